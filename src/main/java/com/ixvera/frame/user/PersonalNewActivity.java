@@ -200,7 +200,7 @@ public class PersonalNewActivity extends BaseMVPActivity<ActivityPersonalNewBind
         singleColumnPop.setDataList(userBaseInfoConfigs);
         singleColumnPop.setChooseProvinceListener(new SingleColumnPop.SingleColumnListener<UserConfigBean.UserBaseInfosDTO.UserBaseInfoConfigsDTO>() {
             @Override
-            public void selectBack(UserConfigBean.UserBaseInfosDTO.UserBaseInfoConfigsDTO data) {
+            public void chooseData(UserConfigBean.UserBaseInfosDTO.UserBaseInfoConfigsDTO data) {
                 String infoName = data.getInfoName();
                 // The chosen option's id goes into userBaseInfoId, and getMaps then sends it in
                 // place of the row's own id.

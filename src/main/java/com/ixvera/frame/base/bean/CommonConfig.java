@@ -1,0 +1,8 @@
+/*
+ * Shared request constants.
+ */
+package com.ixvera.frame.base.bean;
+
+public class CommonConfig {
+    public static final int PAGE_SIZE = 10;
+}

@@ -1,0 +1,36 @@
+/*
+ * Password input; checkPassword toasts and returns false when it is empty or lacks letters and
+ * digits.
+ */
+package com.ixvera.frame.base.edittext;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.ixvera.basecommon.IxveRaTools;
+
+public class PasswordEditText extends AppCompatEditText {
+
+    public PasswordEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public String getPassword() {
+        return getText().toString().trim();
+    }
+
+    public boolean checkPassword() {
+        if (getPassword().isEmpty()) {
+            ToastUtils.showShort("请输入密码");
+            return false;
+        }
+        if (!IxveRaTools.isCheckPassword(getPassword())) {
+            ToastUtils.showShort("密码需同时包含字母和数字");
+            return false;
+        }
+        return true;
+    }
+}

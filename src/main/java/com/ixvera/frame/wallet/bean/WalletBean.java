@@ -1,0 +1,7 @@
+/*
+ * Bank-card binding data held by BindingBankPayActivity.
+ */
+package com.ixvera.frame.wallet.bean;
+
+public class WalletBean {
+}

@@ -1,0 +1,7 @@
+/*
+ * One room shortcut; the room reads no fields of it.
+ */
+package com.ixvera.room.bean;
+
+public class RoomStockListBean {
+}

@@ -1,0 +1,9 @@
+// Stand-in for textutillib (com.shuyu.textutillib.listener): told when the user types "@" or "#".
+package com.shuyu.textutillib.listener;
+
+public interface OnEditTextUtilJumpListener {
+
+    void notifyAt();
+
+    void notifyTopic();
+}

@@ -1,0 +1,44 @@
+// Stand-in for Umeng Share's share request (com.umeng.socialize): no platform client is installed here, so share() reports an error.
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+
+public class ShareAction {
+    private final Activity activity;
+    private SHARE_MEDIA platform;
+    private UMWeb web;
+    private UMShareListener callback;
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        this.web = web;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public void share() {
+        SHARE_MEDIA target = platform;
+        UMShareListener listener = callback;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onStart(target);
+            listener.onError(target, new Throwable(target + " is not installed"));
+        });
+    }
+}

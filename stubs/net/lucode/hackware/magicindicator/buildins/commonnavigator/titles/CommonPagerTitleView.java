@@ -1,0 +1,65 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator.buildins.commonnavigator.titles): a title made of a caller layout.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView {
+    private OnPagerTitleChangeListener listener;
+
+    public CommonPagerTitleView(Context context) {
+        super(context);
+    }
+
+    public void setContentView(int layoutId) {
+        removeAllViews();
+        addView(LayoutInflater.from(getContext()).inflate(layoutId, this, false),
+                LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+    }
+
+    public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        if (listener != null) {
+            listener.onSelected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        if (listener != null) {
+            listener.onDeselected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (listener != null) {
+            listener.onLeave(index, totalCount, leavePercent, leftToRight);
+        }
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (listener != null) {
+            listener.onEnter(index, totalCount, enterPercent, leftToRight);
+        }
+    }
+
+    public interface OnPagerTitleChangeListener {
+
+        void onSelected(int index, int totalCount);
+
+        void onDeselected(int index, int totalCount);
+
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+    }
+}
