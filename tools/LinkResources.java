@@ -2,7 +2,7 @@
  * Build step (generate-sources): puts the served AARs' classes on the class path and links all
  * resources with Debian's aapt, as the Android Gradle plugin would.
  *   java tools/LinkResources.java <basedir> <main-aars-file> <test-aars-file> <framework-res.apk> <own R packages,…>
- * Each AAR's classes.jar and libs/*.jar go into target/classes (test-only AARs into
+ * target is the folder of the AAR lists. Each AAR's classes.jar and libs/*.jar go into target/classes (test-only AARs into
  * target/test-classes); its res/ is copied to target/aar-res/<name> with the aapt2-only forms that
  * aapt v1 rejects rewritten. aapt then writes one R per package (the app's module packages and each
  * AAR's manifest package; the old support library's resources clash with androidx core and are
@@ -18,7 +18,7 @@ import java.util.zip.*;
 
 public class LinkResources {
     public static void main(String[] args) throws Exception {
-        Path base = Paths.get(args[0]), target = base.resolve("target");
+        Path base = Paths.get(args[0]), target = Paths.get(args[1]).toAbsolutePath().getParent();
         Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes");
         Path aarRes = target.resolve("aar-res"), rOut = target.resolve("generated-sources/r");
         Files.createDirectories(classes);
