@@ -2,7 +2,8 @@
  * The host's part of starting the app under Robolectric, done before AppApplication.onCreate runs
  * as a device would have done it: ARouter's route cache as its dex scan leaves it (Robolectric has
  * no dex), and what the libraries' manifest providers do at start (androidx.startup's
- * ProcessLifecycleOwner and utilcode's Utils), which Robolectric does not create.
+ * ProcessLifecycleOwner and utilcode's Utils), which Robolectric does not create. The backend
+ * stand-in is started first (see Backend).
  */
 package com.ixvera.host;
 
@@ -28,6 +29,7 @@ public class HostApplication extends AppApplication {
 
     @Override
     public void onCreate() {
+        Backend.start();
         try {
             seedRouteCache();
         } catch (Exception e) {

@@ -1,0 +1,72 @@
+/*
+ * Starts the stand-in for the app's backend (stubs/backend/BackendServer.java) in its own JVM, once
+ * per test JVM, waits until it serves and stops it when this JVM exits. It writes its key pair,
+ * the trust store (javax.net.ssl.trustStore) and the hosts file (jdk.net.hosts.file) into the
+ * folder of the latter. smsCode reads the code the stand-in sent to a phone.
+ */
+package com.ixvera.host;
+
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+public final class Backend {
+    private static final String STARTED = "backend.stand-in.pid";
+    private static Process process;
+
+    private Backend() {
+    }
+
+    public static void start() {
+        // A JVM may hold several Robolectric sandboxes, each with its own copy of this class.
+        synchronized (System.getProperties()) {
+            if (System.getProperty(STARTED) != null) {
+                return;
+            }
+            try {
+                File src = new File(System.getProperty("user.dir"), "stubs/backend");
+                File work = new File(System.getProperty("jdk.net.hosts.file")).getAbsoluteFile().getParentFile();
+                String gson = ClassLoader.getSystemResource("com/google/gson/Gson.class").getPath();
+                gson = new File(new URI(gson.substring(0, gson.indexOf("!/")))).getPath();
+                process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", gson,
+                        new File(src, "BackendServer.java").getPath(), work.getPath(), src.getPath())
+                        .redirectErrorStream(true).start();
+                Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+                BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+                StringBuilder seen = new StringBuilder();
+                for (String line = out.readLine(); line != null; line = out.readLine()) {
+                    System.out.println(line);
+                    if (line.startsWith("backend ready")) {
+                        Thread pump = new Thread(() -> out.lines().forEach(System.out::println));
+                        pump.setDaemon(true);
+                        pump.start();
+                        System.setProperty(STARTED, String.valueOf(process.pid()));
+                        return;
+                    }
+                    seen.append(line).append('\n');
+                }
+                throw new IllegalStateException("backend stand-in did not start:\n" + seen);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static String smsCode(String mobile) throws Exception {
+        URL url = new URL("https://api.app.example/__backend/sms?mobile=" + mobile);
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().get("data").getAsString();
+        }
+    }
+
+    /** Runs the stand-in in the foreground (same system properties as the tests). */
+    public static void main(String[] args) throws Exception {
+        start();
+        System.exit(process.waitFor());
+    }
+}
