@@ -38,7 +38,7 @@ public class ShareAction {
         UMShareListener listener = callback;
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(target);
-            listener.onError(target, new Throwable(target + " is not installed"));
+            listener.onError(target, new Throwable(target + " 未安装"));
         });
     }
 }

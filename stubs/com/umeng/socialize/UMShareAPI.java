@@ -31,7 +31,7 @@ public class UMShareAPI {
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);
-            listener.onError(platform, ACTION_GET_PROFILE, new Throwable(platform + " is not installed"));
+            listener.onError(platform, ACTION_GET_PROFILE, new Throwable(platform + " 未安装"));
         });
     }
 }

@@ -7,6 +7,7 @@ package com.ixvera.mvp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public abstract class BaseMVPActivity<VB extends ViewDataBinding> extends AppCom
 
             @Override
             public void onClick(View v) {
-                long now = System.currentTimeMillis();
+                long now = SystemClock.elapsedRealtime();
                 if (now - last < 1000) {
                     return;
                 }

@@ -7,6 +7,7 @@ package com.ixvera.mvp;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public abstract class BaseMVPFragment<VB extends ViewDataBinding> extends Fragme
 
             @Override
             public void onClick(View v) {
-                long now = System.currentTimeMillis();
+                long now = SystemClock.elapsedRealtime();
                 if (now - last < 1000) {
                     return;
                 }

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 
 import androidx.startup.InitializationProvider;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ixvera.frame.AppApplication;
 
@@ -36,6 +37,8 @@ public class HostApplication extends AppApplication {
             throw new IllegalStateException(e);
         }
         Utils.init(this);
+        // Each test is a fresh install, but utilcode's SPUtils keeps the previous test's store.
+        SPStaticUtils.clear();
         if (!startupDone) {
             Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
             startupDone = true;

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixvera.share.Constants;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
@@ -56,6 +57,7 @@ public class UMShareUtils {
 
             @Override
             public void onError(SHARE_MEDIA media, int action, Throwable t) {
+                ToastUtils.showShort(t.getMessage());
             }
 
             @Override

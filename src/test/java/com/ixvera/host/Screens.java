@@ -1,0 +1,128 @@
+/*
+ * Drives the app's screens the way a user does: type into fields, tap (past the app's one-second
+ * click throttle), wait on the main looper until requests answer, read the toast, follow the next
+ * started screen, sign up and log in through the app's screens, and ask the backend stand-in
+ * through the app's request path.
+ */
+package com.ixvera.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.ixvera.frame.login.LoginActivity;
+import com.ixvera.frame.login.R;
+import com.ixvera.frame.login.RegisterActivity;
+import com.ixvera.mvp.presenter.BaseMVPPresenter;
+import com.ixvera.network.noHttp.core.ICallback;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Runs the main looper until done holds, while requests answer on their IO thread. */
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out waiting for " + what, done.getAsBoolean());
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view a second after the last tap, so the app's click throttle lets it through. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001));
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /** The text of the latest toast (the app's toasts carry it in their own view). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Waits for the next screen the app starts, checks it is cls and opens it from that intent. */
+    public static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
+        await(cls.getSimpleName() + " to start",
+                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent.getComponent());
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Registers mobile with password on the register screen, using the code the backend sent; ends on ChooseSexActivity. */
+    public static void signUp(String mobile, String password, String inviteCode) throws Exception {
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.edt_phone, mobile);
+        View getCode = register.findViewById(R.id.tv_login_get_code);
+        tap(getCode);
+        await("the code to be sent", () -> !getCode.isEnabled());
+        type(register, R.id.code, Backend.smsCode(mobile));
+        type(register, R.id.edt_password, password);
+        type(register, R.id.edt_code, inviteCode);
+        tap(register, R.id.iv_agree_check);
+        tap(register, R.id.tv_register);
+        await("registration", register::isFinishing);
+    }
+
+    /** Opens the log-in screen, ticks the agreement and logs in with mobile and password. */
+    public static LoginActivity logIn(String mobile, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edt_phone, mobile);
+        type(login, R.id.edt_password, password);
+        tap(login, R.id.cb_treaty);
+        tap(login, R.id.tv_login);
+        return login;
+    }
+
+    /** Posts params to url through the app's request path as the signed-in user; returns the answer's data. */
+    public static JsonElement request(String url, Map<String, Object> params) throws InterruptedException {
+        String[] answer = new String[2];
+        new BaseMVPPresenter().addPost2(url, params, new ICallback<String>(false, false) {
+            @Override
+            public void onSuccess(String data) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void onFail(String code, String msg) {
+                answer[1] = code + " " + msg;
+            }
+        });
+        await(url, () -> answer[0] != null || answer[1] != null);
+        assertNull(answer[1], answer[1]);
+        return JsonParser.parseString(answer[0]);
+    }
+}
