@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (its HTTP API server): HTTPS on 127.0.0.1:443, the app's {code,msg,data} envelope, state in memory.
-// Run: java -cp <gson jar> stubs/backend/BackendServer.java <work dir> <stubs/backend dir> [port]
+// The endpoints of each area are in the *Api.java files beside it.
+// Run: javac -cp <gson jar> -d <classes> stubs/backend/*.java; java -cp <classes>:<gson jar> BackendServer <work dir> <stubs/backend dir> [port]
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -130,6 +131,10 @@ public class BackendServer {
                     throw e;
                 }
             }
+        }
+        for (Runnable area : List.<Runnable>of(HomeApi::init, RoomApi::init, GiftApi::init, AuctionApi::init,
+                RoomExtraApi::init, MessageApi::init, PostApi::init, MineApi::init, WalletApi::init)) {
+            area.run();
         }
         server.setHttpsConfigurator(new HttpsConfigurator(tls(work, names)));
         server.createContext("/", BackendServer::serve);
@@ -359,6 +364,36 @@ public class BackendServer {
 
     static List<JsonObject> users(Predicate<JsonObject> filter) {
         return users.values().stream().filter(filter).map(BackendServer::userRow).collect(Collectors.toList());
+    }
+
+    // ---- balances: gold is the user's coinCount, diamonds its diamondCount; every change is a bill ----
+
+    static final List<JsonObject> bills = new ArrayList<>();
+    /** Every gift sent: senderId, receiverId, roomId, giftId, num, gold (the total price), createTime. */
+    static final List<JsonObject> giftLog = new ArrayList<>();
+
+    static double balance(JsonObject u, String field) {
+        return str(u, field).isEmpty() ? 0 : u.get(field).getAsDouble();
+    }
+
+    /** Adds amount (negative to spend) to the user's coinCount or diamondCount and records the bill; refuses an overdraft. */
+    static JsonObject change(JsonObject u, String field, double amount, String type, String title) {
+        double left = balance(u, field) + amount;
+        if (left < 0) {
+            throw new Fail("0", "coinCount".equals(field) ? "金币不足" : "钻石不足");
+        }
+        u.addProperty(field, left);
+        JsonObject bill = new JsonObject();
+        bill.addProperty("id", nextId());
+        bill.addProperty("userId", str(u, "id"));
+        bill.addProperty("field", field);
+        bill.addProperty("amount", amount);
+        bill.addProperty("balance", left);
+        bill.addProperty("type", type);
+        bill.addProperty("title", title);
+        bill.addProperty("createTime", now());
+        bills.add(bill);
+        return bill;
     }
 
     // ---- rooms ----
@@ -597,109 +632,6 @@ public class BackendServer {
         on("user/userFollowersFans/cancelAttention", r -> {
             follows.remove(str(r.user(), "id") + ">" + r.get("followUserId"));
             return null;
-        });
-        on("user/userFollowersFans/friendList", r -> {
-            String me = str(r.user(), "id");
-            String keyword = r.get("keyword");
-            return page(r, users(u -> friends(me, str(u, "id"))
-                    && (r.get("ageStart").isEmpty() || u.has("age") && u.get("age").getAsInt() >= r.num("ageStart", 0))
-                    && (r.get("ageEnd").isEmpty() || u.has("age") && u.get("age").getAsInt() <= r.num("ageEnd", 0))
-                    && (r.get("province").isEmpty() || r.get("province").equals(str(u, "provinceName")))
-                    && (!"1".equals(r.get("onlineStatus")) || tokens.containsValue(str(u, "id")))
-                    && (keyword.isEmpty() || str(u, "nickname").contains(keyword) || keyword.equals(str(u, "showId")))));
-        });
-        on("user/userList", r -> {
-            String keyword = r.get("keywords");
-            return page(r, users(u -> keyword.isEmpty() || str(u, "nickname").contains(keyword)
-                    || keyword.equals(str(u, "showId"))));
-        });
-        on("banner/list", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement b : seed.getAsJsonArray("banners")) {
-                if (r.get("place").isEmpty() || r.get("place").equals(str(b.getAsJsonObject(), "place"))) {
-                    list.add(b);
-                }
-            }
-            return list;
-        });
-        on("direct/directSeedingType/list", r -> seed.get("roomTypes"));
-        on("direct/directSeeding/getShowId", r -> str(r.user(), "showId"));
-        on("direct/directSeeding/release", r -> {
-            JsonObject me = r.user();
-            JsonObject room = rooms.values().stream().filter(x -> str(x, "userId").equals(str(me, "id"))).findFirst().orElse(null);
-            if (room == null) {
-                room = new JsonObject();
-                room.addProperty("id", nextId());
-                room.addProperty("userId", str(me, "id"));
-                room.addProperty("showId", str(me, "showId"));
-                room.addProperty("createTime", now());
-                rooms.put(str(room, "id"), room);
-            }
-            for (String k : List.of("title", "image", "directTypeId", "directBackdropId", "directTagsId")) {
-                room.addProperty(k, r.get(k));
-            }
-            room.addProperty("directStatus", "1");
-            if (r.get("directPassword").isEmpty()) {
-                roomPasswords.remove(str(room, "id"));
-            } else {
-                roomPasswords.put(str(room, "id"), r.get("directPassword"));
-            }
-            online.computeIfAbsent(str(room, "id"), k -> new HashSet<>()).add(str(me, "id"));
-            return roomDetails(room, me);
-        });
-        on("direct/directSeeding/chatList", r -> {
-            String type = r.get("directTypeId");
-            String keywords = r.get("keywords");
-            List<JsonObject> list = rooms.values().stream().map(BackendServer::roomRow)
-                    .filter(x -> "1".equals(str(x, "directStatus")) && (type.isEmpty() || type.equals(str(x, "directTypeId")))
-                            && (keywords.isEmpty() || str(x, "title").contains(keywords) || keywords.equals(str(x, "showId"))
-                            || str(x, "nickName").contains(keywords) || keywords.equals(str(x, "province"))))
-                    .collect(Collectors.toList());
-            return page(r, list);
-        });
-        on("direct/directSeeding/directDetailJudgment", r -> {
-            JsonObject room = room(r);
-            JsonObject bean = new JsonObject();
-            bean.addProperty("passWordFlag", roomPasswords.containsKey(str(room, "id"))
-                    && !str(room, "userId").equals(str(r.user(), "id")));
-            return bean;
-        });
-        on("direct/directSeeding/directDetail", r -> {
-            JsonObject room = room(r);
-            JsonObject me = r.user();
-            String id = str(room, "id");
-            if (roomPasswords.containsKey(id) && !str(room, "userId").equals(str(me, "id"))
-                    && !roomPasswords.get(id).equals(r.get("directPassword"))) {
-                throw new Fail("0", "房间密码错误");
-            }
-            online.computeIfAbsent(id, k -> new HashSet<>()).add(str(me, "id"));
-            List<String> mine = visits.computeIfAbsent(str(me, "id"), k -> new ArrayList<>());
-            mine.remove(id);
-            mine.add(0, id);
-            return roomDetails(room, me);
-        });
-        on("direct/directSeeding/directRecordList", r -> page(r, visits.getOrDefault(str(r.user(), "id"), List.of())
-                .stream().map(id -> roomRow(rooms.get(id))).collect(Collectors.toList())));
-        on("direct/directSeeding/nearbyUserList", r -> {
-            String me = str(r.user(), "id");
-            double lat = Double.parseDouble(r.get("lat").isEmpty() ? "0" : r.get("lat"));
-            double lng = Double.parseDouble(r.get("lnt").isEmpty() ? "0" : r.get("lnt"));
-            List<JsonObject> near = new ArrayList<>();
-            for (JsonObject u : users(u -> !str(u, "id").equals(me) && u.has("dimensionality") && u.has("longitude"))) {
-                double d = km(lat, lng, Double.parseDouble(str(u, "dimensionality")), Double.parseDouble(str(u, "longitude")));
-                u.addProperty("juli", String.format("%.1fkm", d));
-                u.addProperty("distance", d);
-                u.addProperty("nickName", str(u, "nickname"));
-                u.addProperty("image", str(u, "avatar"));
-                if (u.has("directId")) {
-                    JsonObject room = rooms.get(str(u, "directId"));
-                    u.addProperty("title", str(room, "title"));
-                    u.addProperty("onlineNumber", String.valueOf(online.get(str(room, "id")).size()));
-                }
-                near.add(u);
-            }
-            near.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
-            return page(r, near);
         });
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Starts the stand-in for the app's backend (stubs/backend/BackendServer.java) in its own JVM, once
+ * Compiles the stand-in for the app's backend (stubs/backend/*.java) and starts it in its own JVM, once
  * per test JVM, waits until it serves and stops it when this JVM exits. It writes its key pair,
  * the trust store (javax.net.ssl.trustStore) and the hosts file (jdk.net.hosts.file) into the
  * folder of the latter. smsCode reads the code the stand-in sent to a phone.
@@ -14,6 +14,10 @@ import java.io.InputStreamReader;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.tools.ToolProvider;
 
 public final class Backend {
     private static final String STARTED = "backend.stand-in.pid";
@@ -33,8 +37,16 @@ public final class Backend {
                 File work = new File(System.getProperty("jdk.net.hosts.file")).getAbsoluteFile().getParentFile();
                 String gson = ClassLoader.getSystemResource("com/google/gson/Gson.class").getPath();
                 gson = new File(new URI(gson.substring(0, gson.indexOf("!/")))).getPath();
-                process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", gson,
-                        new File(src, "BackendServer.java").getPath(), work.getPath(), src.getPath())
+                File classes = new File(work, "classes");
+                List<String> javac = new ArrayList<>(List.of("-d", classes.getPath(), "-cp", gson, "-encoding", "UTF-8"));
+                for (File f : src.listFiles((dir, name) -> name.endsWith(".java"))) {
+                    javac.add(f.getPath());
+                }
+                if (ToolProvider.getSystemJavaCompiler().run(null, null, null, javac.toArray(new String[0])) != 0) {
+                    throw new IllegalStateException("backend stand-in did not compile");
+                }
+                process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                        classes.getPath() + File.pathSeparator + gson, "BackendServer", work.getPath(), src.getPath())
                         .redirectErrorStream(true).start();
                 Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
                 BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));

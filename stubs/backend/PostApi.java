@@ -1,0 +1,6 @@
+// Stand-in for the app's backend: posts (dynamics) and user profile endpoints (registered by BackendServer.main).
+
+class PostApi extends BackendServer {
+    static void init() {
+    }
+}
