@@ -13,7 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,17 +24,23 @@ import android.widget.Toast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.ixvera.frame.login.ChooseSexActivity;
 import com.ixvera.frame.login.LoginActivity;
 import com.ixvera.frame.login.R;
 import com.ixvera.frame.login.RegisterActivity;
+import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -124,5 +133,35 @@ public final class Screens {
         await(url, () -> answer[0] != null || answer[1] != null);
         assertNull(answer[1], answer[1]);
         return JsonParser.parseString(answer[0]);
+    }
+
+    /** Signs mobile up, gives the account a sex and nickname through the app's request path and logs in: ends on MainActivity. */
+    public static MainActivity landOnMain(String mobile) throws Exception {
+        signUp(mobile, "abc123", "");
+        next(ChooseSexActivity.class);
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("sex", 1);
+        profile.put("nickname", "晚风");
+        request("user/userExtend/saveUserInfo", profile);
+        logIn(mobile, "abc123");
+        return next(MainActivity.class);
+    }
+
+    /** Draws the screen, with the showing dialog on top of it, into target/shots/name.png (needs GraphicsMode NATIVE). */
+    public static void screenshot(Activity screen, String name) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
+        new File("target/shots").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/shots/" + name + ".png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

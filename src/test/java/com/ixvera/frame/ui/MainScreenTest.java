@@ -1,9 +1,7 @@
 package com.ixvera.frame.ui;
 
-import static com.ixvera.host.Screens.logIn;
+import static com.ixvera.host.Screens.landOnMain;
 import static com.ixvera.host.Screens.next;
-import static com.ixvera.host.Screens.request;
-import static com.ixvera.host.Screens.signUp;
 import static com.ixvera.host.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +22,6 @@ import com.ixvera.frame.R;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.base.utils.CacheUtil;
 import com.ixvera.frame.dynamic.DynamicFragment;
-import com.ixvera.frame.login.ChooseSexActivity;
 import com.ixvera.frame.login.LoginActivity;
 import com.ixvera.frame.ui.home.fragment.HomeFragment;
 import com.ixvera.frame.ui.home.fragment.RoomDateFragment;
@@ -41,9 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -85,18 +80,6 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
         assertFalse(AccountManger.getInstance().isLogin());
         assertNull(V2TIMManager.getInstance().getLoginUser());
-    }
-
-    /** Signs mobile up, gives the account a sex through the app's request path and logs in. */
-    private static MainActivity landOnMain(String mobile) throws Exception {
-        signUp(mobile, "abc123", "");
-        next(ChooseSexActivity.class);
-        Map<String, Object> profile = new HashMap<>();
-        profile.put("sex", 1);
-        profile.put("nickname", "晚风");
-        request("user/userExtend/saveUserInfo", profile);
-        logIn(mobile, "abc123");
-        return next(MainActivity.class);
     }
 
     private static Fragment shownPage(MainActivity main) {
