@@ -48,9 +48,9 @@ public class RecommendDynamicAdapter extends CommonQuickAdapter<DynamicBean.Reco
     public RecommendDynamicAdapter(String userId) {
         super(R.layout.item_recommend_dynamic);
         this.userId = userId;
-        // These four views are reported to the host's child-click listener, so likes, profile, the
+        // These five views are reported to the host's child-click listener, so likes, profile, the
         // more menu and video playback are handled outside this adapter.
-        addChildClickViewIds(R.id.tv_thumb_num, R.id.riv_header, R.id.iv_more, R.id.riv_video_cover);
+        addChildClickViewIds(R.id.tv_thumb_num, R.id.riv_header, R.id.iv_more, R.id.riv_video_cover, R.id.tv_attention);
     }
 
     @Override
@@ -59,6 +59,8 @@ public class RecommendDynamicAdapter extends CommonQuickAdapter<DynamicBean.Reco
         Log.e("ywh", "  " + item.getNickName() + "    " + userId + "   " + item.getUserId());
 
         boolean isSelf = userId.equals(item.getUserId());
+        // The follow button shows on others' posts whose author the user does not follow yet.
+        baseViewHolder.setGone(R.id.tv_attention, isSelf || item.getWhetherFollow() == 1);
 
         // The release date takes precedence over the creation time; the creation time is shown
         // only when the release date is empty.
