@@ -2,7 +2,7 @@
  * The host's part of starting the app under Robolectric, done before AppApplication.onCreate runs
  * as a device would have done it: ARouter's route cache as its dex scan leaves it (Robolectric has
  * no dex), and what the libraries' manifest providers do at start (androidx.startup's
- * ProcessLifecycleOwner and utilcode's Utils), which Robolectric does not create. The backend
+ * ProcessLifecycleOwner, utilcode's Utils and BasePopup's top-activity record), which Robolectric does not create. The backend
  * stand-in is started first (see Backend).
  */
 package com.ixvera.host;
@@ -17,6 +17,9 @@ import com.blankj.utilcode.util.Utils;
 import com.ixvera.frame.AppApplication;
 
 import org.robolectric.Robolectric;
+
+import razerdp.basepopup.BasePopupInitializer;
+import razerdp.basepopup.BasePopupSDK;
 
 import java.io.File;
 import java.net.URL;
@@ -43,7 +46,20 @@ public class HostApplication extends AppApplication {
             Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
             startupDone = true;
         }
+        startBasePopup();
         super.onCreate();
+    }
+
+    /** BasePopup's manifest provider: it records the top activity, which popups made from a non-activity context show on. */
+    private void startBasePopup() {
+        try {
+            java.lang.reflect.Field app = BasePopupSDK.class.getDeclaredField("mApplicationContext");
+            app.setAccessible(true);
+            app.set(null, null); // a new process for each test
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Robolectric.setupContentProvider(BasePopupInitializer.class, "com.github.razerdp." + getPackageName() + ".BasePopupInitializer");
     }
 
     private void seedRouteCache() throws Exception {

@@ -47,7 +47,7 @@ import java.util.Map;
 public class DynamicJobsTest {
 
     @Test
-    public void publishedPostWithAnImageShowsInTheNewestFeedAndInTheFollowingFeedOfAFollower() throws Exception {
+    public void publishedPostWithAnImageShowsInTheNewestFeed() throws Exception {
         MainActivity main = landOnMain("13818000001");
         DynamicFragment feeds = dynamicTab(main);
         tap(feeds.getView().findViewById(R.id.iv_publish_dynamic));
@@ -63,12 +63,123 @@ public class DynamicJobsTest {
         assertEquals("发布成功", toast());
 
         tap(feeds.getView().findViewById(R.id.tv_new));
-        RecyclerView newest = rows(page(feeds, 2));
-        await("the post in the newest feed", () -> newest.getChildCount() == 1);
-        View row = newest.getChildAt(0);
-        assertEquals("周末去海边", text(row, R.id.tv_content));
+        View row = row(rows(page(feeds, 2)), "周末去海边");
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_image).getVisibility());
         screenshot(main, "dynamic_feed");
+    }
+
+    @Test
+    public void aReaderLikesAndFollowsFromTheFeedThenCommentsRepliesDeletesTheCommentAndReportsThePost() throws Exception {
+        landOnMain("13818000002");
+        publish("山顶看日出");
+        MainActivity main = landOnMain("13818000003");
+        DynamicFragment feeds = dynamicTab(main);
+        View row = row(rows(page(feeds, 1)), "山顶看日出");
+        tap(row.findViewById(R.id.tv_thumb_num));
+        await("the like", () -> text(row, R.id.tv_thumb_num).equals("1"));
+        tap(row.findViewById(R.id.tv_attention));
+        await("the follow", () -> row.findViewById(R.id.tv_attention).getVisibility() == View.GONE);
+        tap(feeds.getView().findViewById(R.id.tv_attention));
+        tap(row(rows(page(feeds, 0)), "山顶看日出"));
+
+        DynamicDetailsActivity details = next(DynamicDetailsActivity.class);
+        await("the post", () -> text(details.getWindow().getDecorView(), R.id.tv_content).equals("山顶看日出"));
+        assertEquals("1", text(details.getWindow().getDecorView(), R.id.tv_thumb_num));
+        tap(details, R.id.ll_comment);
+        send(details, "");
+        assertEquals("请输入评论的内容", toast());
+        send(details, "好美");
+        RecyclerView comments = details.findViewById(R.id.rv_comment);
+        View comment = row(comments, "好美");
+        tap(comment);
+        tap(popup().findViewById(R.id.tv_reply));
+        send(details, "谢谢");
+        await("the reply", () -> find(comments, "好美", R.id.tv_content) != null
+                && find(find(comments, "好美", R.id.tv_content).findViewById(R.id.rv_reply), "谢谢", R.id.tv_reply_content) != null);
+        screenshot(details, "dynamic_details");
+
+        tap(row(comments, "好美"));
+        TextView delete = popup().findViewById(R.id.tv_report);
+        assertEquals("删除", delete.getText().toString());
+        tap(delete);
+        await("the comment to go", () -> comments.getChildCount() == 0);
+
+        tap(details, R.id.iv_right);
+        TextView report = popup().findViewById(R.id.tv_report);
+        assertEquals("举报", report.getText().toString());
+        tap(report);
+        next(ReportActivity.class);
+    }
+
+    @Test
+    public void myPostsListsMineAndDeletingOneTakesItOutOfTheFeeds() throws Exception {
+        MainActivity main = landOnMain("13818000004");
+        publish("第一条动态");
+        tap(((RecyclerView) main.findViewById(com.ixvera.frame.R.id.bottom)).getChildAt(4));
+        RecyclerView grid = main.findViewById(com.ixvera.frame.R.id.ll_commonly_setting).findViewById(com.ixvera.frame.R.id.recyclerView);
+        tap(row(grid, "我的动态", com.ixvera.frame.R.id.tv_title));
+        MyDynamicActivity mine = next(MyDynamicActivity.class);
+        RecyclerView list = mine.findViewById(com.ixvera.frame.base.R.id.rv_content);
+        View row = row(list, "第一条动态");
+        assertEquals(View.GONE, row.findViewById(R.id.tv_attention).getVisibility());
+        tap(row.findViewById(R.id.iv_more));
+        tap(popup().findViewById(R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.sure));
+        await("the post to go", () -> list.getChildCount() == 0);
+
+        DynamicFragment feeds = dynamicTab(main);
+        tap(feeds.getView().findViewById(R.id.tv_new));
+        RecyclerView newest = rows(page(feeds, 2));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        for (int i = 0; i < newest.getChildCount(); i++) {
+            assertTrue(!text(newest.getChildAt(i), R.id.tv_content).equals("第一条动态"));
+        }
+    }
+
+    /** Publishes a post with one stored image as the signed-in user, through the app's request path. */
+    private static void publish(String content) throws Exception {
+        Map<String, Object> post = new HashMap<>();
+        post.put("content", content);
+        post.put("type", 1);
+        post.put("images", "http://oss.app.example/app/sunrise.png");
+        post.put("isPosition", "0");
+        request("dynamic/dynamic/save", post);
+    }
+
+    /** Types text into the comment input that the screen shows and sends it. */
+    private static void send(DynamicDetailsActivity details, String text) {
+        View pop = null;
+        for (androidx.fragment.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                pop = f.getView();
+            }
+        }
+        ((TextView) pop.findViewById(R.id.et_content)).setText(text);
+        tap(pop.findViewById(R.id.tv_send));
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View row(RecyclerView list, String text) throws InterruptedException {
+        return row(list, text, R.id.tv_content);
+    }
+
+    /** Waits for the row of list whose view id shows text, and returns it. */
+    private static View row(RecyclerView list, String text, int id) throws InterruptedException {
+        await("a row with " + text, () -> find(list, text, id) != null);
+        return find(list, text, id);
+    }
+
+    private static View find(ViewGroup list, String text, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static DynamicFragment dynamicTab(MainActivity main) {
