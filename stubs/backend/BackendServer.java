@@ -560,7 +560,7 @@ public class BackendServer {
             if (r.p.containsKey("signature")) {
                 u.addProperty("userSign", r.get("signature"));
             }
-            if (!str(u, "birthday").isEmpty()) {
+            if (str(u, "birthday").matches("\\d{4}-\\d{2}-\\d{2}.*")) {
                 u.addProperty("age", Period.between(LocalDate.parse(str(u, "birthday").substring(0, 10)), LocalDate.now()).getYears());
             }
             boolean sex = !"0".equals(str(u, "sex")) && !str(u, "sex").isEmpty();

@@ -2,7 +2,8 @@
  * The host's part of starting the app under Robolectric, done before AppApplication.onCreate runs
  * as a device would have done it: ARouter's route cache as its dex scan leaves it (Robolectric has
  * no dex), and what the libraries' manifest providers do at start (androidx.startup's
- * ProcessLifecycleOwner, utilcode's Utils and BasePopup's top-activity record), which Robolectric does not create. The backend
+ * ProcessLifecycleOwner, utilcode's Utils and BasePopup's top-activity record; PictureSelector's
+ * click guard starts afresh), which Robolectric does not create. The backend
  * stand-in is started first (see Backend).
  */
 package com.ixvera.host;
@@ -56,6 +57,10 @@ public class HostApplication extends AppApplication {
             java.lang.reflect.Field app = BasePopupSDK.class.getDeclaredField("mApplicationContext");
             app.setAccessible(true);
             app.set(null, null); // a new process for each test
+            // PictureSelector's double-click guard keeps the last click's uptime, which a new test's clock is behind.
+            java.lang.reflect.Field click = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            click.setAccessible(true);
+            click.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

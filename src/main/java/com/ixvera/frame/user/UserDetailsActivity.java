@@ -419,7 +419,7 @@ public class UserDetailsActivity extends BaseMVPActivity<ActivityUserDetailsBind
             mBinding.rivHeader.setBorderWidth(2.0F);
             mBinding.tvLiveStatus.setVisibility(View.VISIBLE);
         } else {
-            mBinding.rivHeader.setBorderWidth(0);
+            mBinding.rivHeader.setBorderWidth(0F);
             mBinding.tvLiveStatus.setVisibility(View.GONE);
         }
         // A certification value of 1 shows the verified text and colour and selects ivAuth. Every

@@ -37,6 +37,12 @@ public class SearchEditText extends LinearLayout {
     public SearchEditText(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search, this, true);
+        // The hint given to the box in a layout is the text field's hint.
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        if (a.getText(0) != null) {
+            mBinding.etSearch.setHint(a.getText(0));
+        }
+        a.recycle();
         mBinding.ivClear.setOnClickListener(v -> mBinding.etSearch.setText(""));
         mBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override

@@ -207,11 +207,21 @@ public class DynamicJobsTest {
 
     /** Taps the add tile of a picture grid, and picks a new image file in the album the app opens. */
     static void pickImages(Activity screen, ViewGroup grid) throws Exception {
+        grantPictures();
+        RecyclerView tiles = grid.findViewById(com.ixvera.widget.R.id.gv_img);
+        tap(tiles.getChildAt(tiles.getChildCount() - 1));
+        pickFromAlbum();
+    }
+
+    /** The user allows the app to read pictures. */
+    public static void grantPictures() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
-        RecyclerView tiles = grid.findViewById(com.ixvera.widget.R.id.gv_img);
-        tap(tiles.getChildAt(tiles.getChildCount() - 1));
+    }
+
+    /** In the album the app has just opened, the user picks a new image file. */
+    public static void pickFromAlbum() throws Exception {
         Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(album), album.getComponent().getClassName().startsWith("com.luck.picture.lib"));
         File image = File.createTempFile("photo", ".png");
