@@ -1,9 +1,11 @@
 // Stand-in for Tencent IM SDK (com.tencent.imsdk.v2): C2C conversations, unread counts and pins built from the sent messages.
 package com.tencent.imsdk.v2;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -42,6 +44,32 @@ public class V2TIMConversationManager {
             V2TIMManager.ok(callback, new V2TIMConversation(conversationID, unread(user, conversationID),
                     pinned.contains(user + "|" + conversationID)));
         }
+    }
+
+    /** The conversations from index nextSeq on, the one with the newest message first. */
+    public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
+        String user = V2TIMManager.getInstance().getLoginUser();
+        if (user == null) {
+            V2TIMManager.fail(callback, V2TIMManager.ERR_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        Map<String, V2TIMMessage> last = new LinkedHashMap<>();
+        List<V2TIMMessage> all = V2TIMManager.getInstance().messages;
+        for (int i = all.size() - 1; i >= 0; i--) {
+            String peer = all.get(i).peerOf(user);
+            if (peer != null) {
+                last.putIfAbsent("c2c_" + peer, all.get(i));
+            }
+        }
+        List<V2TIMConversation> page = new ArrayList<>();
+        int from = (int) Math.min(nextSeq, last.size());
+        for (Map.Entry<String, V2TIMMessage> e : new ArrayList<>(last.entrySet()).subList(from, Math.min(last.size(), from + count))) {
+            V2TIMConversation conversation = new V2TIMConversation(e.getKey(), unread(user, e.getKey()),
+                    pinned.contains(user + "|" + e.getKey()));
+            conversation.lastMessage = e.getValue();
+            page.add(conversation);
+        }
+        V2TIMManager.ok(callback, new V2TIMConversationResult(page, from + page.size(), from + page.size() >= last.size()));
     }
 
     public void pinConversation(String conversationID, boolean isPinned, V2TIMCallback callback) {

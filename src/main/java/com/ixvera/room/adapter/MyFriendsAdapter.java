@@ -1,6 +1,6 @@
 /*
  * Shows friends with avatar, name, a sex-and-age badge and an online indicator, and reports avatar
- * taps as child clicks.
+ * and unfollow taps as child clicks.
  */
 package com.ixvera.room.adapter;
 
@@ -15,8 +15,8 @@ public class MyFriendsAdapter extends CommonQuickAdapter<FriendListBean> {
 
     public MyFriendsAdapter() {
         super(R.layout.item_friend_user);
-        // Avatar taps go to the child-click listener, not the row-click listener.
-        addChildClickViewIds(R.id.riv_header);
+        // Avatar and unfollow taps go to the child-click listener, not the row-click listener.
+        addChildClickViewIds(R.id.riv_header, R.id.tv_attention);
     }
 
     @Override

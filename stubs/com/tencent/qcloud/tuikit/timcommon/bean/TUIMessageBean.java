@@ -17,10 +17,12 @@ public class TUIMessageBean implements Serializable {
         return v2TIMMessage;
     }
 
-    /** Text messages show their text, custom messages their payload as a string. */
+    /** Text messages show their text, call invites the kind of call, other custom messages their payload as a string. */
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
-        setExtra(v2TIMMessage.getTextElem() != null ? v2TIMMessage.getTextElem().getText()
-                : new String(v2TIMMessage.getCustomElem().getData()));
+        String data = v2TIMMessage.getTextElem() != null ? null : new String(v2TIMMessage.getCustomElem().getData());
+        setExtra(data == null ? v2TIMMessage.getTextElem().getText()
+                : data.contains("\"callMediaType\":\"Audio\"") ? "[语音通话]"
+                : data.contains("\"callMediaType\":\"Video\"") ? "[视频通话]" : data);
     }
 
     public String onGetDisplayString() {

@@ -1,4 +1,4 @@
-// Stand-in for TUIChat (com.tencent.qcloud.tuikit.tuichat.classicui.page): a C2C chat view built in code (message list, input, send).
+// Stand-in for TUIChat (com.tencent.qcloud.tuikit.tuichat.classicui.page): a C2C chat view built in code (message list, input, send); a shared room shows as its card text and name.
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ShareLiveMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 
 import java.util.List;
@@ -43,6 +44,8 @@ public class TUIC2CChatFragment extends Fragment {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(context);
+        title.setTextSize(18);
+        title.setPadding(24, 24, 24, 24);
         title.setText(chatInfo.getChatName() != null ? chatInfo.getChatName() : chatInfo.getId());
         root.addView(title);
         ListView list = new ListView(context);
@@ -80,8 +83,14 @@ public class TUIC2CChatFragment extends Fragment {
     private void showMessages(List<TUIMessageBean> messages) {
         adapter.clear();
         for (TUIMessageBean message : messages) {
-            String sender = message.getV2TIMMessage().isSelf() ? "我" : message.getV2TIMMessage().getSender();
-            adapter.add(sender + ": " + message.onGetDisplayString());
+            ChatInfo chatInfo = (ChatInfo) requireArguments().getSerializable("chatInfo");
+            String sender = message.getV2TIMMessage().isSelf() ? "我"
+                    : chatInfo.getChatName() != null ? chatInfo.getChatName() : message.getV2TIMMessage().getSender();
+            String text = message.onGetDisplayString();
+            if (message instanceof ShareLiveMessageBean) {
+                text += " " + ((ShareLiveMessageBean) message).getRoomName();
+            }
+            adapter.add(sender + ": " + text);
         }
     }
 }
