@@ -458,19 +458,6 @@ public class BackendServer {
         return list.get(RANDOM.nextInt(list.size()));
     }
 
-    /** Every look at another user's profile: visitorId, userId, createTime (newest first). */
-    static final List<JsonObject> profileVisits = new ArrayList<>();
-
-    static void visitProfile(String visitorId, String userId) {
-        if (!visitorId.equals(userId) && users.containsKey(userId)) {
-            JsonObject visit = new JsonObject();
-            visit.addProperty("visitorId", visitorId);
-            visit.addProperty("userId", userId);
-            visit.addProperty("createTime", now());
-            profileVisits.add(0, visit);
-        }
-    }
-
     static {
         on("/__backend/sms", r -> {
             String code = smsCodes.get(r.get("mobile"));

@@ -28,7 +28,8 @@ class MessageApi extends BackendServer {
             String me = str(r.user(), "id");
             String dayAgo = java.time.LocalDateTime.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             Map<String, JsonObject> rows = new LinkedHashMap<>();
-            for (JsonObject visit : profileVisits) {
+            for (int i = PostApi.profileVisits.size() - 1; i >= 0; i--) {
+                JsonObject visit = PostApi.profileVisits.get(i);
                 if (me.equals(str(visit, "userId"))) {
                     String visitor = str(visit, "visitorId");
                     JsonObject row = rows.computeIfAbsent(visitor, k -> userRow(users.get(k)));
