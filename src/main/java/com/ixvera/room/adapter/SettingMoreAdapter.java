@@ -88,6 +88,8 @@ public class SettingMoreAdapter extends BaseQuickAdapter<SettingItemBean, BaseVi
         // selected state on iv_image then shows that setting.
         list.add(new SettingItemBean("礼物特效", R.drawable.selection_gift_effect, 16, RoomDataManager.getInstance().isOpenGiftEffect()));
         list.add(new SettingItemBean("静音", R.drawable.selection_room_mute_opne, 17, RoomDataManager.getInstance().isOpenMute()));
+        // RoomMorePop handles "分享房间" (the friend picker); the grid had no entry for it.
+        list.add(new SettingItemBean("分享房间", R.mipmap.img_room_share, 20, false));
 
         //房主
         if (RoomDataManager.getInstance().getRoomDetails().getUserIdentity() == 0) {
