@@ -448,6 +448,26 @@ public class BackendServer {
         return d;
     }
 
+    // ---- IM: what the server sends through the IM service's REST API (group or C2C custom messages) ----
+
+    /** Queued for the IM stand-in, which fetches them from /__im/pull as its server connection: seq, groupID or receiver, sender, data. */
+    static final List<JsonObject> imOutbox = new ArrayList<>();
+
+    /** Sends {"cmd":"CustomCmdMsg","data":data} to the room's IM group (qexq+roomId), or to one user when toUser is set. */
+    static void im(String roomId, String toUser, String sender, String type, JsonObject data) {
+        data.addProperty("message_type", type);
+        JsonObject body = new JsonObject();
+        body.addProperty("cmd", "CustomCmdMsg");
+        body.add("data", data);
+        JsonObject m = new JsonObject();
+        m.addProperty("seq", imOutbox.size() + 1);
+        m.addProperty("groupID", roomId == null ? null : "qexq" + roomId);
+        m.addProperty("receiver", toUser);
+        m.addProperty("sender", sender);
+        m.addProperty("data", GSON.toJson(body));
+        imOutbox.add(m);
+    }
+
     static double km(double lat1, double lng1, double lat2, double lng2) {
         double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
                 * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
@@ -459,6 +479,14 @@ public class BackendServer {
     }
 
     static {
+        on("/__im/pull", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("seq", imOutbox.size());
+            JsonArray list = new JsonArray();
+            imOutbox.subList(Math.min(imOutbox.size(), r.num("after", imOutbox.size())), imOutbox.size()).forEach(list::add);
+            out.add("messages", list);
+            return out;
+        });
         on("/__backend/sms", r -> {
             String code = smsCodes.get(r.get("mobile"));
             if (code == null) {

@@ -1,4 +1,5 @@
-// Stand-in for Tencent IM SDK (com.tencent.imsdk.v2): login state, group membership and in-process message delivery.
+// Stand-in for Tencent IM SDK (com.tencent.imsdk.v2): login state, group membership and in-process message delivery;
+// what the app's server sends through the IM service (room events, notices) is fetched from the backend stand-in's /__im/pull.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -53,7 +54,56 @@ public class V2TIMManager {
             return;
         }
         loginUser = userID;
+        connect();
         ok(callback);
+    }
+
+    private Thread server;
+
+    /** The connection to the IM server: messages the app's server sent since the last fetch are delivered as sent by their sender. */
+    private synchronized void connect() {
+        if (server != null) {
+            return;
+        }
+        server = new Thread(() -> {
+            long after = -1;
+            while (true) {
+                try {
+                    Thread.sleep(50);
+                    java.net.URL url = new java.net.URL("https://api.app.example/__im/pull" + (after < 0 ? "" : "?after=" + after));
+                    String text;
+                    try (java.io.InputStream in = url.openStream()) {
+                        text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                    }
+                    org.json.JSONObject data = new org.json.JSONObject(text).getJSONObject("data");
+                    org.json.JSONArray list = data.getJSONArray("messages");
+                    for (int i = 0; after >= 0 && i < list.length(); i++) {
+                        org.json.JSONObject m = list.getJSONObject(i);
+                        MAIN.post(() -> fromServer(m.optString("groupID", null), m.optString("receiver", null),
+                                m.optString("sender"), m.optString("data")));
+                    }
+                    after = data.getLong("seq");
+                } catch (InterruptedException e) {
+                    return;
+                } catch (Exception e) {
+                    // the server is not reachable (yet): try again
+                }
+            }
+        }, "im-server");
+        server.setDaemon(true);
+        server.start();
+    }
+
+    private void fromServer(String groupID, String receiver, String sender, String data) {
+        V2TIMMessage message = new V2TIMMessage();
+        message.groupID = "null".equals(groupID) ? null : groupID;
+        message.receiver = "null".equals(receiver) ? null : receiver;
+        message.customElem = new V2TIMCustomElem(data.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        message.sender = sender;
+        message.seq = ++lastSeq;
+        message.msgID = String.valueOf(message.seq);
+        messages.add(message);
+        dispatch(message);
     }
 
     public void logout(V2TIMCallback callback) {
@@ -135,8 +185,16 @@ public class V2TIMManager {
         message.msgID = String.valueOf(message.seq);
         messages.add(message);
         ok(callback, message);
+        dispatch(message);
+        return message.msgID;
+    }
+
+    private void dispatch(V2TIMMessage message) {
         for (Map.Entry<V2TIMSimpleMsgListener, String> entry : simpleListeners.entrySet()) {
             String owner = entry.getValue() != null ? entry.getValue() : loginUser;
+            if (owner == null) {
+                continue;
+            }
             boolean addressed = message.groupID != null ? isMember(message.groupID, owner) : owner.equals(message.receiver);
             if (addressed && !owner.equals(message.sender)) {
                 V2TIMSimpleMsgListener listener = entry.getKey();
@@ -146,7 +204,6 @@ public class V2TIMManager {
         if (message.groupID == null) {
             CONVERSATION_MANAGER.notifyUnreadChanged(message.receiver);
         }
-        return message.msgID;
     }
 
     private static void deliver(V2TIMSimpleMsgListener listener, V2TIMMessage message) {

@@ -39,6 +39,14 @@ public class HostApplication extends AppApplication {
         Utils.init(this);
         // Each test is a fresh install, but utilcode's SPUtils keeps the previous test's store.
         SPStaticUtils.clear();
+        // Each test is a new process, so no room is held from the previous test.
+        try {
+            java.lang.reflect.Field room = com.ixvera.room.widget.room.RoomDataManager.class.getDeclaredField("instance");
+            room.setAccessible(true);
+            room.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (!startupDone) {
             Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
             startupDone = true;

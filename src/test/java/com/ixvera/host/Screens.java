@@ -164,4 +164,145 @@ public final class Screens {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    // ---- rooms: a second party, my own room, entering a room ----
+
+    /** A second party: a real account in the backend stand-in that acts through its own requests, as its own app would. */
+    public static final class Other {
+        public final String mobile;
+        public final String token;
+        public final String id;
+        public final String nickname;
+
+        Other(String mobile, String token, String id, String nickname) {
+            this.mobile = mobile;
+            this.token = token;
+            this.id = id;
+            this.nickname = nickname;
+        }
+
+        /** Posts params (as a form) to the API path with this account's token; returns the answer's data, fails on an error answer. */
+        public JsonElement post(String path, Map<String, Object> params) throws Exception {
+            StringBuilder form = new StringBuilder();
+            for (Map.Entry<String, Object> e : params.entrySet()) {
+                form.append(form.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(e.getKey(), "UTF-8"))
+                        .append('=').append(java.net.URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                    "https://api.app.example/app/api/v1/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) {
+                c.setRequestProperty("token", token);
+            }
+            c.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            com.google.gson.JsonObject env;
+            try (java.io.InputStreamReader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+                env = JsonParser.parseReader(in).getAsJsonObject();
+            }
+            assertEquals(path + ": " + env, "1", env.get("code").getAsString());
+            return env.get("data");
+        }
+    }
+
+    private static Map<String, Object> params(Object... kv) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put((String) kv[i], kv[i + 1]);
+        }
+        return map;
+    }
+
+    /** Registers another account (with its sex and nickname) in the backend stand-in, as that user's own app would. */
+    public static Other otherUser(String mobile, String nickname) throws Exception {
+        Other none = new Other(mobile, null, null, null);
+        none.post("sms/cttSend", params("mobile", mobile));
+        com.google.gson.JsonObject in = none.post("user/register", params("mobile", mobile, "captcha", Backend.smsCode(mobile),
+                "password", "abc123")).getAsJsonObject();
+        Other other = new Other(mobile, in.get("token").getAsString(),
+                in.getAsJsonObject("userInfo").get("id").getAsString(), nickname);
+        other.post("user/userExtend/saveUserInfo", params("sex", 2, "nickname", nickname));
+        return other;
+    }
+
+    /** The other user opens a room of type 1 (password may be empty); returns its id. */
+    public static String otherRoom(Other owner, String title, String password) throws Exception {
+        return owner.post("direct/directSeeding/release", params("showId", "", "directTypeId", "1",
+                "image", "http://oss.app.example/room/cover.png", "title", title, "directBackdropId", "1",
+                "directPassword", password)).getAsJsonObject().get("id").getAsString();
+    }
+
+    /**
+     * The signed-in user creates a room titled title from the home page's create-room button and enters it:
+     * CreateRoomActivity (type 交友), OpenRoomActivity with a cover picked from the gallery and uploaded,
+     * a background from ChangeRoomBgActivity, then the room opens. The account is first certified as a
+     * passed face check leaves it (the face check's stand-in answers "not verified").
+     */
+    public static com.ixvera.room.app.ChatRoomActivity openMyRoom(MainActivity main, String title) throws Exception {
+        request("__backend/certify", new HashMap<>());
+        // the app stores the certified profile as its profile refresh does
+        com.ixvera.frame.base.bean.UserInfo me = com.ixvera.frame.base.manager.AccountManger.getInstance().getUserInfo();
+        me.setIsCertification(1);
+        com.ixvera.frame.base.manager.AccountManger.getInstance().setUserInfo(me);
+        tap(main.findViewById(com.ixvera.frame.R.id.iv_room));
+        com.ixvera.room.app.CreateRoomActivity create = next(com.ixvera.room.app.CreateRoomActivity.class);
+        androidx.recyclerview.widget.RecyclerView types = create.findViewById(com.ixvera.room.R.id.rv_room);
+        await("room types", () -> types.getAdapter().getItemCount() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
+        tap(create, com.ixvera.room.R.id.cb_checked);
+        tap(create, com.ixvera.room.R.id.tv_next);
+        com.ixvera.room.app.OpenRoomActivity open = next(com.ixvera.room.app.OpenRoomActivity.class);
+        tap(open, com.ixvera.room.R.id.iv_cover);
+        pickFromGallery(ShadowDialog.getLatestDialog(), "cover.png");
+        type(open, com.ixvera.room.R.id.et_title, title);
+        tap(open, com.ixvera.room.R.id.view_background);
+        com.ixvera.room.app.ChangeRoomBgActivity bg = next(com.ixvera.room.app.ChangeRoomBgActivity.class);
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager)
+                ((android.view.ViewGroup) bg.findViewById(com.ixvera.room.R.id.banner)).getChildAt(0);
+        await("backgrounds", () -> pages.getAdapter() != null);
+        tap(bg, com.ixvera.room.R.id.tv_confirm);
+        returnResult(open, bg);
+        tap(open, com.ixvera.room.R.id.cb_checked);
+        tap(open, com.ixvera.room.R.id.tv_open);
+        return next(com.ixvera.room.app.ChatRoomActivity.class);
+    }
+
+    /** Picks "从相册选择" in the app's picture dialog and hands the gallery's answer (a new PNG file named name) to the app. */
+    public static void pickFromGallery(Dialog choose, String name) throws Exception {
+        androidx.recyclerview.widget.RecyclerView items = choose.findViewById(com.ixvera.frame.base.R.id.recycler_view);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO);
+        tap(items.getChildAt(1));
+        await("the gallery", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result a finished screen set to the screen that launched it for a result. */
+    public static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Enters the room roomId as a room card does (RoomEnterIntoManager.initRoom); ends on the room screen. */
+    public static com.ixvera.room.app.ChatRoomActivity enterRoom(Activity from, String roomId) throws Exception {
+        com.ixvera.room.widget.room.RoomEnterIntoManager.getInstance().initRoom(from, roomId, 0);
+        return next(com.ixvera.room.app.ChatRoomActivity.class);
+    }
 }
