@@ -14,11 +14,15 @@ import static com.ixvera.host.Screens.otherUser;
 import static com.ixvera.host.Screens.request;
 import static com.ixvera.host.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -46,6 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -104,7 +109,12 @@ public class ShareJobsTest {
     public void theInviteLinkGoesToTheWeChatShareWhichAnswersNotInstalled() throws Exception {
         ShareFriendActivity picker = friendPicker("13817000801", "13817000802", "阿宁", "晨读");
         tap(picker.findViewById(R.id.tv_right_title));
+        await("the share sheet", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return popupShowing(R.id.tv_wx) != null;
+        });
         View pop = popupShowing(R.id.tv_wx);
+        drawInto(pop, "share-sheet");
         assertEquals("朋友圈", text(pop, R.id.tv_wx_circle));
         ShadowToast.reset();
         tap(pop.findViewById(R.id.tv_wx));
@@ -154,13 +164,22 @@ public class ShareJobsTest {
             java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
             views.setAccessible(true);
             for (View root : (List<View>) views.get(global)) {
-                if (root.isShown() && root.findViewById(id) != null) {
+                if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow() && root.findViewById(id) != null) {
                     return root;
                 }
             }
             return null;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Draws a popup window's root into target/shots/name.png. */
+    private static void drawInto(View root, String name) throws Exception {
+        Bitmap shot = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream("target/shots/" + name + ".png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
