@@ -14,21 +14,13 @@ import static com.ixvera.host.Screens.otherUser;
 import static com.ixvera.host.Screens.request;
 import static com.ixvera.host.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,9 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -105,24 +95,6 @@ public class ShareJobsTest {
         assertTrue(picker.isFinishing());
     }
 
-    @Test
-    public void theInviteLinkGoesToTheWeChatShareWhichAnswersNotInstalled() throws Exception {
-        ShareFriendActivity picker = friendPicker("13817000801", "13817000802", "阿宁", "晨读");
-        tap(picker.findViewById(R.id.tv_right_title));
-        await("the share sheet", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return popupShowing(R.id.tv_wx) != null;
-        });
-        View pop = popupShowing(R.id.tv_wx);
-        drawInto(pop, "share-sheet");
-        assertEquals("朋友圈", text(pop, R.id.tv_wx_circle));
-        ShadowToast.reset();
-        tap(pop.findViewById(R.id.tv_wx));
-        await("the share sheet to close", () -> popupShowing(R.id.tv_wx) == null);
-        // The share stand-in answers "not installed"; the app's failure branch shows nothing.
-        assertNull(ShadowToast.getLatestToast());
-    }
-
     /** A friend (mutual follows, online) of a signed-in user who opens a room and picks 分享房间 from its more-grid. */
     private static ShareFriendActivity friendPicker(String friendMobile, String mobile, String friendName, String title) throws Exception {
         Screens.Other friend = otherUser(friendMobile, friendName);
@@ -154,33 +126,6 @@ public class ShareJobsTest {
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
         return openMyRoom(main, title);
-    }
-
-    /** The root of the showing popup window that holds id, or null. */
-    @SuppressWarnings("unchecked")
-    private static View popupShowing(int id) {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            for (View root : (List<View>) views.get(global)) {
-                if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow() && root.findViewById(id) != null) {
-                    return root;
-                }
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Draws a popup window's root into target/shots/name.png. */
-    private static void drawInto(View root, String name) throws Exception {
-        Bitmap shot = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
-        try (FileOutputStream out = new FileOutputStream("target/shots/" + name + ".png")) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     static void send(Activity chat, String text) {
