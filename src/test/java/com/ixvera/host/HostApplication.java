@@ -44,6 +44,10 @@ public class HostApplication extends AppApplication {
             java.lang.reflect.Field room = com.ixvera.room.widget.room.RoomDataManager.class.getDeclaredField("instance");
             room.setAccessible(true);
             room.set(null, null);
+            // The picture picker ignores a tap within 0.8 s of its last one by the clock, which each test sets back.
+            java.lang.reflect.Field tap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            tap.setAccessible(true);
+            tap.setLong(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -141,8 +141,9 @@ public class MessageJobsTest {
         tap(main.<RecyclerView>findViewById(R.id.bottom).getChildAt(3));
         tap(messagesPage(main).getView().findViewById(R.id.ll_search));
         SearchFriendsListActivity search = next(SearchFriendsListActivity.class);
-        ((SearchEditText) search.findViewById(R.id.search)).getEditText().setText("星河");
         RecyclerView rows = find(search.findViewById(R.id.crv_view), RecyclerView.class);
+        await("the first page", () -> rows.getChildCount() > 0);
+        ((SearchEditText) search.findViewById(R.id.search)).getEditText().setText("星河");
         await("the search result", () -> rows.getChildCount() == 1);
         assertEquals("星河漫步", text(rows.getChildAt(0), R.id.tv_name));
         shot(search, "message-search");
@@ -185,8 +186,9 @@ public class MessageJobsTest {
         tap(tabs.getChildAt(3));
         tap(messagesPage(main).getView().findViewById(R.id.ll_search));
         SearchFriendsListActivity search = next(SearchFriendsListActivity.class);
-        ((SearchEditText) search.findViewById(R.id.search)).getEditText().setText(showId);
         RecyclerView rows = find(search.findViewById(R.id.crv_view), RecyclerView.class);
+        await("the first page", () -> rows.getChildCount() > 0);
+        ((SearchEditText) search.findViewById(R.id.search)).getEditText().setText(showId);
         await("the search result", () -> rows.getChildCount() == 1);
         tap(rows.getChildAt(0).findViewById(R.id.riv_header));
         return next(UserDetailsActivity.class);

@@ -32,7 +32,6 @@ import com.ixvera.host.Screens;
 import com.ixvera.room.adapter.SettingMoreAdapter;
 import com.ixvera.room.app.ChatRoomActivity;
 import com.ixvera.room.bean.SettingItemBean;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import org.junit.Test;
@@ -56,7 +55,7 @@ public class ShareJobsTest {
         tap(findOnSearch(main, showIdB), R.id.ll_call);
         send(next(TUIC2CChatActivity.class), "在吗");
 
-        ChatRoomActivity room = openRoom(main, "周末电台");
+        ChatRoomActivity room = openMyRoom(main, "周末电台");
         tap(room.findViewById(com.ixvera.room.R.id.room_view).findViewById(com.ixvera.room.R.id.iv_share));
         ShareChatActivity share = next(ShareChatActivity.class);
         RecyclerView list = share.findViewById(R.id.rv_content);
@@ -101,7 +100,7 @@ public class ShareJobsTest {
         MainActivity main = landOnMain(mobile);
         request("user/userFollowersFans/addAttention", Map.of("followUserId", friend.id));
         friend.post("user/userFollowersFans/addAttention", Map.of("followUserId", AccountManger.getInstance().getUserId()));
-        ChatRoomActivity room = openRoom(main, title);
+        ChatRoomActivity room = openMyRoom(main, title);
         tap(room.findViewById(com.ixvera.room.R.id.room_view).findViewById(com.ixvera.room.R.id.iv_more_setting));
         RecyclerView tools = ShadowDialog.getLatestDialog().findViewById(com.ixvera.room.R.id.rv_tools);
         List<SettingItemBean> items = ((SettingMoreAdapter) tools.getAdapter()).getData();
@@ -114,18 +113,6 @@ public class ShareJobsTest {
         await("the grid", () -> tools.getLayoutManager().findViewByPosition(at) != null);
         tap(tools.getLayoutManager().findViewByPosition(at));
         return next(ShareFriendActivity.class);
-    }
-
-    /**
-     * Opens my room (Screens.openMyRoom). The picture picker ignores a tap within 0.8 s of its last one by the
-     * clock, which Robolectric sets back for every test: its last tap is cleared as the device's own clock never
-     * goes back.
-     */
-    private static ChatRoomActivity openRoom(MainActivity main, String title) throws Exception {
-        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        return openMyRoom(main, title);
     }
 
     static void send(Activity chat, String text) {
