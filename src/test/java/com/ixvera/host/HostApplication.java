@@ -43,6 +43,18 @@ public class HostApplication extends AppApplication {
         Utils.init(this);
         // Each test is a fresh install, but utilcode's SPUtils keeps the previous test's store.
         SPStaticUtils.clear();
+        // Each test is a new process, so no room is held from the previous test.
+        try {
+            java.lang.reflect.Field room = com.ixvera.room.widget.room.RoomDataManager.class.getDeclaredField("instance");
+            room.setAccessible(true);
+            room.set(null, null);
+            // The picture picker ignores a tap within 0.8 s of its last one by the clock, which each test sets back.
+            java.lang.reflect.Field tap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            tap.setAccessible(true);
+            tap.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (!startupDone) {
             Robolectric.setupContentProvider(InitializationProvider.class, getPackageName() + ".androidx-startup");
             startupDone = true;
