@@ -216,6 +216,7 @@ public class BackendServer {
             } catch (Fail f) {
                 env.addProperty("code", f.code);
                 env.addProperty("msg", f.getMessage());
+                env.add("data", null);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 env.addProperty("code", "0");
@@ -321,6 +322,7 @@ public class BackendServer {
 
     static JsonObject signIn(JsonObject u) {
         String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.values().removeIf(str(u, "id")::equals); // one session per account: a log-in elsewhere ends the earlier one
         tokens.put(token, str(u, "id"));
         JsonObject data = new JsonObject();
         data.add("userInfo", u);

@@ -4,9 +4,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -57,5 +62,44 @@ class HomeApi extends BackendServer {
             near.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
             return page(r, near);
         });
+        // ranking: type 1 wealth (gold a user sent in gifts), 2 charm (gold of the gifts a user received);
+        // kind 1 today, 2 this week, 3 this month; roomRankList counts only the gifts sent in that room
+        on("ranking/ranking/userRankList", r -> ranking(r, null));
+        on("ranking/ranking/roomRankList", r -> ranking(r, str(room(r), "id")));
+    }
+
+    static List<JsonObject> ranking(Req r, String roomId) {
+        r.user();
+        String type = r.get("type");
+        if (!"1".equals(type) && !"2".equals(type)) {
+            throw new Fail("0", "榜单类型错误");
+        }
+        LocalDate today = LocalDate.now();
+        LocalDate from = "1".equals(r.get("kind")) ? today
+                : "2".equals(r.get("kind")) ? today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+                : "3".equals(r.get("kind")) ? today.withDayOfMonth(1) : null;
+        if (from == null) {
+            throw new Fail("0", "榜单周期错误");
+        }
+        Map<String, Double> sums = new LinkedHashMap<>();
+        for (JsonObject g : giftLog) {
+            LocalDate day = LocalDate.parse(str(g, "createTime").substring(0, 10));
+            if (!day.isBefore(from) && !day.isAfter(today) && (roomId == null || roomId.equals(str(g, "roomId")))) {
+                sums.merge(str(g, "1".equals(type) ? "senderId" : "receiverId"), g.get("gold").getAsDouble(), Double::sum);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        sums.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue())).forEach(e -> {
+            JsonObject u = users.get(e.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("id", e.getKey());
+            row.addProperty("nickname", str(u, "nickname"));
+            row.addProperty("avatar", str(u, "avatar"));
+            row.addProperty("signature", str(u, "userSign"));
+            row.addProperty("rankIntegralNum", String.valueOf(Math.round(e.getValue())));
+            row.addProperty("type", Integer.parseInt(type));
+            rows.add(row);
+        });
+        return rows;
     }
 }

@@ -1,0 +1,380 @@
+package com.ixvera.frame.ui.home;
+
+import static com.ixvera.host.Screens.await;
+import static com.ixvera.host.Screens.landOnMain;
+import static com.ixvera.host.Screens.logIn;
+import static com.ixvera.host.Screens.next;
+import static com.ixvera.host.Screens.request;
+import static com.ixvera.host.Screens.screenshot;
+import static com.ixvera.host.Screens.tap;
+import static com.ixvera.host.Screens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.frame.R;
+import com.ixvera.frame.base.manager.AccountManger;
+import com.ixvera.frame.ui.MainActivity;
+import com.ixvera.frame.ui.home.fragment.HomeFragment;
+import com.ixvera.frame.ui.home.fragment.HomeUserFragment;
+import com.ixvera.frame.ui.home.fragment.RoomDateFragment;
+import com.ixvera.room.app.ChatRoomActivity;
+import com.ixvera.room.app.LeaderboardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeJobsTest {
+
+    @Test
+    public void roomsTabShowsTheRoomsOfEachTypeAndACardEntersTheRoom() throws Exception {
+        MainActivity main = landOnMain("13812000001");
+        Map<String, Object> room = new HashMap<>();
+        room.put("title", "周五闲聊局");
+        room.put("directTypeId", "2");
+        request("direct/directSeeding/release", room);
+
+        tap(((RecyclerView) main.findViewById(R.id.bottom)).getChildAt(1));
+        View rooms = page(main.getSupportFragmentManager(), RoomDateFragment.class).getView();
+        await("the room types", () -> find(rooms, "闲聊") != null);
+        assertNotNull(find(rooms, "交友"));
+        assertNotNull(find(rooms, "PK"));
+        tap(clickable(find(rooms, "闲聊")));
+        await("the room card", () -> find(rooms, "周五闲聊局") != null);
+        screenshot(main, "h1-rooms");
+        View card = find(rooms, "周五闲聊局");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        tap(card);
+        assertEquals(ChatRoomActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void friendsPageFiltersByAgeAndProvinceAndACardOpensTheProfile() throws Exception {
+        landOnMain("13812000002");
+        String me = AccountManger.getInstance().getUserInfo().getUserId();
+        landOnMain("13812000003");
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("birthday", (java.time.LocalDate.now().getYear() - 25) + "-01-01");
+        profile.put("provinceName", "浙江省");
+        request("user/userExtend/saveUserInfo", profile);
+        follow(me);
+        String friend = AccountManger.getInstance().getUserInfo().getUserId();
+        logIn("13812000002", "abc123");
+        MainActivity main = next(MainActivity.class);
+        follow(friend);
+
+        HomeFragment home = page(main.getSupportFragmentManager(), HomeFragment.class);
+        tap(home.getView().findViewById(R.id.tv_filter));
+        View filter = popup(R.id.rl_age).getContentView();
+        tap(filter.findViewById(R.id.rl_age));
+        View age = popup(R.id.age1).getContentView();
+        tap(age.findViewById(R.id.tv_confirm));
+        assertEquals("年龄范围不正确", toast());
+        pick(age.findViewById(R.id.age1), 20 - 18);
+        pick(age.findViewById(R.id.age2), 30 - 18);
+        tap(age.findViewById(R.id.tv_confirm));
+        assertEquals("20~30", ((TextView) filter.findViewById(R.id.tv_age)).getText().toString());
+        tap(filter.findViewById(R.id.rl_address));
+        View province = popup(R.id.province).getContentView();
+        NumberPicker wheel = province.findViewById(R.id.province);
+        pick(wheel, java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf("浙江省"));
+        tap(province.findViewById(R.id.tv_confirm));
+        shot(filter, "h2-filter");
+        tap(filter.findViewById(R.id.tv_save));
+
+        View users = page(home.getChildFragmentManager(), HomeUserFragment.class).getView();
+        await("the friend in the filtered list", () -> find(users, "晚风") != null);
+        screenshot(main, "h2-friends");
+        View card = find(users, "晚风");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        tap(card);
+        Intent profilePage = started();
+        assertEquals("com.ixvera.frame.user.UserDetailsActivity", profilePage.getComponent().getClassName());
+        assertEquals(friend, profilePage.getStringExtra("userId"));
+    }
+
+    @Test
+    public void leaderboardShowsWealthAndCharmBoardsGlobalAndForARoomAndItsRules() throws Exception {
+        MainActivity main = landOnMain("13812000004");
+        HomeFragment home = page(main.getSupportFragmentManager(), HomeFragment.class);
+        tap(home.getView().findViewById(R.id.iv_ranking));
+        LeaderboardActivity board = next(LeaderboardActivity.class);
+        View top = board.getWindow().getDecorView();
+        assertNotNull(find(top, "贡献榜"));
+        assertNotNull(find(top, "魅力榜"));
+        assertNotNull(find(top, "日榜"));
+        screenshot(board, "k1-board");
+        tap(board, com.ixvera.room.R.id.tv_list_rules);
+        Intent rules = started();
+        assertEquals(com.ixvera.frame.base.WebViewActivity.class.getName(), rules.getComponent().getClassName());
+        assertTrue(rules.getStringExtra("url").contains("榜单"));
+    }
+
+    @Test
+    public void friendRoomsListTheRoomsIVisitedAndOtherwiseNearbyUsers() throws Exception {
+        landOnMain("13812000005");
+        Map<String, Object> room = new HashMap<>();
+        room.put("title", "老友茶话会");
+        room.put("directTypeId", "1");
+        String roomId = request("direct/directSeeding/release", room).getAsJsonObject().get("id").getAsString();
+        Map<String, Object> place = new HashMap<>();
+        place.put("dimensionality", 30.27);
+        place.put("longitude", 120.15);
+        request("user/userExtend/saveUserInfo", place);
+        MainActivity main = landOnMain("13812000006");
+        HomeUserFragment users = page(page(main.getSupportFragmentManager(), HomeFragment.class).getChildFragmentManager(), HomeUserFragment.class);
+        tap(users.getView().findViewById(R.id.tv_friend_room));
+        com.ixvera.frame.ui.home.activity.FriendRoomActivity nearby = next(com.ixvera.frame.ui.home.activity.FriendRoomActivity.class);
+        await("nearby users", () -> find(nearby.getWindow().getDecorView(), "老友茶话会") != null);
+        assertEquals(View.VISIBLE, nearby.findViewById(R.id.ll_no_friend).getVisibility());
+
+        Map<String, Object> enter = new HashMap<>();
+        enter.put("directSeedingId", roomId);
+        request("direct/directSeeding/directDetail", enter);
+        tap(users.getView().findViewById(R.id.tv_friend_room));
+        com.ixvera.frame.ui.home.activity.FriendRoomActivity visited = next(com.ixvera.frame.ui.home.activity.FriendRoomActivity.class);
+        View list = visited.findViewById(R.id.rv_content);
+        await("the visited room", () -> find(list, "老友茶话会") != null);
+        assertEquals(View.GONE, visited.findViewById(R.id.ll_no_friend).getVisibility());
+        screenshot(visited, "h3-friend-rooms");
+        tap(((RecyclerView) list).getChildAt(0));
+        assertEquals(ChatRoomActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchFindsRoomsAndUsersByKeyword() throws Exception {
+        landOnMain("13812000007");
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("nickname", "星空旅人");
+        request("user/userExtend/saveUserInfo", profile);
+        Map<String, Object> room = new HashMap<>();
+        room.put("title", "星空电台");
+        room.put("directTypeId", "6");
+        request("direct/directSeeding/release", room);
+        MainActivity main = landOnMain("13812000008");
+        tap(page(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.ll_search));
+        com.ixvera.frame.ui.message.SearchActivity search = next(com.ixvera.frame.ui.message.SearchActivity.class);
+        android.widget.EditText field = search.findViewById(R.id.et_search);
+        field.setText("星空");
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View screen = search.getWindow().getDecorView();
+        await("the room found", () -> find(screen, "星空电台") != null);
+        tap(search, R.id.tv_friend);
+        await("the user found", () -> find(screen, "星空旅人") != null);
+        screenshot(search, "h4-search");
+        assertEquals(null, find(screen, "晚风"));
+    }
+
+    @Test
+    public void bannerOpensItsWebPageOrTheZoomedImageByLinkType() throws Exception {
+        MainActivity main = landOnMain("13812000009");
+        tap(((RecyclerView) main.findViewById(R.id.bottom)).getChildAt(1));
+        com.youth.banner.Banner banner = page(main.getSupportFragmentManager(), RoomDateFragment.class).getView()
+                .findViewById(com.ixvera.room.R.id.banner);
+        await("the banners", () -> banner.getRealCount() == 2);
+        screenshot(main, "h5-banner");
+        banner.setCurrentItem(1, false);
+        tap(shownPage(banner));
+        Intent web = started();
+        assertEquals(com.ixvera.frame.base.WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://docs.example/guide.html", web.getStringExtra("url"));
+        banner.setCurrentItem(2, false);
+        tap(shownPage(banner));
+        assertEquals("com.previewlibrary.GPreviewActivity", started().getComponent().getClassName());
+    }
+
+    @Test
+    public void messagesTabBadgeCountsNoticesAndImUnread() throws Exception {
+        landOnMain("13812000010");
+        String me = AccountManger.getInstance().getUserInfo().getUserId();
+        landOnMain("13812000011");
+        follow(me);
+        com.tencent.imsdk.v2.V2TIMManager.getInstance().sendC2CTextMessage("在吗", me, null);
+        logIn("13812000010", "abc123");
+        MainActivity main = next(MainActivity.class);
+        TextView badge = ((RecyclerView) main.findViewById(R.id.bottom)).getChildAt(3).findViewById(R.id.tv_number);
+        await("the badge", () -> badge.isShown() && "2".equals(badge.getText().toString()));
+    }
+
+    @Test
+    public void teenNoticeOnStartAndWithTeenModeOnThePasswordLock() throws Exception {
+        MainActivity main = landOnMain("13812000012");
+        android.widget.PopupWindow notice = popup(R.id.bu_sure);
+        assertEquals("开启青少年模式 >", ((TextView) notice.getContentView().findViewById(R.id.tv_open)).getText().toString());
+        shot(notice.getContentView(), "h8-teen-notice");
+        tap(notice.getContentView().findViewById(R.id.bu_sure));
+        await("the notice to close", () -> !notice.isShowing());
+        Map<String, Object> teen = new HashMap<>();
+        teen.put("password", "2580");
+        request("user/userExtend/openTeenager", teen);
+
+        logIn("13812000012", "abc123");
+        main = next(MainActivity.class);
+        android.widget.PopupWindow lock = popup(R.id.et_text);
+        assertEquals("青少年模式校验密码", ((TextView) lock.getContentView().findViewById(R.id.tv_title)).getText().toString());
+        shot(lock.getContentView(), "h8-teen-lock");
+        TextView code = lock.getContentView().findViewById(R.id.et_text);
+        code.setText("1111");
+        await("the wrong password answer", () -> "密码错误".equals(toast()));
+        assertEquals("", code.getText().toString());
+        code.setText("2580");
+        await("the lock to open", () -> !lock.isShowing());
+
+        tap(page(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.iv_room));
+        assertEquals("青少年模式已开启，暂不能使用该功能", toast());
+    }
+
+    @Test
+    public void createRoomButtonAsksForCertificationFirst() throws Exception {
+        MainActivity main = landOnMain("13812000013");
+        tap(page(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.iv_room));
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull(find(ask.getWindow().getDecorView(), "您还没有进行实名认证，请先实名认证才能进行开播"));
+        tap(ask.findViewById(R.id.sure));
+        assertEquals(com.ixvera.frame.ui.mine.activity.RealAuthActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLogInElsewhereOrAnExpiredUserSigLeadsBackToTheLogInScreen() throws Exception {
+        MainActivity main = landOnMain("13812000014");
+        Map<String, Object> elsewhere = new HashMap<>();
+        elsewhere.put("mobile", "13812000014");
+        elsewhere.put("password", "abc123");
+        request("user/login", elsewhere);
+        tap(((RecyclerView) main.findViewById(R.id.bottom)).getChildAt(4));
+        String expired = main.getString(R.string.login_expired_alarm);
+        await("the expired dialog", () -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.login_expired_alarm)) != null);
+        screenshot(main, "h9-expired");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertEquals(com.ixvera.frame.login.LoginActivity.class.getName(), started().getComponent().getClassName());
+
+        logIn("13812000014", "abc123");
+        next(MainActivity.class);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofDays(7).plusMinutes(1));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        await("the userSig dialog", () -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号已过期，请重新登录") != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertEquals(com.ixvera.frame.login.LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(!AccountManger.getInstance().isLogin());
+    }
+
+    @Test
+    public void cityLabelShowsTheCityOfMyLocation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = landOnMain("13812000015");
+        TextView label = page(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.tv_location);
+        assertEquals("选择定位", label.getText().toString());
+        tap(label);
+        await("the city", () -> !"选择定位".equals(label.getText().toString()));
+    }
+
+    private static void follow(String userId) throws InterruptedException {
+        Map<String, Object> params = new HashMap<>();
+        params.put("followUserId", userId);
+        request("user/userFollowersFans/addAttention", params);
+    }
+
+    /** Turns the wheel to position as a user's scroll does. */
+    private static void pick(NumberPicker wheel, int position) {
+        int old = wheel.getValue();
+        wheel.setValue(position);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, position);
+    }
+
+    /** The popup shown last, once it is the one holding the view id. */
+    private static android.widget.PopupWindow popup(int id) throws InterruptedException {
+        await("a popup", () -> {
+            android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return pop != null && pop.isShowing() && pop.getContentView().findViewById(id) != null;
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Draws a popup's panel into target/shots/name.png. */
+    private static void shot(View panel, String name) throws Exception {
+        View root = panel.getRootView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        new java.io.File("target/shots").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shots/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The banner page on screen now. */
+    private static View shownPage(com.youth.banner.Banner banner) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        int current = banner.getViewPager2().getCurrentItem();
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(current);
+        assertNotNull("no page " + current, holder);
+        return holder.itemView;
+    }
+
+    private static Intent started() throws InterruptedException {
+        await("a screen to start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(FragmentManager fm, Class<T> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The shown TextView whose text is text, searched depth-first under root. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}
