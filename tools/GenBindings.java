@@ -100,6 +100,8 @@ public class GenBindings {
         }
         StringBuilder b = new StringBuilder(HEAD + "package androidx.databinding;\n\n"
                 + "public class DataBinderMapperImpl extends MergedDataBinderMapper {\n  DataBinderMapperImpl() {\n");
+        // The app module's mapper first, as the plugin's root mapper has it: its layouts win over a library's of the same name.
+        b.append("    addMapper(new com.ixvera.frame.DataBinderMapperImpl());\n");
         for (String p : mappers) b.append("    addMapper(new ").append(p).append(".DataBinderMapperImpl());\n");
         write("androidx.databinding.DataBinderMapperImpl", b.append("  }\n}\n").toString());
         write("androidx.databinding.DataBindingComponent",

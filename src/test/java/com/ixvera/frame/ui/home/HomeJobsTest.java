@@ -96,6 +96,7 @@ public class HomeJobsTest {
         assertEquals("年龄范围不正确", toast());
         pick(age.findViewById(R.id.age1), 20 - 18);
         pick(age.findViewById(R.id.age2), 30 - 18);
+        shot(age, "h2-age");
         tap(age.findViewById(R.id.tv_confirm));
         assertEquals("20~30", ((TextView) filter.findViewById(R.id.tv_age)).getText().toString());
         tap(filter.findViewById(R.id.rl_address));
