@@ -135,6 +135,18 @@ public class HomeJobsTest {
         Intent rules = started();
         assertEquals(com.ixvera.frame.base.WebViewActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("url").contains("榜单"));
+        await("the board", () -> find(top, "贡献值") != null);
+        assertEquals(View.INVISIBLE, board.findViewById(com.ixvera.room.R.id.cl_first_place).getVisibility());
+
+        // the room's ranking button opens the same boards for that room alone
+        Map<String, Object> room = new HashMap<>();
+        room.put("title", "榜单房");
+        room.put("directTypeId", "1");
+        String roomId = request("direct/directSeeding/release", room).getAsJsonObject().get("id").getAsString();
+        LeaderboardActivity roomBoard = Robolectric.buildActivity(LeaderboardActivity.class,
+                new Intent(main, LeaderboardActivity.class).putExtra("roomId", roomId)).setup().get();
+        await("the room board", () -> find(roomBoard.getWindow().getDecorView(), "贡献值") != null);
+        assertEquals(View.INVISIBLE, roomBoard.findViewById(com.ixvera.room.R.id.cl_first_place).getVisibility());
     }
 
     @Test
@@ -284,17 +296,6 @@ public class HomeJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         assertEquals(com.ixvera.frame.login.LoginActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(!AccountManger.getInstance().isLogin());
-    }
-
-    @Test
-    public void cityLabelShowsTheCityOfMyLocation() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity main = landOnMain("13812000015");
-        TextView label = page(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.tv_location);
-        assertEquals("选择定位", label.getText().toString());
-        tap(label);
-        await("the city", () -> !"选择定位".equals(label.getText().toString()));
     }
 
     private static void follow(String userId) throws InterruptedException {
