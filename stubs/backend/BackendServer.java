@@ -396,21 +396,6 @@ public class BackendServer {
         return bill;
     }
 
-    // ---- IM: what the server sends through IM's server API; the app's IM stand-in fetches it from /__backend/im ----
-
-    static final List<JsonObject> imOutbox = new ArrayList<>();
-
-    /** Queues a custom message from sender to the IM group groupId, or to the user toUser when groupId is null. */
-    static void imSend(String groupId, String toUser, String sender, JsonObject data) {
-        JsonObject m = new JsonObject();
-        m.addProperty("seq", imOutbox.size() + 1);
-        m.addProperty("groupID", groupId);
-        m.addProperty("receiver", toUser);
-        m.addProperty("sender", sender);
-        m.addProperty("data", GSON.toJson(data));
-        imOutbox.add(m);
-    }
-
     // ---- rooms ----
 
     static JsonObject room(Req r) {
@@ -474,14 +459,6 @@ public class BackendServer {
     }
 
     static {
-        on("/__backend/im", r -> {
-            JsonObject out = new JsonObject();
-            JsonArray list = new JsonArray();
-            imOutbox.subList(Math.min(imOutbox.size(), Math.max(0, r.num("after", 0))), imOutbox.size()).forEach(list::add);
-            out.addProperty("seq", imOutbox.size());
-            out.add("messages", list);
-            return out;
-        });
         on("/__backend/sms", r -> {
             String code = smsCodes.get(r.get("mobile"));
             if (code == null) {

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: room gift and PK endpoints (registered by BackendServer.main).
 // What the real server tells a room through IM's server API (gift lines, effects, PK invites and states)
-// goes out through BackendServer.imSend.
+// goes out through BackendServer.im, sent by the IM administrator account so that everyone in the room gets it.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -98,14 +98,14 @@ class GiftApi extends BackendServer {
             invite.addProperty("place", r.num("place", 2));
             invite.addProperty("status", 0);
             invites.put(str(from, "id") + ">" + str(to, "id"), invite);
-            imSend(group(to), null, str(from, "userId"), message("invite_room_pk", invite));
+            tell(str(to, "id"), "invite_room_pk", invite);
             return null;
         });
         on("direct/directPkRecord/unInviteDirectPK", r -> {
             JsonObject from = hostRoom(r, r.get("directId"));
             for (String to : r.get("invitedDirectId").split(",")) {
                 if (invites.remove(str(from, "id") + ">" + to) != null) {
-                    imSend("qexq" + to, null, str(from, "userId"), message("un_invite_room_pk", new JsonObject()));
+                    tell(to, "un_invite_room_pk", new JsonObject());
                 }
             }
             return null;
@@ -121,8 +121,7 @@ class GiftApi extends BackendServer {
             if (!agree) {
                 invites.remove(r.get("directId") + ">" + str(mine, "id"));
             }
-            imSend("qexq" + r.get("directId"), null, str(mine, "userId"),
-                    message(agree ? "agree_room_pk" : "refuse_room_pk", invite));
+            tell(r.get("directId"), agree ? "agree_room_pk" : "refuse_room_pk", invite);
             return null;
         });
         on("direct/directPkRecord/inviteRandomPK", r -> {
@@ -184,11 +183,16 @@ class GiftApi extends BackendServer {
             if (r.get("endCause").isEmpty()) {
                 throw new Fail("0", "请选择结束原因");
             }
-            hostRoom(r, str(pk, "directId"));
+            String me = str(r.user(), "id");
+            if (pkRooms(pk).stream().noneMatch(id -> me.equals(str(rooms.get(id), "userId")))) {
+                throw new Fail("0", "只有房主可以操作PK");
+            }
             pk.addProperty("endCause", r.get("endCause"));
             pk.addProperty("endUserId", str(r.user(), "id"));
             for (String room : pkRooms(pk)) {
-                imSend("qexq" + room, null, str(r.user(), "id"), message("in_pk_advance_stop", pkBean(pk)));
+                // ended early: PK mode off, and the PK bar closes as after a punishment phase
+                tell(room, "in_pk_advance_stop", pkBean(pk));
+                tell(room, "in_penalty_stop", pkBean(pk));
             }
             finish(pk);
             return null;
@@ -265,12 +269,12 @@ class GiftApi extends BackendServer {
             line.addProperty("isBb", gift.get("isBb").getAsInt());
             line.addProperty("roseCount", "0");
             line.addProperty("diamondNum", balance(sender, "coinCount"));
-            imSend(group(room), null, str(sender, "id"), message("send_gift", line));
+            tell(str(room, "id"), "send_gift", line);
             if (!str(got, "imageEffects").isEmpty()) {
                 JsonObject effect = new JsonObject();
                 effect.addProperty("svga", str(got, "imageEffects"));
                 effect.addProperty("user_name", str(sender, "nickname"));
-                imSend(group(room), null, str(sender, "id"), message("send_gift_svga", effect));
+                tell(str(room, "id"), "send_gift_svga", effect);
             }
             if (pk != null && pk.get("pkStatus").getAsInt() == 2) {
                 String team = pk.getAsJsonArray("redUserIds").contains(to.get("id"))
@@ -282,7 +286,7 @@ class GiftApi extends BackendServer {
         }
         if (pk != null && pk.get("pkStatus").getAsInt() == 2) {
             for (String id : pkRooms(pk)) {
-                imSend("qexq" + id, null, str(sender, "id"), message("sync_pk_data", pkBean(pk)));
+                tell(id, "sync_pk_data", pkBean(pk));
             }
         }
         return null;
@@ -320,17 +324,9 @@ class GiftApi extends BackendServer {
         return list;
     }
 
-    static String group(JsonObject room) {
-        return "qexq" + str(room, "id");
-    }
-
-    static JsonObject message(String type, JsonObject data) {
-        JsonObject d = data.deepCopy();
-        d.addProperty("message_type", type);
-        JsonObject m = new JsonObject();
-        m.addProperty("cmd", "CustomCmdMsg");
-        m.add("data", d);
-        return m;
+    /** A custom message of type to the room's IM group, from the IM administrator. */
+    static void tell(String roomId, String type, JsonObject data) {
+        im(roomId, null, "administrator", type, data.deepCopy());
     }
 
     /** The room, when the signed-in user owns it. */
@@ -427,7 +423,7 @@ class GiftApi extends BackendServer {
             randomQueue.remove(r);
             rooms.get(r).addProperty("pkId", id);
             rooms.get(r).addProperty("pkStatus", 2);
-            imSend("qexq" + r, null, str(room, "userId"), message("in_pk_start", pkBean(pk)));
+            tell(r, "in_pk_start", pkBean(pk));
         }
         TIMER.schedule(() -> penalty(pk), end - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }
@@ -442,14 +438,14 @@ class GiftApi extends BackendServer {
             pk.addProperty("endAt", System.currentTimeMillis() + PENALTY_SECONDS * 1000L);
             for (String r : pkRooms(pk)) {
                 rooms.get(r).addProperty("pkStatus", 3);
-                imSend("qexq" + r, null, str(rooms.get(r), "userId"), message("in_penalty_start", pkBean(pk)));
+                tell(r, "in_penalty_start", pkBean(pk));
             }
         }
         TIMER.schedule(() -> {
             synchronized (BackendServer.class) {
                 if (pk.get("pkStatus").getAsInt() == 3) {
                     for (String r : pkRooms(pk)) {
-                        imSend("qexq" + r, null, str(rooms.get(r), "userId"), message("in_penalty_stop", pkBean(pk)));
+                        tell(r, "in_penalty_stop", pkBean(pk));
                     }
                     finish(pk);
                 }

@@ -1,5 +1,4 @@
-// Stand-in for Tencent IM SDK (com.tencent.imsdk.v2): login state, group membership and in-process message delivery,
-// plus the messages the app's server sends through IM's server API (see ServerMessages).
+// Stand-in for Tencent IM SDK (com.tencent.imsdk.v2): login state, group membership and in-process message delivery.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -54,7 +53,6 @@ public class V2TIMManager {
             return;
         }
         loginUser = userID;
-        ServerMessages.start();
         ok(callback);
     }
 
@@ -133,31 +131,14 @@ public class V2TIMManager {
             return null;
         }
         message.sender = loginUser;
-        ok(callback, dispatch(message, false));
-        return message.msgID;
-    }
-
-    /** A custom message the app's server sent through IM's server API (ServerMessages fetches them): it reaches its sender's listeners too. */
-    void receive(String groupID, String receiver, String sender, byte[] data) {
-        V2TIMMessage message = new V2TIMMessage();
-        message.groupID = groupID;
-        message.receiver = receiver;
-        message.sender = sender;
-        message.customElem = new V2TIMCustomElem(data);
-        dispatch(message, true);
-    }
-
-    private V2TIMMessage dispatch(V2TIMMessage message, boolean fromServer) {
         message.seq = ++lastSeq;
         message.msgID = String.valueOf(message.seq);
         messages.add(message);
+        ok(callback, message);
         for (Map.Entry<V2TIMSimpleMsgListener, String> entry : simpleListeners.entrySet()) {
             String owner = entry.getValue() != null ? entry.getValue() : loginUser;
-            if (owner == null) {
-                continue;
-            }
             boolean addressed = message.groupID != null ? isMember(message.groupID, owner) : owner.equals(message.receiver);
-            if (addressed && (fromServer || !owner.equals(message.sender))) {
+            if (addressed && !owner.equals(message.sender)) {
                 V2TIMSimpleMsgListener listener = entry.getKey();
                 MAIN.post(() -> deliver(listener, message));
             }
@@ -165,7 +146,7 @@ public class V2TIMManager {
         if (message.groupID == null) {
             CONVERSATION_MANAGER.notifyUnreadChanged(message.receiver);
         }
-        return message;
+        return message.msgID;
     }
 
     private static void deliver(V2TIMSimpleMsgListener listener, V2TIMMessage message) {
