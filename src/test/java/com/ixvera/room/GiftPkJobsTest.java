@@ -5,6 +5,9 @@ import static com.ixvera.host.Screens.enterRoom;
 import static com.ixvera.host.Screens.landOnMain;
 import static com.ixvera.host.Screens.next;
 import static com.ixvera.host.Screens.otherRoom;
+import static com.ixvera.host.Screens.pickFromGallery;
+import static com.ixvera.host.Screens.returnResult;
+import static com.ixvera.host.Screens.type;
 import static com.ixvera.host.Screens.otherUser;
 import static com.ixvera.host.Screens.request;
 import static com.ixvera.host.Screens.tap;
@@ -13,6 +16,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,12 +29,18 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.ixvera.frame.base.bean.UserInfo;
+import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.frame.wallet.activity.OrderPayActivity;
 import com.ixvera.host.Screens.Other;
+import com.ixvera.room.app.ChangeRoomBgActivity;
 import com.ixvera.room.app.ChatRoomActivity;
+import com.ixvera.room.app.CreateRoomActivity;
+import com.ixvera.room.app.OpenRoomActivity;
 import com.ixvera.room.widget.room.RoomDataManager;
 
 import org.junit.Test;
@@ -37,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
@@ -112,10 +125,9 @@ public class GiftPkJobsTest {
         Other other = otherUser("13814000201", "对面主播");
         String otherRoom = other.post("direct/directSeeding/release", params("directTypeId", "3", "title", "对面PK房",
                 "image", "", "directBackdropId", "1", "directPassword", "")).getAsJsonObject().get("id").getAsString();
-        other.post("direct/directSeeding/userSeat", params("directId", otherRoom, "barleyNum", 0));
         MainActivity main = landOnMain("13814000202");
-        String mine = myRoom("3");
-        ChatRoomActivity chat = enterRoom(main, mine);
+        ChatRoomActivity chat = openMyPkRoom(main);
+        String mine = RoomDataManager.getInstance().getRoomDetails().getId();
 
         // P1: only from the host seat
         openMore(chat);
@@ -176,8 +188,8 @@ public class GiftPkJobsTest {
         String otherRoom = other.post("direct/directSeeding/release", params("directTypeId", "3", "title", "邀请方",
                 "image", "", "directBackdropId", "1", "directPassword", "")).getAsJsonObject().get("id").getAsString();
         MainActivity main = landOnMain("13814000302");
-        String mine = myRoom("3");
-        ChatRoomActivity chat = enterRoom(main, mine);
+        ChatRoomActivity chat = openMyPkRoom(main);
+        String mine = RoomDataManager.getInstance().getRoomDetails().getId();
         takeHostSeat(chat);
 
         other.post("direct/directPkRecord/inviteDirectPK", params("directId", otherRoom, "invitedDirectId", mine, "place", 2));
@@ -209,10 +221,34 @@ public class GiftPkJobsTest {
         return map;
     }
 
-    /** The signed-in user's own room of the given type (the create-room screens are the room basics' job). */
-    private static String myRoom(String type) throws Exception {
-        return request("direct/directSeeding/release", params("directTypeId", type, "title", "我的PK房", "image", "",
-                "directBackdropId", "1", "directPassword", "")).getAsJsonObject().get("id").getAsString();
+    /** Opens my room as Screens.openMyRoom does, choosing the room type "PK" on the create-room screen. */
+    private static ChatRoomActivity openMyPkRoom(MainActivity main) throws Exception {
+        request("__backend/certify", new HashMap<>());
+        UserInfo me = AccountManger.getInstance().getUserInfo();
+        me.setIsCertification(1);
+        AccountManger.getInstance().setUserInfo(me);
+        tap(main.findViewById(com.ixvera.frame.R.id.iv_room));
+        CreateRoomActivity create = next(CreateRoomActivity.class);
+        await("room types", () -> text("PK") != null);
+        tapRow(text("PK"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        tap(create, R.id.cb_checked);
+        tap(create, R.id.tv_next);
+        OpenRoomActivity open = next(OpenRoomActivity.class);
+        tap(open, R.id.iv_cover);
+        pickFromGallery(ShadowDialog.getLatestDialog(), "cover.png");
+        type(open, R.id.et_title, "我的PK房");
+        tap(open, R.id.view_background);
+        ChangeRoomBgActivity bg = next(ChangeRoomBgActivity.class);
+        ViewPager pages = (ViewPager) ((ViewGroup) bg.findViewById(R.id.banner)).getChildAt(0);
+        await("backgrounds", () -> pages.getAdapter() != null);
+        tap(bg, R.id.tv_confirm);
+        returnResult(open, bg);
+        tap(open, R.id.cb_checked);
+        tap(open, R.id.tv_open);
+        ChatRoomActivity room = next(ChatRoomActivity.class);
+        assertEquals(3, RoomDataManager.getInstance().getRoomDetails().getDirectTypeId());
+        return room;
     }
 
     /** The host takes seat 0 (the host seat) from the seat's own menu. */
