@@ -310,6 +310,8 @@ public class BackendServer {
         u.addProperty("infoStep", 0);
         u.addProperty("isYung", 0);
         u.addProperty("isSetPassword", r.get("password").isEmpty() ? 0 : 1);
+        u.addProperty("coinCount", 0);
+        u.addProperty("diamondCount", 0);
         u.addProperty("invitationCode", Integer.toString(Integer.parseInt(id) * 7919 + 100000, 36).toUpperCase());
         u.addProperty("invitedBy", r.get("invitationCode"));
         u.addProperty("registerClient", r.get("registerClient"));
@@ -382,7 +384,7 @@ public class BackendServer {
         if (left < 0) {
             throw new Fail("0", "coinCount".equals(field) ? "金币不足" : "钻石不足");
         }
-        u.addProperty(field, left);
+        u.addProperty(field, left == Math.rint(left) ? (Number) (long) left : left);
         JsonObject bill = new JsonObject();
         bill.addProperty("id", nextId());
         bill.addProperty("userId", str(u, "id"));
