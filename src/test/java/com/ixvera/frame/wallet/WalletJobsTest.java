@@ -9,6 +9,7 @@ import static com.ixvera.host.Screens.tapText;
 import static com.ixvera.host.Screens.toast;
 import static com.ixvera.host.Screens.windows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,17 +29,24 @@ import com.ixvera.frame.wallet.activity.WithdrawRecordsNewActivity;
 import com.ixvera.frame.wallet.binding.BindingAccActivity;
 import com.ixvera.frame.wallet.binding.BindingAliPayActivity;
 import com.ixvera.frame.wallet.binding.BindingBankPayActivity;
+import com.ixvera.frame.wallet.binding.BindingWxPayActivity;
 import com.ixvera.frame.wallet.fragment.UserWalletDiamondFragment;
 import com.ixvera.frame.wallet.fragment.UserWalletGoldFragment;
 import com.ixvera.host.Backend;
+import com.ixvera.widget.selectimageview.CustomSelectImageView;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +65,13 @@ public class WalletJobsTest {
 
     /** The shown view with this id in the newest window (a popup or dialog over the screen). */
     private static View shown(int id) throws Exception {
+        await("view " + id + " to show", () -> {
+            try {
+                return windows().stream().anyMatch(root -> root.findViewById(id) != null && root.findViewById(id).isShown());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
         for (View root : windows()) {
             View v = root.findViewById(id);
             if (v != null && v.isShown()) {
@@ -155,9 +170,27 @@ public class WalletJobsTest {
         ((TextView) bank.findViewById(R.id.ed_bank_start_name)).setText("深圳南山支行");
         tap(bank, R.id.tv_confirm);
         await("the bank card", () -> bank.isFinishing());
+
+        tap(accounts, R.id.tv_wx);
+        BindingWxPayActivity wx = next(BindingWxPayActivity.class);
+        tap(wx, R.id.tv_code);
+        await("the second code", () -> !((TextView) wx.findViewById(R.id.tv_code)).isEnabled() || "验证码已发送".equals(toast()));
+        ((TextView) wx.findViewById(R.id.edt_code)).setText(Backend.smsCode("13820000204"));
+        ((TextView) wx.findViewById(R.id.et_name)).setText("王晚风");
+        File qr = new File("target/wx-qr.png");
+        Files.write(qr.toPath(), new byte[2048]);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(qr.getAbsolutePath());
+        picked.setRealPath(qr.getAbsolutePath());
+        ((CustomSelectImageView) wx.findViewById(R.id.iv_code_img)).addLocation(new ArrayList<>(List.of(picked))); // the album's answer
+        tap(wx, R.id.tv_confirm);
+        await("the upload and binding", () -> wx.isFinishing());
+        await("the bound account", () -> "已绑定".equals(((TextView) accounts.findViewById(R.id.tv_wx).findViewById(R.id.tv_right)).getText().toString()));
+
         JsonObject account = request("user/userAccount/myAccount", new HashMap<>()).getAsJsonObject();
         assertEquals("wanfeng@example.com", account.get("aliAccountNo").getAsString());
         assertEquals("6225880000001234", account.get("bankCardNo").getAsString());
+        assertTrue(account.get("wxQrCode").getAsString().length() > 0);
     }
 
     @Test
