@@ -37,20 +37,217 @@ class RoomApi extends BackendServer {
         return list;
     }
 
-    /** The room details with who is online (userDirectVOList). */
-    static JsonObject details(JsonObject room, JsonObject me) {
-        JsonObject d = roomDetails(room, me);
+    /** Each room's admins (identity 1) and seat applicants. */
+    static final Map<String, Set<String>> admins = new HashMap<>();
+    static final Map<String, List<String>> applicants = new HashMap<>();
+
+    /** 0 owner, 1 admin, 2 everybody else. */
+    static int identity(JsonObject room, String userId) {
+        return userId.equals(str(room, "userId")) ? 0 : admins.getOrDefault(str(room, "id"), Set.of()).contains(userId) ? 1 : 2;
+    }
+
+    static JsonObject roomOf(String id) {
+        JsonObject room = rooms.get(id);
+        if (room == null) {
+            throw new Fail("0", "房间不存在");
+        }
+        return room;
+    }
+
+    static JsonObject seatOf(String seatId) {
+        return seats.values().stream().flatMap(List::stream).filter(x -> seatId.equals(str(x, "id"))).findFirst()
+                .orElseThrow(() -> new Fail("0", "麦位不存在"));
+    }
+
+    static String roomOfSeat(JsonObject seat) {
+        return seats.entrySet().stream().filter(e -> e.getValue().contains(seat)).findFirst().get().getKey();
+    }
+
+    static JsonObject seatOfUser(String roomId, String userId) {
+        return seats(roomId).stream().filter(x -> userId.equals(str(x, "userId"))).findFirst().orElse(null);
+    }
+
+    static void leaveSeat(String roomId, String userId) {
+        JsonObject seat = seatOfUser(roomId, userId);
+        if (seat != null) {
+            for (String k : List.of("userId", "nickname", "avatar", "sex", "userIdentity")) {
+                seat.remove(k);
+            }
+            seat.addProperty("isOpen", 1);
+            JsonObject data = new JsonObject();
+            data.addProperty("user_id", userId);
+            data.add("wheatList", seatList(roomId));
+            im(roomId, null, "administrator", "lay_wheat", data);
+        }
+    }
+
+    static void takeSeat(String roomId, JsonObject seat, String userId) {
+        JsonObject u = BackendServer.users.get(userId);
+        seat.addProperty("userId", userId);
+        seat.addProperty("nickname", str(u, "nickname"));
+        seat.addProperty("avatar", str(u, "avatar"));
+        seat.addProperty("sex", str(u, "sex").isEmpty() ? 0 : u.get("sex").getAsInt());
+        seat.addProperty("userIdentity", identity(rooms.get(roomId), userId));
+        seat.addProperty("isOpen", 1);
+        applicants.getOrDefault(roomId, new ArrayList<>()).remove(userId);
+        JsonObject data = new JsonObject();
+        data.addProperty("user_id", userId);
+        data.addProperty("position", seat.get("barleyNum").getAsInt());
+        data.add("wheatList", seatList(roomId));
+        im(roomId, null, "administrator", "up_wheat", data);
+    }
+
+    static void applyCount(String roomId) {
+        JsonObject data = new JsonObject();
+        data.addProperty("count", String.valueOf(applicants.getOrDefault(roomId, List.of()).size()));
+        im(roomId, null, "administrator", "apply_up_wheat_count", data);
+    }
+
+    static JsonArray onlineUsers(JsonObject room) {
         JsonArray users = new JsonArray();
         for (String id : online.getOrDefault(str(room, "id"), Set.of())) {
             JsonObject u = userRow(BackendServer.users.get(id));
-            u.addProperty("userIdentity", id.equals(str(room, "userId")) ? "0" : "2");
+            u.addProperty("userIdentity", String.valueOf(identity(room, id)));
+            JsonObject seat = seatOfUser(str(room, "id"), id);
+            u.addProperty("isBarley", seat == null ? "0" : "1");
+            u.addProperty("barleyNum", seat == null ? "" : str(seat, "barleyNum"));
             users.add(u);
         }
-        d.add("userDirectVOList", users);
+        return users;
+    }
+
+    static void roomOnline(JsonObject room) {
+        JsonObject data = new JsonObject();
+        data.addProperty("totalNumber", String.valueOf(online.getOrDefault(str(room, "id"), Set.of()).size()));
+        data.add("userDirectVOList", onlineUsers(room));
+        im(str(room, "id"), null, "administrator", "room_online", data);
+    }
+
+    /** The room details with who is online (userDirectVOList) and my identity in it. */
+    static JsonObject details(JsonObject room, JsonObject me) {
+        JsonObject d = roomDetails(room, me);
+        d.addProperty("userIdentity", identity(room, str(me, "id")));
+        d.add("userDirectVOList", onlineUsers(room));
         return d;
     }
 
     static void init() {
+        on("direct/directSeeding/userSeat", r -> {
+            JsonObject me = r.user();
+            String roomId = r.get("directId");
+            JsonObject room = roomOf(roomId);
+            JsonObject seat = seats(roomId).stream().filter(x -> r.get("barleyNum").equals(str(x, "barleyNum"))).findFirst()
+                    .orElseGet(() -> seats(roomId).stream().filter(x -> str(x, "userId").isEmpty() && x.get("isSeal").getAsInt() == 0
+                            && x.get("barleyNum").getAsInt() > 0).findFirst().orElseThrow(() -> new Fail("0", "暂无空闲麦位")));
+            if (!str(seat, "userId").isEmpty()) {
+                throw new Fail("0", "该麦位已有人");
+            }
+            if (seat.get("isSeal").getAsInt() == 1) {
+                throw new Fail("0", "麦位已封闭");
+            }
+            String myId = str(me, "id");
+            if (identity(room, myId) < 2 || "1".equals(str(room, "automatic"))) {
+                leaveSeat(roomId, myId);
+                takeSeat(roomId, seat, myId);
+            } else {
+                List<String> list = applicants.computeIfAbsent(roomId, k -> new ArrayList<>());
+                if (!list.contains(myId)) {
+                    list.add(myId);
+                }
+                applyCount(roomId);
+            }
+            return null;
+        });
+        on("direct/directSeeding/userWheatList", r -> {
+            roomOf(r.get("directId"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (String id : applicants.getOrDefault(r.get("directId"), List.of())) {
+                JsonObject u = BackendServer.users.get(id);
+                JsonObject row = new JsonObject();
+                row.addProperty("mackId", r.get("directId") + ":" + id);
+                row.addProperty("userId", id);
+                row.addProperty("avatar", str(u, "avatar"));
+                row.addProperty("nickname", str(u, "nickname"));
+                row.addProperty("sex", str(u, "sex").isEmpty() ? 0 : u.get("sex").getAsInt());
+                rows.add(row);
+            }
+            return page(r, rows);
+        });
+        on("direct/directSeeding/cancelUserSeat", r -> {
+            roomOf(r.get("directId"));
+            applicants.getOrDefault(r.get("directId"), new ArrayList<>()).remove(str(r.user(), "id"));
+            applyCount(r.get("directId"));
+            return null;
+        });
+        on("direct/directSeeding/initiativeSeat", r -> {
+            JsonObject room = roomOf(r.get("directId"));
+            String myId = str(r.user(), "id");
+            String other = r.get("othUserId").isEmpty() ? myId : r.get("othUserId");
+            if (!other.equals(myId) && identity(room, myId) == 2) {
+                throw new Fail("0", "无权操作");
+            }
+            leaveSeat(r.get("directId"), other);
+            return null;
+        });
+        on("direct/directSeeding/closedSeat", r -> {
+            JsonObject seat = seatOf(r.get("wheatId"));
+            String roomId = roomOfSeat(seat);
+            if (identity(rooms.get(roomId), str(r.user(), "id")) == 2) {
+                throw new Fail("0", "无权操作");
+            }
+            int sealed = 1 - seat.get("isSeal").getAsInt();
+            seat.addProperty("isSeal", sealed);
+            JsonObject data = new JsonObject();
+            data.addProperty("id", str(seat, "id"));
+            im(roomId, null, "administrator", sealed == 1 ? "close_seal" : "open_seal", data);
+            return null;
+        });
+        on("direct/directSeeding/closedIsOpen", r -> {
+            JsonObject seat = seatOf(r.get("wheatId"));
+            String roomId = roomOfSeat(seat);
+            String myId = str(r.user(), "id");
+            if (!myId.equals(str(seat, "userId")) && identity(rooms.get(roomId), myId) == 2) {
+                throw new Fail("0", "无权操作");
+            }
+            int open = 1 - seat.get("isOpen").getAsInt();
+            seat.addProperty("isOpen", open);
+            JsonObject data = new JsonObject();
+            data.addProperty("user_id", str(seat, "userId"));
+            data.addProperty("position", seat.get("barleyNum").getAsInt());
+            data.addProperty("id", str(seat, "id"));
+            im(roomId, null, "administrator", open == 1 ? "open_wheat" : "close_wheat", data);
+            return null;
+        });
+        on("direct/directSeeding/exitDirect", r -> {
+            JsonObject room = room(r);
+            String myId = str(r.user(), "id");
+            leaveSeat(str(room, "id"), myId);
+            applicants.getOrDefault(str(room, "id"), new ArrayList<>()).remove(myId);
+            online.getOrDefault(str(room, "id"), new HashSet<>()).remove(myId);
+            roomOnline(room);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("totalNumber", String.valueOf(online.getOrDefault(str(room, "id"), Set.of()).size()));
+            return bean;
+        });
+        on("direct/directSeeding/dissolve", r -> {
+            JsonObject room = room(r);
+            JsonObject me = r.user();
+            if (identity(room, str(me, "id")) != 0) {
+                throw new Fail("0", "无权操作");
+            }
+            String id = str(room, "id");
+            room.addProperty("directStatus", "0");
+            JsonObject bean = new JsonObject();
+            bean.addProperty("totalNumber", String.valueOf(online.getOrDefault(id, Set.of()).size()));
+            bean.addProperty("nickName", str(me, "nickname"));
+            bean.addProperty("avatar", str(me, "avatar"));
+            bean.addProperty("closeTime", now());
+            online.remove(id);
+            seats.remove(id);
+            applicants.remove(id);
+            im(id, null, "administrator", "dissolve", new JsonObject());
+            return bean;
+        });
         // What the face check's success records (the Alipay face stand-in answers "not verified"): tests certify an account here.
         on("__backend/certify", r -> {
             r.user().addProperty("isCertification", 1);
@@ -115,6 +312,13 @@ class RoomApi extends BackendServer {
                 throw new Fail("0", "房间密码错误");
             }
             online.computeIfAbsent(id, k -> new HashSet<>()).add(str(me, "id"));
+            JsonObject into = new JsonObject();
+            into.addProperty("user_id", str(me, "id"));
+            into.addProperty("user_name", str(me, "nickname"));
+            into.addProperty("user_head", str(me, "avatar"));
+            into.addProperty("user_identity", identity(room, str(me, "id")));
+            im(id, null, "administrator", "message_into_room", into);
+            roomOnline(room);
             List<String> mine = visits.computeIfAbsent(str(me, "id"), k -> new ArrayList<>());
             mine.remove(id);
             mine.add(0, id);

@@ -8,6 +8,11 @@ import static com.ixvera.host.Screens.otherUser;
 import static com.ixvera.host.Screens.tap;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +21,16 @@ import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.host.Screens;
 import com.ixvera.room.app.ChatRoomActivity;
 
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +54,101 @@ public class RoomJobsTest {
         ChatRoomActivity room = Screens.enterRoom(main, roomId);
         assertEquals("海豚电台", text(room, R.id.tv_name));
         assertEquals("2", text(room, R.id.tv_room_num));
+    }
+
+    @Test
+    public void ownerTakesAFreeSeatAndStartsAudio() throws Exception {
+        MainActivity main = landOnMain("13813000003");
+        ChatRoomActivity room = openMyRoom(main, "上麦测试");
+        RecyclerView seats = seats(room);
+        tap(seats.getChildAt(1).findViewById(R.id.iv_avatar));
+        tap(option("上麦"));
+        await("me on seat 1", () -> "晚风".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.iv_mic).getVisibility());
+        TRTCCloud cloud = TRTCCloud.sharedInstance(room);
+        assertEquals(TRTCCloudDef.TRTCRoleAnchor, field(cloud, "role"));
+        assertEquals(true, field(cloud, "localAudioStarted"));
+    }
+
+    @Test
+    public void applyForASeatAndCancel() throws Exception {
+        Screens.Other owner = otherUser("13813000013", "小海豚");
+        String roomId = otherRoom(owner, "申请房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000004"), roomId);
+        tap(room, R.id.ll_submit_wheat);
+        await("applying", () -> "申请中".equals(text(room, R.id.tv_submit_wheat)));
+        tap(room, R.id.ll_submit_wheat);
+        tap(top(R.id.tv_cancel));
+        await("cancelled", () -> "申请上麦".equals(text(room, R.id.tv_submit_wheat)));
+        assertEquals("已取消申请", Screens.toast());
+    }
+
+    private static RecyclerView seats(ChatRoomActivity room) throws InterruptedException {
+        RecyclerView seats = room.findViewById(R.id.fl_room_content).findViewById(R.id.recycler_view);
+        await("the seats", () -> seats.getAdapter() != null && seats.getChildCount() == 9);
+        return seats;
+    }
+
+    /** The view with id in the topmost window (popups and dialogs included) that has one. */
+    private static View top(int id) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        throw new AssertionError("no window shows " + id);
+    }
+
+    /** The option with this text in the topmost shown list pop. */
+    private static View option(String label) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no option " + label);
+    }
+
+    private static View find(View v, String label) {
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            View row = v;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.getParent() instanceof RecyclerView ? row : v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(global));
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static String text(android.app.Activity screen, int id) {
