@@ -13,7 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,12 +25,16 @@ import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.host.Screens;
 import com.ixvera.room.app.ChatRoomActivity;
 
+import com.ixvera.room.widget.room.RoomEnterIntoManager;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -83,6 +91,88 @@ public class RoomJobsTest {
         assertEquals("已取消申请", Screens.toast());
     }
 
+    @Test
+    public void passwordRoomRefusesAWrongPasswordAndOpensWithTheRightOne() throws Exception {
+        Screens.Other owner = otherUser("13813000014", "小海豚");
+        String roomId = otherRoom(owner, "密码房", "1234");
+        MainActivity main = landOnMain("13813000005");
+        RoomEnterIntoManager.getInstance().initRoom(main, roomId, 0);
+        await("the password pop", () -> shown(R.id.et_text) != null);
+        EditText pass = (EditText) top(R.id.et_text);
+        pass.setText("12");
+        pass.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("请输入四位密码", Screens.toast());
+        pass.setText("0000");
+        pass.onEditorAction(EditorInfo.IME_ACTION_GO);
+        await("refused", () -> "房间密码错误".equals(Screens.toast()));
+        RoomEnterIntoManager.getInstance().initRoom(main, roomId, 0);
+        await("the password pop", () -> shown(R.id.et_text) != null);
+        EditText again = (EditText) top(R.id.et_text);
+        again.setText("1234");
+        again.onEditorAction(EditorInfo.IME_ACTION_GO);
+        ChatRoomActivity room = Screens.next(ChatRoomActivity.class);
+        assertEquals("密码房", text(room, R.id.tv_name));
+    }
+
+    @Test
+    public void chatLinesOfMineAndOfAnotherUserShowInTheChatList() throws Exception {
+        Screens.Other owner = otherUser("13813000015", "小海豚");
+        String roomId = otherRoom(owner, "聊天房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000006"), roomId);
+        tap(room, R.id.tv_chat_message);
+        View talk = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("talk")).getDialog().getWindow().getDecorView();
+        ((TextView) talk.findViewById(R.id.et_content)).setText("大家好");
+        tap(talk.findViewById(R.id.tv_send));
+        RecyclerView chat = room.findViewById(R.id.rv_message);
+        await("my line", () -> shows(chat, "大家好"));
+
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager.getInstance().login(owner.id, "", null);
+        V2TIMManager.getInstance().joinGroup("qexq" + roomId, "", null);
+        V2TIMManager.getInstance().sendGroupCustomMessage(("{\"cmd\":\"CustomCmdMsg\",\"data\":{\"message_type\":\"chat_msg\","
+                + "\"content\":\"欢迎欢迎\",\"userId\":\"" + owner.id + "\",\"userName\":\"小海豚\"}}").getBytes(), "qexq" + roomId, 1, null);
+        V2TIMManager.getInstance().login(me, "", null);
+        await("the other user's line", () -> shows(chat, "欢迎欢迎"));
+        Screens.screenshot(room, "room-chat");
+    }
+
+    @Test
+    public void leaveTheRoomOrMinimiseItToTheFloatingWindowAndComeBack() throws Exception {
+        Screens.Other owner = otherUser("13813000016", "小海豚");
+        String roomId = otherRoom(owner, "离开房", "");
+        MainActivity main = landOnMain("13813000007");
+        ChatRoomActivity room = Screens.enterRoom(main, roomId);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        tap(room, R.id.iv_room_close);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        await("minimised", room::isFinishing);
+        View window = top(R.id.iv_cover);
+        assertEquals("qexq" + roomId, ((TRTCCloudDef.TRTCParams) field(TRTCCloud.sharedInstance(main), "roomParams")).strRoomId);
+        tap(window);
+        ChatRoomActivity back = Screens.next(ChatRoomActivity.class);
+        assertEquals("离开房", text(back, R.id.tv_name));
+
+        tap(back, R.id.iv_room_close);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        await("left", back::isFinishing);
+        assertEquals("1", Screens.request("direct/directSeeding/chatList", java.util.Map.of("keywords", "离开房"))
+                .getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("onlineNumber").getAsString());
+    }
+
+    private static boolean shows(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static RecyclerView seats(ChatRoomActivity room) throws InterruptedException {
         RecyclerView seats = room.findViewById(R.id.fl_room_content).findViewById(R.id.recycler_view);
         await("the seats", () -> seats.getAdapter() != null && seats.getChildCount() == 9);
@@ -99,6 +189,14 @@ public class RoomJobsTest {
             }
         }
         throw new AssertionError("no window shows " + id);
+    }
+
+    private static View shown(int id) {
+        try {
+            return top(id);
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     /** The option with this text in the topmost shown list pop. */
