@@ -11,6 +11,7 @@ import static com.ixvera.host.Screens.type;
 import static com.ixvera.host.Screens.otherUser;
 import static com.ixvera.host.Screens.request;
 import static com.ixvera.host.Screens.tap;
+import static com.ixvera.host.Screens.tapText;
 import static com.ixvera.host.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,6 +42,7 @@ import com.ixvera.room.app.ChangeRoomBgActivity;
 import com.ixvera.room.app.ChatRoomActivity;
 import com.ixvera.room.app.CreateRoomActivity;
 import com.ixvera.room.app.OpenRoomActivity;
+import com.ixvera.frame.login.SelectCharacterActivity;
 import com.ixvera.room.widget.room.RoomDataManager;
 
 import org.junit.Test;
@@ -67,7 +69,7 @@ public class GiftPkJobsTest {
     public void giftPanelShowsTheRoomsGiftsRefusesAnEmptyBalanceAndTopsUpAndIncomeListsOpen() throws Exception {
         Other host = otherUser("13814000101", "小海豚");
         String roomId = otherRoom(host, "礼物房", "");
-        //SEAT host.post("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 0));
+        host.post("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 0));
         MainActivity main = landOnMain("13814000102");
         ChatRoomActivity chat = enterRoom(main, roomId);
 
@@ -221,11 +223,16 @@ public class GiftPkJobsTest {
         return map;
     }
 
-    /** Opens my room as Screens.openMyRoom does, choosing the room type "PK" on the create-room screen. */
+    /**
+     * Opens my room as Screens.openMyRoom does, choosing the room type "PK" on the create-room screen, which
+     * asks for a guild: the user first founds one through the guild's endpoint.
+     */
     private static ChatRoomActivity openMyPkRoom(MainActivity main) throws Exception {
         request("__backend/certify", new HashMap<>());
+        String union = request("union/union/add", params("name", "PK公会")).getAsString();
         UserInfo me = AccountManger.getInstance().getUserInfo();
         me.setIsCertification(1);
+        me.setUnionId(union);
         AccountManger.getInstance().setUserInfo(me);
         tap(main.findViewById(com.ixvera.frame.R.id.iv_room));
         CreateRoomActivity create = next(CreateRoomActivity.class);
@@ -244,6 +251,13 @@ public class GiftPkJobsTest {
         await("backgrounds", () -> pages.getAdapter() != null);
         tap(bg, R.id.tv_confirm);
         returnResult(open, bg);
+        tap(open, R.id.view_tag); // a PK room needs a room tag
+        SelectCharacterActivity tags = next(SelectCharacterActivity.class);
+        RecyclerView all = tags.findViewById(R.id.rv_all);
+        await("the tags", () -> all.getChildCount() > 0);
+        tap(all.getChildAt(0));
+        tap(tags, R.id.tv_next);
+        returnResult(open, tags);
         tap(open, R.id.cb_checked);
         tap(open, R.id.tv_open);
         ChatRoomActivity room = next(ChatRoomActivity.class);
@@ -253,7 +267,12 @@ public class GiftPkJobsTest {
 
     /** The host takes seat 0 (the host seat) from the seat's own menu. */
     private static void takeHostSeat(ChatRoomActivity chat) throws Exception {
-        throw new UnsupportedOperationException("room basics: taking a seat");
+        RecyclerView seats = chat.findViewById(R.id.fl_room_content).findViewById(R.id.recycler_view);
+        await("the seats", () -> seats.getAdapter() != null && seats.getChildCount() == 9);
+        tap(seats.getChildAt(0).findViewById(R.id.iv_avatar));
+        await("the seat menu", () -> text("上麦") != null || text("申请上麦") != null);
+        tapText(text("上麦") != null ? "上麦" : "申请上麦");
+        await("me on the host seat", () -> RoomDataManager.getInstance().isHostsWheat());
     }
 
     private static void openMore(ChatRoomActivity chat) throws Exception {
