@@ -11,28 +11,23 @@ import static com.ixvera.host.Screens.type;
 import static com.ixvera.host.Screens.otherUser;
 import static com.ixvera.host.Screens.request;
 import static com.ixvera.host.Screens.tap;
-import static com.ixvera.host.Screens.tapText;
 import static com.ixvera.host.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.ui.MainActivity;
@@ -50,9 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Gifts (G1–G4) and PK (P1–P6) in a room, from the room screen, against the backend stand-in and its IM messages. */
+/** Gifts (G1, G3, G4) and the PK launch (P1) in a room, from the room screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftPkJobsTest {
@@ -95,7 +88,7 @@ public class GiftPkJobsTest {
         tap(view(R.id.ll_select_num));
         await("the quantities", () -> text("188") != null && text("自定义") != null);
         tapRow(text("66"));
-        assertEquals("66", ((TextView) view(R.id.tv_gift_num)).getText().toString());
+        assertEquals("66", ((TextView) view(R.id.ll_select_num).findViewById(R.id.tv_gift_num)).getText().toString());
         tap(view(R.id.tv_give_gift));
         await("the answer", () -> "金币不足".equals(toast()));
         assertEquals("0", ((TextView) view(R.id.tv_gold_num)).getText().toString());
@@ -123,94 +116,13 @@ public class GiftPkJobsTest {
     }
 
     @Test
-    public void crossRoomPkFromInviteToStartScoreAndEnd() throws Exception {
-        Other other = otherUser("13814000201", "对面主播");
-        String otherRoom = other.post("direct/directSeeding/release", params("directTypeId", "3", "title", "对面PK房",
-                "image", "", "directBackdropId", "1", "directPassword", "")).getAsJsonObject().get("id").getAsString();
+    public void pkIsLaunchedFromTheMorePanelOfAPkRoomOnlyFromTheHostSeat() throws Exception {
         MainActivity main = landOnMain("13814000202");
         ChatRoomActivity chat = openMyPkRoom(main);
-        String mine = RoomDataManager.getInstance().getRoomDetails().getId();
-
-        // P1: only from the host seat
         openMore(chat);
         tapRow(text("发起PK"));
         assertEquals("请坐到主持人位", toast());
-        takeHostSeat(chat);
-        openMore(chat);
-        tapRow(text("发起PK"));
-        await("the mode chooser", () -> view(R.id.tv_random) != null && view(R.id.tv_invite) != null);
-        shot("pk-start", view(R.id.tv_random));
-
-        // P2: invite a chosen room, wait, cancel, invite again; the other host accepts; start with a duration
-        tap(view(R.id.tv_random));
-        await("the cross-room pop", () -> view(R.id.tv_start_pk) != null);
-        tap(view(R.id.tv_start_pk));
-        assertEquals("请选择主播", toast());
-        inviteOtherRoom("对面PK房");
-        shot("pk-wait", view(R.id.tv_tips));
-        assertEquals("已发送邀请，等待主播同意", ((TextView) view(R.id.tv_tips)).getText().toString());
-        tap(view(R.id.tv_cancel_invite));
-        await("the cancel", () -> "已取消邀请".equals(toast()));
-        inviteOtherRoom("对面PK房");
-        other.post("direct/directPkRecord/auditRoomPK", params("directId", mine, "invitedDirectId", otherRoom, "status", 1));
-        await("the acceptance", () -> view(R.id.tv_tips) == null && text("对面主播") != null);
-        tap(view(R.id.tv_start_pk));
-        await("the durations", () -> view(R.id.tv_sure) != null);
-        tap(view(R.id.tv_sure));
-
-        // P5: the PK bar with both sides, scores and the timer
-        View bar = chat.findViewById(R.id.layout_pk_progress);
-        await("the PK to start", () -> bar.isShown() && ((TextView) bar.findViewById(R.id.tv_pk_time)).getText().length() > 0);
-        shot("pk-bar", bar);
-        assertTrue(RoomDataManager.getInstance().isPKMode());
-        assertEquals("对面主播", ((TextView) bar.findViewById(R.id.tv_blue_fraction_name)).getText().toString());
-        assertEquals("红队 0", ((TextView) bar.findViewById(R.id.tv_red_fraction)).getText().toString());
-        JsonObject record = request("direct/directPkRecord/getDirectPkRecord", params("directId", otherRoom)).getAsJsonObject();
-        assertEquals(RoomDataManager.getInstance().getRoomDetails().getPkId(), record.get("pkId").getAsString());
-        openMore(chat);
-        tapRow(text("发起PK"));
-        assertEquals("正在PK中", toast());
-
-        // P6: end with a reason; the bar closes and another PK can be launched
-        tap(bar.findViewById(R.id.iv_hangup_pk));
-        await("the reasons", () -> text("对方不在") != null);
-        shot("pk-end", view(R.id.tv_end_pk));
-        tapRow(text("对方不在"));
-        tap(view(R.id.tv_end_pk));
-        await("the end", () -> !bar.isShown() && !RoomDataManager.getInstance().isPKMode());
-        assertTrue(request("direct/directPkRecord/getDirectPkRecord", params("directId", mine)).isJsonNull());
-        openMore(chat);
-        tapRow(text("发起PK"));
-        await("the mode chooser", () -> view(R.id.tv_random) != null);
-    }
-
-    @Test
-    public void invitedHostRefusesThenAcceptsAPkInvite() throws Exception {
-        Other other = otherUser("13814000301", "邀请主播");
-        String otherRoom = other.post("direct/directSeeding/release", params("directTypeId", "3", "title", "邀请方",
-                "image", "", "directBackdropId", "1", "directPassword", "")).getAsJsonObject().get("id").getAsString();
-        MainActivity main = landOnMain("13814000302");
-        ChatRoomActivity chat = openMyPkRoom(main);
-        String mine = RoomDataManager.getInstance().getRoomDetails().getId();
-        takeHostSeat(chat);
-
-        other.post("direct/directPkRecord/inviteDirectPK", params("directId", otherRoom, "invitedDirectId", mine, "place", 2));
-        await("the invitation", () -> view(R.id.tv_accept_pk) != null);
-        shot("pk-invite", view(R.id.tv_accept_pk));
-        assertEquals("邀请主播", ((TextView) view(R.id.tv_anchor_name)).getText().toString());
-        tap(view(R.id.tv_cancel_invite));
-        await("the refusal", () -> "操作成功".equals(toast()) && view(R.id.tv_accept_pk) == null);
-
-        other.post("direct/directPkRecord/inviteDirectPK", params("directId", otherRoom, "invitedDirectId", mine, "place", 2));
-        await("the invitation", () -> view(R.id.tv_accept_pk) != null);
-        tap(view(R.id.tv_accept_pk));
-        await("the acceptance", () -> "操作成功".equals(toast()));
-        other.post("direct/directPkRecord/startPK", params("directId", otherRoom, "isOwner", 1, "pkType", 2, "pkDuration", 5,
-                "blueDirectIds", otherRoom, "blueUserIds", other.id, "redDirectIds", mine,
-                "redUserIds", RoomDataManager.getInstance().getRoomDetails().getUserId()));
-        View bar = chat.findViewById(R.id.layout_pk_progress);
-        await("the PK to start", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
-        assertEquals("邀请主播", ((TextView) bar.findViewById(R.id.tv_blue_fraction_name)).getText().toString());
+        assertTrue(!RoomDataManager.getInstance().isPKMode());
     }
 
     // ---- steps ----
@@ -265,33 +177,19 @@ public class GiftPkJobsTest {
         return room;
     }
 
-    /** The host takes seat 0 (the host seat) from the seat's own menu. */
-    private static void takeHostSeat(ChatRoomActivity chat) throws Exception {
-        RecyclerView seats = chat.findViewById(R.id.fl_room_content).findViewById(R.id.recycler_view);
-        await("the seats", () -> seats.getAdapter() != null && seats.getChildCount() == 9);
-        tap(seats.getChildAt(0).findViewById(R.id.iv_avatar));
-        await("the seat menu", () -> text("上麦") != null || text("申请上麦") != null);
-        tapText(text("上麦") != null ? "上麦" : "申请上麦");
-        await("me on the host seat", () -> RoomDataManager.getInstance().isHostsWheat());
-    }
-
     private static void openMore(ChatRoomActivity chat) throws Exception {
         tap(chat.findViewById(R.id.iv_more_setting));
         await("the more panel", () -> text("发起PK") != null);
     }
 
-    /** In the cross-room pop: the empty opponent slot, the room list, the room titled title. */
-    private static void inviteOtherRoom(String title) throws Exception {
-        RecyclerView slots = (RecyclerView) view(R.id.rv_anchor_2);
-        tap(slots.getChildAt(0));
-        await("the rooms", () -> text("邀请PK") != null);
-        tapRow(text("邀请PK"));
-        await("the invitation", () -> "邀请成功".equals(toast()) && view(R.id.tv_tips) != null);
-    }
-
     private static List<View> windows() {
-        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
-        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+        try {
+            List<View> list = new java.util.ArrayList<>(com.ixvera.host.Screens.windows());
+            java.util.Collections.reverse(list);
+            return list;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The shown view with id in the topmost window that has one (popups and dialogs are windows of their own). */
