@@ -1,0 +1,252 @@
+package com.ixvera.room;
+
+import static com.ixvera.host.Screens.await;
+import static com.ixvera.host.Screens.enterRoom;
+import static com.ixvera.host.Screens.landOnMain;
+import static com.ixvera.host.Screens.next;
+import static com.ixvera.host.Screens.otherRoom;
+import static com.ixvera.host.Screens.pickFromGallery;
+import static com.ixvera.host.Screens.returnResult;
+import static com.ixvera.host.Screens.type;
+import static com.ixvera.host.Screens.otherUser;
+import static com.ixvera.host.Screens.request;
+import static com.ixvera.host.Screens.tap;
+import static com.ixvera.host.Screens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixvera.frame.base.bean.UserInfo;
+import com.ixvera.frame.base.manager.AccountManger;
+import com.ixvera.frame.ui.MainActivity;
+import com.ixvera.frame.wallet.activity.OrderPayActivity;
+import com.ixvera.host.Screens.Other;
+import com.ixvera.room.app.ChangeRoomBgActivity;
+import com.ixvera.room.app.ChatRoomActivity;
+import com.ixvera.room.app.CreateRoomActivity;
+import com.ixvera.room.app.OpenRoomActivity;
+import com.ixvera.frame.login.SelectCharacterActivity;
+import com.ixvera.room.widget.room.RoomDataManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Gifts (G1, G3, G4) and the PK launch (P1) in a room, from the room screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GiftPkJobsTest {
+
+    @Test
+    public void giftPanelShowsTheRoomsGiftsRefusesAnEmptyBalanceAndTopsUpAndIncomeListsOpen() throws Exception {
+        Other host = otherUser("13814000101", "小海豚");
+        String roomId = otherRoom(host, "礼物房", "");
+        host.post("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 0));
+        MainActivity main = landOnMain("13814000102");
+        ChatRoomActivity chat = enterRoom(main, roomId);
+
+        // G4: the room's income lists (no gift could be paid for, so they are empty)
+        tap(chat.findViewById(R.id.tv_gift_message));
+        await("the income lists", () -> text("玫瑰收益") != null && text("礼物收益") != null && view(R.id.no_data) != null);
+        shot("gift-income", text("玫瑰收益"));
+        tap(view(R.id.iv_close));
+
+        tap(chat.findViewById(R.id.iv_send_gift));
+        await("the gift panel", () -> text("玫瑰") != null);
+        shot("gift-panel", view(R.id.tv_give_gift));
+        assertNotNull(text("热门"));
+        assertNotNull(text("豪华"));
+        assertNotNull(text("幸运"));
+        assertEquals("小海豚", ((TextView) ((RecyclerView) view(R.id.rv_select_user)).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(view(R.id.ll_select_user_all).isSelected());
+        assertEquals("0", ((TextView) view(R.id.tv_gold_num)).getText().toString());
+        tap(view(R.id.tv_give_gift));
+        assertEquals("请选择赠送礼物", toast());
+
+        tapRow(text("玫瑰"));
+        tap(view(R.id.ll_select_num));
+        await("the quantities", () -> text("188") != null && text("自定义") != null);
+        tapRow(text("66"));
+        assertEquals("66", ((TextView) view(R.id.ll_select_num).findViewById(R.id.tv_gift_num)).getText().toString());
+        tap(view(R.id.tv_give_gift));
+        await("the answer", () -> "金币不足".equals(toast()));
+        assertEquals("0", ((TextView) view(R.id.tv_gold_num)).getText().toString());
+
+        tap((View) text("幸运").getParent().getParent());
+        await("the lucky box", () -> text("幸运盒子") != null);
+        tapRow(text("幸运盒子"));
+        tap(view(R.id.tv_give_gift));
+        await("the answer", () -> "金币不足".equals(toast()));
+
+        // G3: top up from the panel's gold line: the recharge sheet, then the wallet's pay screen
+        tap(view(R.id.ll_gold_content));
+        await("the recharge menu", () -> view(R.id.tv_charge) != null && ((RecyclerView) view(R.id.recycler_view)).getChildCount() > 1);
+        shot("recharge-sheet", view(R.id.tv_charge));
+        assertEquals("余额：0", ((TextView) view(R.id.tv_gold_num)).getText().toString());
+        RecyclerView menu = (RecyclerView) view(R.id.recycler_view);
+        tap(view(R.id.tv_charge));
+        assertEquals("请阅读并同意《充值服务协议》", toast());
+        tap(view(R.id.check_view));
+        tap(menu.getChildAt(0));
+        String price = ((TextView) menu.getChildAt(0).findViewById(R.id.tv_rose_price)).getText().toString();
+        tap(view(R.id.tv_charge));
+        OrderPayActivity pay = next(OrderPayActivity.class);
+        assertTrue(((TextView) pay.findViewById(R.id.tv_money)).getText().toString().contains(price.replace("¥", "").replace("元", "")));
+    }
+
+    @Test
+    public void pkIsLaunchedFromTheMorePanelOfAPkRoomOnlyFromTheHostSeat() throws Exception {
+        MainActivity main = landOnMain("13814000202");
+        ChatRoomActivity chat = openMyPkRoom(main);
+        openMore(chat);
+        tapRow(text("发起PK"));
+        assertEquals("请坐到主持人位", toast());
+        assertTrue(!RoomDataManager.getInstance().isPKMode());
+    }
+
+    // ---- steps ----
+
+    private static Map<String, Object> params(Object... kv) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put((String) kv[i], kv[i + 1]);
+        }
+        return map;
+    }
+
+    /**
+     * Opens my room as Screens.openMyRoom does, choosing the room type "PK" on the create-room screen, which
+     * asks for a guild: the user first founds one through the guild's endpoint.
+     */
+    private static ChatRoomActivity openMyPkRoom(MainActivity main) throws Exception {
+        request("__backend/certify", new HashMap<>());
+        String union = request("union/union/add", params("name", "PK公会")).getAsString();
+        UserInfo me = AccountManger.getInstance().getUserInfo();
+        me.setIsCertification(1);
+        me.setUnionId(union);
+        AccountManger.getInstance().setUserInfo(me);
+        tap(main.findViewById(com.ixvera.frame.R.id.iv_room));
+        CreateRoomActivity create = next(CreateRoomActivity.class);
+        await("room types", () -> text("PK") != null);
+        tapRow(text("PK"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        tap(create, R.id.cb_checked);
+        tap(create, R.id.tv_next);
+        OpenRoomActivity open = next(OpenRoomActivity.class);
+        tap(open, R.id.iv_cover);
+        pickFromGallery(ShadowDialog.getLatestDialog(), "cover.png");
+        type(open, R.id.et_title, "我的PK房");
+        tap(open, R.id.view_background);
+        ChangeRoomBgActivity bg = next(ChangeRoomBgActivity.class);
+        ViewPager pages = (ViewPager) ((ViewGroup) bg.findViewById(R.id.banner)).getChildAt(0);
+        await("backgrounds", () -> pages.getAdapter() != null);
+        tap(bg, R.id.tv_confirm);
+        returnResult(open, bg);
+        tap(open, R.id.view_tag); // a PK room needs a room tag
+        SelectCharacterActivity tags = next(SelectCharacterActivity.class);
+        RecyclerView all = tags.findViewById(R.id.rv_all);
+        await("the tags", () -> all.getChildCount() > 0);
+        tap(all.getChildAt(0));
+        tap(tags, R.id.tv_next);
+        returnResult(open, tags);
+        tap(open, R.id.cb_checked);
+        tap(open, R.id.tv_open);
+        ChatRoomActivity room = next(ChatRoomActivity.class);
+        assertEquals(3, RoomDataManager.getInstance().getRoomDetails().getDirectTypeId());
+        return room;
+    }
+
+    private static void openMore(ChatRoomActivity chat) throws Exception {
+        tap(chat.findViewById(R.id.iv_more_setting));
+        await("the more panel", () -> text("发起PK") != null);
+    }
+
+    private static List<View> windows() {
+        try {
+            List<View> list = new java.util.ArrayList<>(com.ixvera.host.Screens.windows());
+            java.util.Collections.reverse(list);
+            return list;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The shown view with id in the topmost window that has one (popups and dialogs are windows of their own). */
+    private static View view(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view reading text, topmost window first. */
+    private static View text(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that holds v. */
+    private static void tapRow(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** The window (popup, dialog or screen) that holds shown into target/shots/name.png. */
+    private static void shot(String name, View shown) throws Exception {
+        View v = shown.getRootView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        new File("target/shots").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/shots/" + name + ".png")) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
