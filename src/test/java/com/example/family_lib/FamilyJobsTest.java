@@ -205,7 +205,9 @@ public class FamilyJobsTest {
     @Test
     public void ownerEditsTheIntroAndDismissesTheGuild() throws Exception {
         String id = guild("13820000131", "晨曦公会");
-        openMineItem(lastMain, "我的公会");
+        tap(((RecyclerView) lastMain.findViewById(R.id.bottom)).getChildAt(4));
+        await("the mine page to read the guild", () -> id.equals(AccountManger.getInstance().getUserInfo().getUnionId()));
+        tapText("我的公会");
         FamilyMineRoomActivity page = next(FamilyMineRoomActivity.class);
         await("the guild page", () -> "晨曦公会".equals(text(page.findViewById(R.id.tv_name))));
 

@@ -10,9 +10,12 @@ import static com.ixvera.host.Screens.toast;
 import static com.ixvera.host.Screens.windows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -66,19 +70,38 @@ public class WalletJobsTest {
     /** The shown view with this id in the newest window (a popup or dialog over the screen). */
     private static View shown(int id) throws Exception {
         await("view " + id + " to show", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the popup's show animation
             try {
-                return windows().stream().anyMatch(root -> root.findViewById(id) != null && root.findViewById(id).isShown());
+                return find(id) != null;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
+        return find(id);
+    }
+
+    /** Walks the windows' view trees by hand: the popup library's window root finds no ids. */
+    private static View find(int id) throws Exception {
         for (View root : windows()) {
-            View v = root.findViewById(id);
-            if (v != null && v.isShown()) {
+            View v = find(root, id);
+            if (v != null) {
                 return v;
             }
         }
-        throw new AssertionError("no shown view " + id);
+        return null;
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The wallet's gold or diamond page, once shown. */
