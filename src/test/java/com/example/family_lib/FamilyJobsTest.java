@@ -26,8 +26,10 @@ import com.example.family_lib.activity.FamilySearchActivity;
 import com.ixvera.dome.settings.ReportActivity;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.ui.MainActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.ixvera.frame.user.UserDetailsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +39,13 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class FamilyJobsTest {
+    /** Leaves no signed-in user behind for the test classes that run after these in the same JVM. */
+    @After
+    public void logOut() {
+        V2TIMManager.getInstance().logout(null);
+        AccountManger.getInstance().logout();
+    }
+
     /** Guilds made once per run by their owners (the platform makes guilds; the app only applies to them). */
     private static String sunId;
     private static String moonId;

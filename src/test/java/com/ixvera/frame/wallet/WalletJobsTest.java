@@ -22,7 +22,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.ui.MainActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.ixvera.frame.ui.mine.activity.RealAuthActivity;
 import com.ixvera.frame.wallet.activity.ExchangeRoseActivity;
 import com.ixvera.frame.wallet.activity.RechargeActivity;
@@ -39,6 +41,7 @@ import com.ixvera.host.Backend;
 import com.ixvera.widget.selectimageview.CustomSelectImageView;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +58,13 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
+    /** Leaves no signed-in user behind for the test classes that run after these in the same JVM. */
+    @After
+    public void logOut() {
+        V2TIMManager.getInstance().logout(null);
+        AccountManger.getInstance().logout();
+    }
+
 
     private static UserWalletActivity wallet(String mobile) throws Exception {
         return wallet(landOnMain(mobile));
