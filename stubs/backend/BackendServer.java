@@ -610,7 +610,7 @@ public class BackendServer {
         });
 
         // home
-        on("user/userExtend/myUserCenter", Req::user);
+        on("user/userExtend/myUserCenter", r -> MineApi.center(r.user()));
         on("message/firstMessage", r -> {
             int[] counts = unread.getOrDefault(str(r.user(), "id"), new int[2]);
             JsonObject bean = new JsonObject();

@@ -1,0 +1,292 @@
+package com.ixvera.frame.ui.mine;
+
+import static com.ixvera.host.Screens.await;
+import static com.ixvera.host.Screens.landOnMain;
+import static com.ixvera.host.Screens.next;
+import static com.ixvera.host.Screens.request;
+import static com.ixvera.host.Screens.tap;
+import static com.ixvera.host.Screens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.dome.settings.FeedBackActivity;
+import com.ixvera.frame.R;
+import com.ixvera.frame.base.WebViewActivity;
+import com.ixvera.frame.base.manager.AccountManger;
+import com.ixvera.frame.ui.MainActivity;
+import com.ixvera.frame.ui.mine.activity.CommonProblemActivity;
+import com.ixvera.frame.ui.mine.activity.DressCenterActivity;
+import com.ixvera.frame.ui.mine.activity.MyDressActivity;
+import com.ixvera.frame.ui.mine.activity.MyGiftActivity;
+import com.ixvera.frame.ui.mine.activity.MyServerActivity;
+import com.ixvera.frame.ui.mine.activity.WealthLevelActivity;
+import com.ixvera.frame.ui.mine.fragment.MineFragment;
+import com.ixvera.host.Screens;
+import com.ixvera.widget.selectimageview.CustomSelectImageView;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineJobsTest {
+
+    @Test
+    public void minePageShowsTheProfileCopiesTheIdAndListsDressesAndBothGrids() throws Exception {
+        MainActivity main = landOnMain("13819000001");
+        MineFragment mine = mineTab(main);
+        View page = mine.requireView();
+        String showId = AccountManger.getInstance().getUserInfo().getShowId();
+        assertEquals("晚风", text(page, R.id.tv_user_name));
+        assertEquals(showId, text(page, R.id.tv_user_id));
+        assertEquals("0", text(page, R.id.tv_follow_num));
+        assertEquals("未认证", text(page, R.id.tv_auth));
+        RecyclerView dresses = dressStrip(page);
+        assertEquals(4, dresses.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("我的房间", "我的钱包", "我的礼物", "实名认证", "我的动态", "我的守护", "我的情侣", "我的关系", "在线客服"),
+                titles(page.findViewById(R.id.ll_commonly_setting)));
+        assertEquals(Arrays.asList("我的公会", "我的等级", "常见问题", "意见反馈", "相亲学院", "设置"),
+                titles(page.findViewById(R.id.ll_more_setting)));
+        Screens.screenshot(main, "mine-page");
+
+        tap(page.findViewById(R.id.ll_user_id));
+        assertEquals("复制成功", toast());
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(showId, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void dressShopListsByKindRefusesBuyingOrGivingWithoutGoldAndMyDressesStartEmpty() throws Exception {
+        MainActivity main = friendOf("13819000002", "13819000003");
+        tap(mineTab(main).requireView().findViewById(R.id.ll_dress_up));
+        DressCenterActivity shop = next(DressCenterActivity.class);
+        RecyclerView cars = awaitRows(shop, "座驾");
+        assertEquals("星光跑车", text(cars.getChildAt(0), R.id.tv_gift_name));
+        assertEquals("600", text(cars.getChildAt(0), R.id.tv_rose_num));
+
+        tap(cars.getChildAt(0));
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("立即购买", text(details.getWindow().getDecorView(), R.id.tv_dress_pay));
+        Screens.screenshot(shop, "dress-details");
+        tap(details.findViewById(R.id.tv_dress_pay));
+        await("the purchase answer", () -> "金币不足".equals(toast()));
+
+        tap(details.findViewById(R.id.tv_share_dress));
+        Dialog search = ShadowDialog.getLatestDialog();
+        RecyclerView friends = search.findViewById(R.id.recycler_view);
+        await("the friend list", () -> friends.getChildCount() == 1);
+        assertEquals("小海豚", text(friends.getChildAt(0), R.id.tv_name));
+        tap(friends.getChildAt(0).findViewById(R.id.tv_give_dress));
+        Dialog give = ShadowDialog.getLatestDialog();
+        assertEquals("小海豚", text(give.getWindow().getDecorView(), R.id.tv_share_name));
+        assertEquals("赠送", text(give.getWindow().getDecorView(), R.id.tv_dress_pay));
+        ShadowToast.reset();
+        tap(give.findViewById(R.id.tv_dress_pay));
+        await("the gift answer", () -> "金币不足".equals(toast()));
+        give.dismiss();
+
+        tap(shop.findViewById(R.id.tv_right_title));
+        MyDressActivity mineDresses = next(MyDressActivity.class);
+        View empty = fragmentView(mineDresses, 0).findViewById(R.id.no_data);
+        await("my dresses", () -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void giftWallWealthLevelAndHelpListOpenFromTheGrid() throws Exception {
+        MainActivity main = landOnMain("13819000004");
+        MineFragment mine = mineTab(main);
+
+        tapGrid(mine, R.id.ll_commonly_setting, "我的礼物");
+        MyGiftActivity gifts = next(MyGiftActivity.class);
+        View received = fragmentView(gifts, 0).findViewById(R.id.no_data);
+        await("the gift wall", () -> received.getVisibility() == View.VISIBLE);
+
+        tapGrid(mine, R.id.ll_more_setting, "我的等级");
+        WealthLevelActivity level = next(WealthLevelActivity.class);
+        await("the wealth level", () -> !text(level.getWindow().getDecorView(), R.id.tv_level_left).isEmpty());
+        assertEquals("财富值：0/1000", text(level.getWindow().getDecorView(), R.id.tv_wealth_value));
+        assertEquals("LV0", text(level.getWindow().getDecorView(), R.id.tv_level_left));
+        assertEquals("差1000升下一级", text(level.getWindow().getDecorView(), R.id.tv_next_level));
+        RecyclerView equities = level.findViewById(R.id.recycler_view);
+        assertEquals(3, equities.getChildCount());
+        assertEquals("已解锁", text(equities.getChildAt(0), R.id.tv_wealth_lock));
+        assertEquals("未解锁", text(equities.getChildAt(1), R.id.tv_wealth_lock));
+        Screens.screenshot(level, "wealth-level");
+
+        tapGrid(mine, R.id.ll_more_setting, "常见问题");
+        CommonProblemActivity help = next(CommonProblemActivity.class);
+        RecyclerView questions = help.findViewById(R.id.recycler_view);
+        await("the help list", () -> questions.getChildCount() == 3);
+        tap(questions.getChildAt(1));
+        WebViewActivity answer = next(WebViewActivity.class);
+        assertEquals("如何创建房间？", answer.getIntent().getStringExtra("title"));
+        assertTrue(answer.getIntent().getStringExtra("url").contains("我的房间"));
+
+        tapGrid(mine, R.id.ll_more_setting, "相亲学院");
+        WebViewActivity college = next(WebViewActivity.class);
+        assertEquals("相亲学院", college.getIntent().getStringExtra("title"));
+        assertTrue(college.getIntent().getStringExtra("url").contains("<h3>相亲学院</h3>"));
+    }
+
+    @Test
+    public void feedbackNeedsContentThenSendsItsScreenshotThroughTheUploadStore() throws Exception {
+        MainActivity main = landOnMain("13819000005");
+        tapGrid(mineTab(main), R.id.ll_more_setting, "意见反馈");
+        FeedBackActivity feedback = next(FeedBackActivity.class);
+        RecyclerView kinds = feedback.findViewById(R.id.rlv_type);
+        await("the feedback kinds", () -> kinds.getChildCount() == 4);
+        tap(feedback, R.id.tv_submit);
+        assertEquals("请输入反馈内容", toast());
+
+        ((TextView) feedback.findViewById(R.id.edt_content)).setText("房间里听不到声音");
+        tap(kinds.getChildAt(1));
+        pick(feedback.findViewById(R.id.iv_select), "screen.png");
+        tap(feedback, R.id.tv_submit);
+        await("the feedback to be received", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("平台收到反馈后，会尽快进行处理", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+    }
+
+    @Test
+    public void albumPhotoIsUploadedToTheStoreAndComesBackOnTheMinePage() throws Exception {
+        MainActivity main = landOnMain("13819000006");
+        View page = mineTab(main).requireView();
+        CustomSelectImageView album = page.findViewById(R.id.iv_photo_album);
+        byte[] bytes = pick(album, "me.jpg");
+        await("the album to show the photo", () -> album.getNetList().size() == 1);
+        assertEquals("添加成功", toast());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_photo_empty).getVisibility());
+        String stored = album.getNetList().get(0);
+        try (InputStream in = new URL(stored).openStream()) {
+            assertTrue(Arrays.equals(bytes, in.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void onlineServiceOpensTheChatWithTheServiceAccount() throws Exception {
+        MainActivity main = landOnMain("13819000007");
+        tapGrid(mineTab(main), R.id.ll_commonly_setting, "在线客服");
+        MyServerActivity server = next(MyServerActivity.class);
+        tap(server, R.id.cl_my_server);
+        TUIC2CChatActivity chat = next(TUIC2CChatActivity.class);
+        assertEquals("service01", chat.getIntent().getStringExtra("chatId"));
+        assertEquals("在线客服", chat.getIntent().getStringExtra("chatName"));
+    }
+
+    /** Signs up the friend, then lands the user on the main screen; the two follow each other (the friend from its own device, its token). */
+    private static MainActivity friendOf(String mobile, String friendMobile) throws Exception {
+        landOnMain(friendMobile);
+        Map<String, Object> name = new HashMap<>();
+        name.put("nickname", "小海豚");
+        request("user/userExtend/saveUserInfo", name);
+        String friend = AccountManger.getInstance().getUserId();
+        String friendToken = SPStaticUtils.getString("MY_TOKEN");
+        MainActivity main = landOnMain(mobile);
+        String me = AccountManger.getInstance().getUserId();
+        String token = SPStaticUtils.getString("MY_TOKEN");
+        request("user/userFollowersFans/addAttention", Map.of("followUserId", friend));
+        SPStaticUtils.put("MY_TOKEN", friendToken);
+        request("user/userFollowersFans/addAttention", Map.of("followUserId", me));
+        SPStaticUtils.put("MY_TOKEN", token);
+        return main;
+    }
+
+    /** What the picture picker hands back: a local file, here with some bytes of its own. */
+    private static byte[] pick(CustomSelectImageView view, String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        byte[] bytes = new byte[4096];
+        new java.util.Random(name.hashCode()).nextBytes(bytes);
+        Files.write(file.toPath(), bytes);
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "image/png");
+        media.setRealPath(file.getPath());
+        media.setSize(bytes.length);
+        view.addLocation(new ArrayList<>(List.of(media)));
+        return bytes;
+    }
+
+    private static MineFragment mineTab(MainActivity main) throws InterruptedException {
+        RecyclerView tabs = main.findViewById(R.id.bottom);
+        tap(tabs.getChildAt(4));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                await("the mine page", () -> !text(f.requireView(), R.id.tv_user_id).isEmpty());
+                return (MineFragment) f;
+            }
+        }
+        throw new AssertionError("no mine page");
+    }
+
+    private static void tapGrid(MineFragment mine, int grid, String title) {
+        RecyclerView list = mine.requireView().findViewById(grid).findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (title.equals(text(list.getChildAt(i), R.id.tv_title))) {
+                tap(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no grid entry " + title);
+    }
+
+    private static RecyclerView dressStrip(View page) {
+        ViewGroup parent = (ViewGroup) page.findViewById(R.id.ll_dress_up).getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i).getId() == R.id.recyclerView) {
+                return (RecyclerView) parent.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no dress strip");
+    }
+
+    private static List<String> titles(View grid) {
+        RecyclerView list = grid.findViewById(R.id.recyclerView);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(text(list.getChildAt(i), R.id.tv_title));
+        }
+        return titles;
+    }
+
+    private static RecyclerView awaitRows(Activity screen, String tab) throws InterruptedException {
+        RecyclerView rows = fragmentView(screen, 0).findViewById(R.id.recyclerView);
+        await(tab + " rows", () -> rows.getChildCount() > 0);
+        return rows;
+    }
+
+    private static View fragmentView(Activity screen, int index) {
+        return ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments().get(index).requireView();
+    }
+
+    private static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+}
