@@ -277,7 +277,7 @@ public class MineJobsTest {
     }
 
     private static RecyclerView awaitRows(Activity screen, String tab) throws InterruptedException {
-        RecyclerView rows = fragmentView(screen, 0).findViewById(R.id.recyclerView);
+        RecyclerView rows = fragmentView(screen, 0).findViewById(R.id.recycler_view);
         await(tab + " rows", () -> rows.getChildCount() > 0);
         return rows;
     }
