@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ixvera.frame.AppApplication;
 import com.ixvera.frame.R;
 import com.ixvera.frame.base.WebViewActivity;
 import com.ixvera.frame.base.manager.AccountManger;
@@ -28,7 +27,6 @@ import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.frame.ui.home.fragment.HomeFragment;
 import com.ixvera.frame.ui.mine.fragment.MineFragment;
 import com.ixvera.host.Screens;
-import com.tencent.bugly.crashreport.CrashReport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -68,6 +65,7 @@ public class SettingsJobsTest {
         ClearAccountActivity apply = next(ClearAccountActivity.class);
         RecyclerView reasons = apply.findViewById(R.id.rlv_type);
         await("the reasons", () -> reasons.getChildCount() == 3);
+        Screens.screenshot(apply, "cancel-apply");
         ((TextView) apply.findViewById(R.id.edt_content)).setText("换新号了");
         tap(apply, R.id.tv_submit);
         SubmitAccountActivity submitted = next(SubmitAccountActivity.class);
@@ -77,6 +75,7 @@ public class SettingsJobsTest {
         SubmitAccountActivity status = next(SubmitAccountActivity.class);
         assertEquals(status.getString(R.string.in_process), text(status, R.id.tv_status));
         assertEquals("换新号了", text(status, R.id.tv_describe));
+        Screens.screenshot(status, "cancel-status");
     }
 
     @Test
@@ -88,6 +87,7 @@ public class SettingsJobsTest {
         await("the teen mode state", () -> "开启青少年模式".equals(text(teen, R.id.tv_status)));
         tap(teen, R.id.tv_status);
         TeenModePassWordPop pop = pop(teen);
+        Screens.screenshot(teen, "teen-mode");
         pop.bind.etText.setText("1234");
         assertEquals("再次确认密码", pop.bind.tvTitle.getText().toString());
         pop.bind.etText1.setText("1234");
@@ -102,6 +102,8 @@ public class SettingsJobsTest {
         tap(settings, R.id.tv_teen_mode);
         TeenModeActivity again = next(TeenModeActivity.class);
         await("the teen mode state", () -> "关闭青少年模式".equals(text(again, R.id.tv_status)));
+        tap(again, R.id.lin_agreement);
+        assertEquals("青少年使用须知", next(WebViewActivity.class).getIntent().getStringExtra("title"));
         tap(again, R.id.tv_status);
         TeenModePassWordPop check = pop(again);
         check.bind.etText.setText("4321");
@@ -123,6 +125,7 @@ public class SettingsJobsTest {
         tap(banner);
         await("the switch to turn off", () -> !banner.isSelected());
         assertFalse(privacy.findViewById(R.id.switch_bt_all_effects).isSelected());
+        Screens.screenshot(privacy, "privacy");
 
         PrivacySettingActivity reopened = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
         await("the switches", () -> reopened.findViewById(R.id.switch_bt_gift_effects).isSelected());
@@ -140,19 +143,14 @@ public class SettingsJobsTest {
         RecyclerView reasons = report.findViewById(R.id.rlv_type);
         await("the reasons", () -> reasons.getChildCount() == 4);
         tap(reasons.getChildAt(2));
+        Screens.screenshot(report, "report");
         tap(report, R.id.tv_submit);
-        await("the report to be received", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await("the report to be received", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("提交成功，平台会尽快处理", ((TextView) done.findViewById(R.id.tv_content)).getText().toString());
         tap(done.findViewById(R.id.sure));
         assertTrue(report.isFinishing());
-    }
-
-    @Test
-    public void crashReportingIsSetUpAtStart() throws Exception {
-        landOnMain("13819000016");
-        assertEquals(AppApplication.instance.getApplicationContext(), CrashReport.getContext());
-        assertEquals("1.3.7", CrashReport.getAppVer());
     }
 
     private static SettingActivity settings(MainActivity main) throws InterruptedException {

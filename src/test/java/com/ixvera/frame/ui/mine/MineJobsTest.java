@@ -107,6 +107,7 @@ public class MineJobsTest {
         RecyclerView friends = search.findViewById(R.id.recycler_view);
         await("the friend list", () -> friends.getChildCount() == 1);
         assertEquals("小海豚", text(friends.getChildAt(0), R.id.tv_name));
+        Screens.screenshot(shop, "friend-search");
         tap(friends.getChildAt(0).findViewById(R.id.tv_give_dress));
         Dialog give = ShadowDialog.getLatestDialog();
         assertEquals("小海豚", text(give.getWindow().getDecorView(), R.id.tv_share_name));
@@ -120,6 +121,7 @@ public class MineJobsTest {
         MyDressActivity mineDresses = next(MyDressActivity.class);
         View empty = fragmentView(mineDresses, 0).findViewById(R.id.no_data);
         await("my dresses", () -> empty.getVisibility() == View.VISIBLE);
+        Screens.screenshot(mineDresses, "my-dresses");
     }
 
     @Test
@@ -131,6 +133,7 @@ public class MineJobsTest {
         MyGiftActivity gifts = next(MyGiftActivity.class);
         View received = fragmentView(gifts, 0).findViewById(R.id.no_data);
         await("the gift wall", () -> received.getVisibility() == View.VISIBLE);
+        Screens.screenshot(gifts, "my-gifts");
 
         tapGrid(mine, R.id.ll_more_setting, "我的等级");
         WealthLevelActivity level = next(WealthLevelActivity.class);
@@ -148,6 +151,7 @@ public class MineJobsTest {
         CommonProblemActivity help = next(CommonProblemActivity.class);
         RecyclerView questions = help.findViewById(R.id.recycler_view);
         await("the help list", () -> questions.getChildCount() == 3);
+        Screens.screenshot(help, "help-list");
         tap(questions.getChildAt(1));
         WebViewActivity answer = next(WebViewActivity.class);
         assertEquals("如何创建房间？", answer.getIntent().getStringExtra("title"));
@@ -172,8 +176,10 @@ public class MineJobsTest {
         ((TextView) feedback.findViewById(R.id.edt_content)).setText("房间里听不到声音");
         tap(kinds.getChildAt(1));
         pick(feedback.findViewById(R.id.iv_select), "screen.png");
+        Screens.screenshot(feedback, "feedback");
         tap(feedback, R.id.tv_submit);
-        await("the feedback to be received", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await("the feedback to be received", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         assertEquals("平台收到反馈后，会尽快进行处理", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
     }
 
@@ -197,6 +203,7 @@ public class MineJobsTest {
         MainActivity main = landOnMain("13819000007");
         tapGrid(mineTab(main), R.id.ll_commonly_setting, "在线客服");
         MyServerActivity server = next(MyServerActivity.class);
+        Screens.screenshot(server, "online-service");
         tap(server, R.id.cl_my_server);
         TUIC2CChatActivity chat = next(TUIC2CChatActivity.class);
         assertEquals("service01", chat.getIntent().getStringExtra("chatId"));
