@@ -254,7 +254,7 @@ class WalletApi extends BackendServer {
             }
             return c;
         });
-        on("user/userWithdraw/YZHUseSignContract", r -> seed.getAsJsonObject("configValues").get("withdrawContract"));
+        on("user/userWithdraw/YZHUseSignContract", r -> seed.get("withdrawContract"));
         on("user/userWithdraw/applyWithdraw", r -> {
             JsonObject me = r.user();
             if (!"1".equals(str(me, "isCertification"))) {
@@ -320,15 +320,6 @@ class WalletApi extends BackendServer {
         });
 
         // guilds (公会): made by the platform, applied to from the app, approved by the guild's owner
-        if (!ROUTES.containsKey("config/queryConfig")) {
-            on("config/queryConfig", r -> {
-                JsonElement c = seed.getAsJsonObject("configValues").get(r.get("configName"));
-                if (c == null) {
-                    throw new Fail("0", "未找到配置：" + r.get("configName"));
-                }
-                return c;
-            });
-        }
         on("union/union/add", r -> {
             JsonObject me = r.user();
             if (r.get("name").isEmpty()) {
