@@ -114,6 +114,7 @@ public class BackendServer {
             }
         }
         storageHost = names.stream().filter(n -> n.startsWith("oss.")).findFirst().orElse("");
+        placeholders(seed);
         HttpsServer server = null;
         HttpServer storage = null;
         String address = null;
@@ -456,6 +457,28 @@ public class BackendServer {
 
     static JsonElement random(JsonArray list) {
         return list.get(RANDOM.nextInt(list.size()));
+    }
+
+    /** Puts a plain placeholder image (one solid colour, told apart by its path) into the store for each store URL of the seed. */
+    static void placeholders(JsonElement e) throws IOException {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> child : e.getAsJsonObject().entrySet()) {
+                placeholders(child.getValue());
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement child : e.getAsJsonArray()) {
+                placeholders(child);
+            }
+        } else if (e.isJsonPrimitive() && e.getAsString().startsWith("http://" + storageHost + "/")) {
+            String path = e.getAsString().substring(("http://" + storageHost).length());
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = image.getGraphics();
+            g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+            g.fillRect(0, 0, 96, 96);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            files.putIfAbsent(path, png.toByteArray());
+        }
     }
 
     static {

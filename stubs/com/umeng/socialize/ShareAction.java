@@ -1,4 +1,4 @@
-// Stand-in for Umeng Share's share request (com.umeng.socialize): no platform client is installed here, so share() reports an error.
+// Stand-in for Umeng Share's share request (com.umeng.socialize): share() completes as the installed platform app reports a sent share.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -38,7 +38,7 @@ public class ShareAction {
         UMShareListener listener = callback;
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(target);
-            listener.onError(target, new Throwable(target + " 未安装"));
+            listener.onResult(target);
         });
     }
 }

@@ -1,13 +1,19 @@
-// Stand-in for Umeng Share (com.umeng.socialize): no share or sign-in platform is installed here.
+// Stand-in for Umeng Share (com.umeng.socialize): signs in as the installed platform app would, with the account
+// this device keeps for that platform (made on the first sign-in and kept in the app's preferences).
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 public class UMShareAPI {
     private static final int ACTION_GET_PROFILE = 2;
@@ -24,14 +30,23 @@ public class UMShareAPI {
         return instance;
     }
 
-    /** Results would complete a pending platform authorization; none can be started here, so there is nothing to complete. */
+    /** The sign-in answers through the listener directly, so no activity result is pending. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        SharedPreferences accounts = activity.getSharedPreferences("umeng_accounts", Context.MODE_PRIVATE);
+        String openId = accounts.getString(platform.name(), null);
+        if (openId == null) {
+            openId = UUID.randomUUID().toString().replace("-", "");
+            accounts.edit().putString(platform.name(), openId).apply();
+        }
+        Map<String, String> data = new HashMap<>();
+        data.put("openid", openId);
+        data.put("uid", openId);
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onStart(platform);
-            listener.onError(platform, ACTION_GET_PROFILE, new Throwable(platform + " 未安装"));
+            listener.onComplete(platform, ACTION_GET_PROFILE, data);
         });
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Alipay face verification (com.alipay.face.api): device meta info; there is no camera check, so verify never passes.
+// Stand-in for Alipay face verification (com.alipay.face.api): device meta info; there is no camera check, so a verification started with a certifyId passes.
 package com.alipay.face.api;
 
 import android.content.Context;
@@ -14,9 +14,9 @@ import org.json.JSONObject;
 import java.util.Map;
 
 public class ZIMFacade {
-    /** Codes as the callers read them: 1001 system error, 2006 verification failed. */
+    /** Codes as the callers read them: 1000 passed, 1001 system error. */
+    private static final int CODE_PASSED = 1000;
     private static final int CODE_SYSTEM_ERROR = 1001;
-    private static final int CODE_VERIFY_FAILED = 2006;
     private static boolean installed;
 
     ZIMFacade() {
@@ -41,10 +41,10 @@ public class ZIMFacade {
         return meta.toString();
     }
 
-    /** Answers 1001 before install or without a certifyId, otherwise 2006. */
+    /** Answers 1001 before install or without a certifyId, otherwise 1000. */
     public void verify(String certifyId, boolean useMsgBox, Map<String, String> extParams, ZIMCallback callback) {
         ZIMResponse response = new ZIMResponse();
-        response.code = installed && !TextUtils.isEmpty(certifyId) ? CODE_VERIFY_FAILED : CODE_SYSTEM_ERROR;
+        response.code = installed && !TextUtils.isEmpty(certifyId) ? CODE_PASSED : CODE_SYSTEM_ERROR;
         new Handler(Looper.getMainLooper()).post(() -> callback.response(response));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Umeng Share's WeChat callback (com.umeng.socialize.weixin.view): WeChat is not installed, so no response ever arrives; the screen closes at once.
+// Stand-in for Umeng Share's WeChat callback (com.umeng.socialize.weixin.view): the stand-in's sign-in and share answer their listeners directly, so no response arrives here; the screen closes at once.
 package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;

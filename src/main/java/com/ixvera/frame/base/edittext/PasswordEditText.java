@@ -1,10 +1,11 @@
 /*
- * Password input; checkPassword toasts and returns false when it is empty or lacks letters and
+ * Password input: what is typed shows as dots; checkPassword toasts and returns false when it is empty or lacks letters and
  * digits.
  */
 package com.ixvera.frame.base.edittext;
 
 import android.content.Context;
+import android.text.InputType;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -16,6 +17,7 @@ public class PasswordEditText extends AppCompatEditText {
 
     public PasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     public String getPassword() {
