@@ -23,6 +23,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -123,36 +124,34 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void weChatAndQqLogInNeedTheAgreementAndSayTheAppsAreNotInstalled() throws Exception {
+    public void weChatLogInOfANewAccountBindsAPhoneThenTheSameAccountLogsStraightIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         tap(login, R.id.img_login_by_wchat);
         assertEquals(login.getString(R.string.agree_agreement), toast());
+        assertNull(shadowOf(app).peekNextStartedActivity());
 
         tap(login, R.id.cb_treaty);
         tap(login, R.id.img_login_by_wchat);
-        assertEquals("WEIXIN 未安装", toast());
-        tap(login, R.id.img_login_by_qq);
-        assertEquals("QQ 未安装", toast());
-        assertNull(shadowOf(app).peekNextStartedActivity());
-        assertFalse(login.isFinishing());
-    }
-
-    @Test
-    public void bindPhoneAfterAnUnknownWeChatAccountCreatesTheUserAndLinksTheAccount() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        BindPhoneActivity.toIntent(login, false, "wx-open-1", 1);
         BindPhoneActivity bind = next(BindPhoneActivity.class);
-        type(bind, R.id.edt_phone, "13800000205");
+        type(bind, R.id.edt_phone, "13811000001");
         TextView getCode = bind.findViewById(R.id.tv_login_get_code);
         tap(getCode);
         await("the countdown", () -> !getCode.isEnabled());
-        type(bind, R.id.code, Backend.smsCode("13800000205"));
+        type(bind, R.id.code, Backend.smsCode("13811000001"));
         type(bind, R.id.edt_password, "abc123");
+        assertTrue(((TextView) bind.findViewById(R.id.edt_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(bind, R.id.tv_bind_submit);
         next(ChooseSexActivity.class);
+        assertEquals("13811000001", AccountManger.getInstance().getUserInfo().getMobile());
+        request("user/userExtend/saveUserInfo", params("sex", 1, "nickname", "晚风"));
 
-        JsonObject weChat = request("user/mobileThirdLogin", params("unionID", "wx-open-1", "openType", 1)).getAsJsonObject();
-        assertEquals("13800000205", weChat.getAsJsonObject("userInfo").get("mobile").getAsString());
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login, R.id.cb_treaty);
+        tap(login, R.id.img_login_by_wchat);
+        next(MainActivity.class);
+        assertEquals("13811000001", AccountManger.getInstance().getUserInfo().getMobile());
+        tap(login, R.id.img_login_by_qq);
+        next(BindPhoneActivity.class); // the QQ account of this device is another, not yet bound
     }
 
     @Test

@@ -20,6 +20,12 @@ public class PasswordEditText extends AppCompatEditText {
         setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
+    /** The screens pass the password variation alone; it hides the text only with the text class, which is added here. */
+    @Override
+    public void setInputType(int type) {
+        super.setInputType((type & InputType.TYPE_MASK_CLASS) == 0 ? type | InputType.TYPE_CLASS_TEXT : type);
+    }
+
     public String getPassword() {
         return getText().toString().trim();
     }

@@ -15,6 +15,7 @@ import com.alipay.face.api.ZIMFacadeBuilder;
 import com.ixvera.basecommon.common.IDCard;
 import com.ixvera.frame.R;
 import com.ixvera.frame.base.commonRequest.AgreementUtils;
+import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.databinding.ActivityRealAuthBinding;
 import com.ixvera.mvp.BaseMVPActivity;
@@ -166,9 +167,11 @@ public class RealAuthActivity extends BaseMVPActivity<ActivityRealAuthBinding> {
         ((BaseMVPPresenter) mPresenter).addPost2("user/userCertification/recognitionResult", params, new ICallback<Object>(false) {
             @Override
             public void onSuccess(Object data) {
-                // Updates the cached user in place so other screens that read AccountManger see
-                // the user as certified without a refetch.
-                AccountManger.getInstance().getUserInfo().setIsCertification(1);
+                // Saves the cached user as certified (getUserInfo hands out a copy), so other
+                // screens that read AccountManger see it without a refetch.
+                UserInfo user = AccountManger.getInstance().getUserInfo();
+                user.setIsCertification(1);
+                AccountManger.getInstance().setUserInfo(user);
                 toFaceOutCome(1);
             }
 
