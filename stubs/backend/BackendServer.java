@@ -608,7 +608,8 @@ public class BackendServer {
             JsonObject u = r.user();
             r.p.forEach((k, v) -> {
                 String key = "nickName".equals(k) ? "nickname" : k;
-                if (!Set.of("id", "userId", "showId", "mobile", "password", "isYung").contains(key)) {
+                if (!Set.of("id", "userId", "showId", "mobile", "password", "isYung", "isCertification", "realName", "idCard",
+                        "coinCount", "diamondCount").contains(key)) {
                     u.add(key, v);
                 }
             });

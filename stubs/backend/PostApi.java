@@ -27,7 +27,6 @@ class PostApi extends BackendServer {
     static final List<JsonObject> comments = new ArrayList<>();
     /** "userId>blockedUserId". */
     static final Set<String> shielding = new HashSet<>();
-    static final Map<String, JsonObject> photos = new LinkedHashMap<>();
     /** Profile visits, newest last: visitorId, userId, createTime. */
     static final List<JsonObject> profileVisits = new ArrayList<>();
     /** userId → ("base"|"friend" + item id) → the stored {userBaseInfoId, userBaseInfoContent}. */
@@ -226,52 +225,6 @@ class PostApi extends BackendServer {
                 }
             }
             return page(r, ids.stream().map(id -> attentionRow(users.get(id), me)).collect(Collectors.toList()));
-        });
-        on("user/userImage/imageListBy", r -> {
-            r.user();
-            return photos.values().stream().filter(p -> str(p, "userId").equals(r.get("toUserId"))).collect(Collectors.toList());
-        });
-        on("user/userImage/add", r -> {
-            JsonObject me = r.user();
-            if (r.get("image").isEmpty()) {
-                throw new Fail("0", "请选择照片");
-            }
-            for (String image : r.get("image").split(",")) {
-                JsonObject photo = new JsonObject();
-                photo.addProperty("id", nextId());
-                photo.addProperty("userId", str(me, "id"));
-                photo.addProperty("image", image);
-                photo.addProperty("type", r.num("type", 1));
-                photo.addProperty("delFlag", 0);
-                photo.addProperty("createTime", now());
-                photos.put(str(photo, "id"), photo);
-            }
-            return null;
-        });
-        on("user/userImage/removeImage", r -> {
-            JsonObject photo = photos.get(r.get("imageId"));
-            if (photo == null || !str(photo, "userId").equals(str(r.user(), "id"))) {
-                throw new Fail("0", "照片不存在");
-            }
-            photos.remove(r.get("imageId"));
-            return null;
-        });
-        on("goods/goodsDonate/donateGather", r -> {
-            r.user();
-            String who = "1".equals(r.get("type")) ? "receiverId" : "senderId";
-            Map<String, Integer> counts = new LinkedHashMap<>();
-            giftLog.stream().filter(g -> str(g, who).equals(r.get("toUserId")))
-                    .forEach(g -> counts.merge(str(g, "giftId"), g.get("num").getAsInt(), Integer::sum));
-            List<JsonObject> rows = new ArrayList<>();
-            counts.forEach((giftId, num) -> {
-                JsonObject gift = catalogue("gifts", giftId);
-                JsonObject row = new JsonObject();
-                row.addProperty("name", gift == null ? giftId : str(gift, "name"));
-                row.addProperty("image", gift == null ? "" : str(gift, "image"));
-                row.addProperty("goodsNum", String.valueOf(num));
-                rows.add(row);
-            });
-            return rows;
         });
         on("user/userGuard/guardRankUserList", r -> {
             r.user();
