@@ -40,6 +40,9 @@ class RoomApi extends BackendServer {
     /** Each room's admins (identity 1) and seat applicants. */
     static final Map<String, Set<String>> admins = new HashMap<>();
     static final Map<String, List<String>> applicants = new HashMap<>();
+    /** Each room's muted users and its blacklist. */
+    static final Map<String, Set<String>> banned = new HashMap<>();
+    static final Map<String, Set<String>> blocked = new HashMap<>();
 
     /** 0 owner, 1 admin, 2 everybody else. */
     static int identity(JsonObject room, String userId) {
@@ -128,6 +131,7 @@ class RoomApi extends BackendServer {
         JsonObject d = roomDetails(room, me);
         d.addProperty("userIdentity", identity(room, str(me, "id")));
         d.add("userDirectVOList", onlineUsers(room));
+        d.addProperty("isBanned", banned.getOrDefault(str(room, "id"), Set.of()).contains(str(me, "id")) ? 1 : 0);
         return d;
     }
 
@@ -156,6 +160,107 @@ class RoomApi extends BackendServer {
                 }
                 applyCount(roomId);
             }
+            return null;
+        });
+        on("direct/directSeeding/viewsList", r -> {
+            JsonObject room = r.p.containsKey("directSeedingId") ? room(r) : roomOf(r.get("directId"));
+            List<JsonObject> rows = new ArrayList<>();
+            onlineUsers(room).forEach(x -> rows.add(x.getAsJsonObject()));
+            return page(r, rows);
+        });
+        on("direct/directSeeding/verseSeatAudit", r -> {
+            String[] mack = r.get("mackId").split(":");
+            JsonObject room = roomOf(mack[0]);
+            if (mack.length < 2 || identity(room, str(r.user(), "id")) == 2) {
+                throw new Fail("0", "无权操作");
+            }
+            if (!applicants.getOrDefault(mack[0], new ArrayList<>()).remove(mack[1])) {
+                throw new Fail("0", "申请已处理");
+            }
+            if ("1".equals(r.get("auditStatus"))) {
+                JsonObject seat = seats(mack[0]).stream().filter(x -> str(x, "userId").isEmpty() && x.get("isSeal").getAsInt() == 0
+                        && x.get("barleyNum").getAsInt() > 0).findFirst().orElseThrow(() -> new Fail("0", "暂无空闲麦位"));
+                takeSeat(mack[0], seat, mack[1]);
+            } else {
+                JsonObject data = new JsonObject();
+                data.addProperty("user_id", mack[1]);
+                data.addProperty("user_name", str(BackendServer.users.get(mack[1]), "nickname"));
+                im(mack[0], null, "administrator", "refresh_up_wheat", data);
+            }
+            applyCount(mack[0]);
+            return null;
+        });
+        // the user card in a room: the profile with follow, admin, mute and blacklist state there
+        on("user/userExtend/otherUserCenter", r -> {
+            JsonObject u = BackendServer.users.get(r.get("toUserId"));
+            if (u == null) {
+                throw new Fail("0", "用户不存在");
+            }
+            JsonObject row = userRow(u);
+            String me = str(r.user(), "id");
+            row.addProperty("isAtt", follows.contains(me + ">" + str(u, "id")) ? 1 : 0);
+            JsonObject room = rooms.get(r.get("directId"));
+            if (room != null) {
+                row.addProperty("userIdentity", String.valueOf(identity(room, str(u, "id"))));
+                row.addProperty("isBanned", banned.getOrDefault(str(room, "id"), Set.of()).contains(str(u, "id")) ? "1" : "0");
+                row.addProperty("isShielding", blocked.getOrDefault(str(room, "id"), Set.of()).contains(str(u, "id")) ? 1 : 0);
+            }
+            return row;
+        });
+        on("direct/directSeeding/addEmcee", r -> {
+            JsonObject room = roomOf(r.get("directId"));
+            if (identity(room, str(r.user(), "id")) != 0 || !BackendServer.users.containsKey(r.get("othUserId"))) {
+                throw new Fail("0", "无权操作");
+            }
+            Set<String> set = admins.computeIfAbsent(str(room, "id"), k -> new HashSet<>());
+            boolean on = !"0".equals(r.get("type")) && !"0".equals(r.get("isEmcee"));
+            if (on) {
+                set.add(r.get("othUserId"));
+            } else {
+                set.remove(r.get("othUserId"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("user_id", r.get("othUserId"));
+            data.addProperty("presideOver", on ? "1" : "0");
+            im(str(room, "id"), null, "administrator", "preside_over", data);
+            return null;
+        });
+        on("direct/directSeeding/kickOutRoom", r -> {
+            JsonObject room = roomOf(r.get("directId"));
+            String out = r.get("outUserId");
+            if (identity(room, str(r.user(), "id")) >= identity(room, out)) {
+                throw new Fail("0", "无权操作");
+            }
+            JsonObject seat = seatOfUser(str(room, "id"), out);
+            if (seat != null) {
+                leaveSeat(str(room, "id"), out);
+            }
+            online.getOrDefault(str(room, "id"), new HashSet<>()).remove(out);
+            JsonObject data = new JsonObject();
+            data.addProperty("userId", out);
+            data.add("wheatList", seatList(str(room, "id")));
+            im(str(room, "id"), null, "administrator", "kick_room", data);
+            roomOnline(room);
+            return null;
+        });
+        on("direct/directSeeding/bannedDirect", r -> {
+            JsonObject room = room(r);
+            String out = r.get("outUserId");
+            if (identity(room, str(r.user(), "id")) >= identity(room, out)) {
+                throw new Fail("0", "无权操作");
+            }
+            Set<String> set = banned.computeIfAbsent(str(room, "id"), k -> new HashSet<>());
+            // type is the user's current state: 1 (banned) lifts the ban, anything else bans
+            boolean ban = !"1".equals(r.get("type"));
+            if (ban) {
+                set.add(out);
+            } else {
+                set.remove(out);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("user_id", out);
+            data.addProperty("user_nickname", str(BackendServer.users.get(out), "nickname"));
+            im(str(room, "id"), null, "administrator", ban ? "estoppel" : "cancel_estoppel", data);
             return null;
         });
         on("direct/directSeeding/userWheatList", r -> {

@@ -39,11 +39,15 @@ public class HostApplication extends AppApplication {
         Utils.init(this);
         // Each test is a fresh install, but utilcode's SPUtils keeps the previous test's store.
         SPStaticUtils.clear();
-        // Each test is a new process, so no room is held from the previous test.
+        // Each test is a new process, so no room is held from the previous test,
         try {
             java.lang.reflect.Field room = com.ixvera.room.widget.room.RoomDataManager.class.getDeclaredField("instance");
             room.setAccessible(true);
             room.set(null, null);
+            // and the picture selector's double-tap guard holds no tap time of the previous test's clock
+            java.lang.reflect.Field tapped = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            tapped.setAccessible(true);
+            tapped.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -24,7 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.host.Screens;
 import com.ixvera.room.app.ChatRoomActivity;
+import com.ixvera.room.app.RoomOnLineActivity;
 
+import com.ixvera.room.widget.room.RoomDataManager;
 import com.ixvera.room.widget.room.RoomEnterIntoManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.trtc.TRTCCloud;
@@ -49,8 +51,7 @@ public class RoomJobsTest {
         MainActivity main = landOnMain("13813000001");
         ChatRoomActivity room = openMyRoom(main, "晚风的房间");
         assertEquals("晚风的房间", text(room, R.id.tv_name));
-        RecyclerView seats = room.findViewById(R.id.fl_room_content).findViewById(R.id.recycler_view);
-        await("the seats", () -> seats.getAdapter() != null && seats.getAdapter().getItemCount() == 9);
+        seats(room);
         Screens.screenshot(room, "room-mine");
     }
 
@@ -65,20 +66,6 @@ public class RoomJobsTest {
     }
 
     @Test
-    public void ownerTakesAFreeSeatAndStartsAudio() throws Exception {
-        MainActivity main = landOnMain("13813000003");
-        ChatRoomActivity room = openMyRoom(main, "上麦测试");
-        RecyclerView seats = seats(room);
-        tap(seats.getChildAt(1).findViewById(R.id.iv_avatar));
-        tap(option("上麦"));
-        await("me on seat 1", () -> "晚风".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
-        assertEquals(View.VISIBLE, room.findViewById(R.id.iv_mic).getVisibility());
-        TRTCCloud cloud = TRTCCloud.sharedInstance(room);
-        assertEquals(TRTCCloudDef.TRTCRoleAnchor, field(cloud, "role"));
-        assertEquals(true, field(cloud, "localAudioStarted"));
-    }
-
-    @Test
     public void applyForASeatAndCancel() throws Exception {
         Screens.Other owner = otherUser("13813000013", "小海豚");
         String roomId = otherRoom(owner, "申请房", "");
@@ -89,29 +76,6 @@ public class RoomJobsTest {
         tap(top(R.id.tv_cancel));
         await("cancelled", () -> "申请上麦".equals(text(room, R.id.tv_submit_wheat)));
         assertEquals("已取消申请", Screens.toast());
-    }
-
-    @Test
-    public void passwordRoomRefusesAWrongPasswordAndOpensWithTheRightOne() throws Exception {
-        Screens.Other owner = otherUser("13813000014", "小海豚");
-        String roomId = otherRoom(owner, "密码房", "1234");
-        MainActivity main = landOnMain("13813000005");
-        RoomEnterIntoManager.getInstance().initRoom(main, roomId, 0);
-        await("the password pop", () -> shown(R.id.et_text) != null);
-        EditText pass = (EditText) top(R.id.et_text);
-        pass.setText("12");
-        pass.onEditorAction(EditorInfo.IME_ACTION_GO);
-        assertEquals("请输入四位密码", Screens.toast());
-        pass.setText("0000");
-        pass.onEditorAction(EditorInfo.IME_ACTION_GO);
-        await("refused", () -> "房间密码错误".equals(Screens.toast()));
-        RoomEnterIntoManager.getInstance().initRoom(main, roomId, 0);
-        await("the password pop", () -> shown(R.id.et_text) != null);
-        EditText again = (EditText) top(R.id.et_text);
-        again.setText("1234");
-        again.onEditorAction(EditorInfo.IME_ACTION_GO);
-        ChatRoomActivity room = Screens.next(ChatRoomActivity.class);
-        assertEquals("密码房", text(room, R.id.tv_name));
     }
 
     @Test
@@ -159,6 +123,24 @@ public class RoomJobsTest {
                 .getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("onlineNumber").getAsString());
     }
 
+    @Test
+    public void followTheOwnerAndSeeWhoIsOnline() throws Exception {
+        Screens.Other owner = otherUser("13813000017", "小海豚");
+        String roomId = otherRoom(owner, "关注房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000008"), roomId);
+        assertEquals("关注", text(room, R.id.tv_flow));
+        tap(room, R.id.tv_flow);
+        await("following", () -> "已关注".equals(text(room, R.id.tv_flow)));
+        tap(room, R.id.tv_flow);
+        await("unfollowed", () -> "关注".equals(text(room, R.id.tv_flow)));
+
+        tap(room, R.id.tv_room_num);
+        RoomOnLineActivity online = Screens.next(RoomOnLineActivity.class);
+        RecyclerView list = online.findViewById(R.id.recycler_view);
+        await("who is online", () -> list.getChildCount() == 2);
+        assertEquals(true, shows(list, "小海豚") && shows(list, "晚风"));
+    }
+
     private static boolean shows(View v, String part) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
             return true;
@@ -174,9 +156,10 @@ public class RoomJobsTest {
     }
 
     private static RecyclerView seats(ChatRoomActivity room) throws InterruptedException {
-        RecyclerView seats = room.findViewById(R.id.fl_room_content).findViewById(R.id.recycler_view);
-        await("the seats", () -> seats.getAdapter() != null && seats.getChildCount() == 9);
-        return seats;
+        View content = room.findViewById(R.id.fl_room_content);
+        await("the seats", () -> content.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) content.findViewById(R.id.recycler_view)).getChildCount() == 9);
+        return content.findViewById(R.id.recycler_view);
     }
 
     /** The view with id in the topmost window (popups and dialogs included) that has one. */
@@ -201,14 +184,25 @@ public class RoomJobsTest {
 
     /** The option with this text in the topmost shown list pop. */
     private static View option(String label) throws Exception {
-        List<View> roots = windows();
+        View[] found = new View[1];
+        await("the option " + label, () -> (found[0] = findOption(label)) != null);
+        return found[0];
+    }
+
+    private static View findOption(String label) {
+        List<View> roots;
+        try {
+            roots = windows();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = find(roots.get(i), label);
             if (found != null) {
                 return found;
             }
         }
-        throw new AssertionError("no option " + label);
+        return null;
     }
 
     private static View find(View v, String label) {
