@@ -353,11 +353,6 @@ class RoomApi extends BackendServer {
             im(id, null, "administrator", "dissolve", new JsonObject());
             return bean;
         });
-        // What the face check's success records (the Alipay face stand-in answers "not verified"): tests certify an account here.
-        on("__backend/certify", r -> {
-            r.user().addProperty("isCertification", 1);
-            return null;
-        });
         on("direct/directBackground/list", r -> seed.get("roomBackgrounds"));
         on("direct/directTags/list", r -> seed.get("roomTags"));
         on("direct/directSeeding/barleyList", r -> {

@@ -247,11 +247,7 @@ public final class Screens {
      * passed face check leaves it (the face check's stand-in answers "not verified").
      */
     public static com.ixvera.room.app.ChatRoomActivity openMyRoom(MainActivity main, String title) throws Exception {
-        request("__backend/certify", new HashMap<>());
-        // the app stores the certified profile as its profile refresh does
-        com.ixvera.frame.base.bean.UserInfo me = com.ixvera.frame.base.manager.AccountManger.getInstance().getUserInfo();
-        me.setIsCertification(1);
-        com.ixvera.frame.base.manager.AccountManger.getInstance().setUserInfo(me);
+        certify();
         tap(main.findViewById(com.ixvera.frame.R.id.iv_room));
         com.ixvera.room.app.CreateRoomActivity create = next(com.ixvera.room.app.CreateRoomActivity.class);
         androidx.recyclerview.widget.RecyclerView types = create.findViewById(com.ixvera.room.R.id.rv_room);
@@ -364,5 +360,16 @@ public final class Screens {
             v = (View) v.getParent();
         }
         tap(v);
+    }
+
+    /** Real-name verification as the mine tab's 实名认证 runs it: name, ID number, the face check with the server's certifyId. */
+    public static void certify() throws Exception {
+        com.ixvera.frame.ui.mine.activity.RealAuthActivity form =
+                Robolectric.buildActivity(com.ixvera.frame.ui.mine.activity.RealAuthActivity.class).setup().get();
+        type(form, com.ixvera.frame.R.id.ed_real_name, "李四");
+        type(form, com.ixvera.frame.R.id.ed_user_id, "11010519491231002X");
+        tap(form, com.ixvera.frame.R.id.iv_check);
+        tap(form, com.ixvera.frame.R.id.tv_vip_consulting);
+        next(com.ixvera.frame.ui.mine.activity.AuthFaceOutComeActivity.class);
     }
 }

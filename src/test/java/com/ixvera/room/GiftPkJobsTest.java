@@ -1,5 +1,6 @@
 package com.ixvera.room;
 
+import static com.ixvera.host.Screens.certify;
 import static com.ixvera.host.Screens.await;
 import static com.ixvera.host.Screens.enterRoom;
 import static com.ixvera.host.Screens.landOnMain;
@@ -140,10 +141,9 @@ public class GiftPkJobsTest {
      * asks for a guild: the user first founds one through the guild's endpoint.
      */
     private static ChatRoomActivity openMyPkRoom(MainActivity main) throws Exception {
-        request("__backend/certify", new HashMap<>());
+        certify();
         String union = request("union/union/add", params("name", "PK公会")).getAsString();
         UserInfo me = AccountManger.getInstance().getUserInfo();
-        me.setIsCertification(1);
         me.setUnionId(union);
         AccountManger.getInstance().setUserInfo(me);
         tap(main.findViewById(com.ixvera.frame.R.id.iv_room));

@@ -1,12 +1,12 @@
 package com.ixvera.frame.ui.message;
 
 import static com.ixvera.host.Screens.await;
+import static com.ixvera.host.Screens.certify;
 import static com.ixvera.host.Screens.landOnMain;
 import static com.ixvera.host.Screens.logIn;
 import static com.ixvera.host.Screens.next;
 import static com.ixvera.host.Screens.request;
 import static com.ixvera.host.Screens.tap;
-import static com.ixvera.host.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.frame.R;
-import com.ixvera.frame.ui.mine.activity.AuthFaceOutComeActivity;
-import com.ixvera.frame.ui.mine.activity.RealAuthActivity;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.frame.ui.home.activity.SearchFriendsListActivity;
@@ -41,7 +39,6 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -168,12 +165,7 @@ public class MessageJobsTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
 
         // Real-name verification, as the mine tab's 实名认证 runs it: the face check passes with the server's certifyId.
-        RealAuthActivity form = Robolectric.buildActivity(RealAuthActivity.class).setup().get();
-        type(form, R.id.ed_real_name, "李四");
-        type(form, R.id.ed_user_id, "11010519491231002X");
-        tap(form, R.id.iv_check);
-        tap(form, R.id.tv_vip_consulting);
-        next(AuthFaceOutComeActivity.class);
+        certify();
         logIn("13817000502", "abc123");
         profile = findOnSearch(next(MainActivity.class), showIdA);
         tap(profile, R.id.tv_voice_other);
