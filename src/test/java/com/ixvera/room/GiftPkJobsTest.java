@@ -104,7 +104,7 @@ public class GiftPkJobsTest {
         tap(view(R.id.ll_gold_content));
         await("the recharge menu", () -> view(R.id.tv_charge) != null && ((RecyclerView) view(R.id.recycler_view)).getChildCount() > 1);
         shot("recharge-sheet", view(R.id.tv_charge));
-        assertEquals("余额：0", ((TextView) view(R.id.tv_gold_num)).getText().toString());
+        await("the balance", () -> "余额：0".equals(((TextView) view(R.id.tv_gold_num)).getText().toString()));
         RecyclerView menu = (RecyclerView) view(R.id.recycler_view);
         tap(view(R.id.tv_charge));
         assertEquals("请阅读并同意《充值服务协议》", toast());

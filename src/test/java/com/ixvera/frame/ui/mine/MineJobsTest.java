@@ -16,7 +16,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -265,13 +264,7 @@ public class MineJobsTest {
     }
 
     private static RecyclerView dressStrip(View page) {
-        ViewGroup parent = (ViewGroup) page.findViewById(R.id.ll_dress_up).getParent();
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            if (parent.getChildAt(i).getId() == R.id.recyclerView) {
-                return (RecyclerView) parent.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no dress strip");
+        return page.findViewById(R.id.ll_dress_up).findViewById(R.id.recyclerView);
     }
 
     private static List<String> titles(View grid) {
