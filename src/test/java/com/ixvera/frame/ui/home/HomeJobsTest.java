@@ -146,7 +146,8 @@ public class HomeJobsTest {
         LeaderboardActivity roomBoard = Robolectric.buildActivity(LeaderboardActivity.class,
                 new Intent(main, LeaderboardActivity.class).putExtra("roomId", roomId)).setup().get();
         await("the room board", () -> find(roomBoard.getWindow().getDecorView(), "贡献值") != null);
-        assertEquals(View.INVISIBLE, roomBoard.findViewById(com.ixvera.room.R.id.cl_first_place).getVisibility());
+        await("the room board's empty top place",
+                () -> roomBoard.findViewById(com.ixvera.room.R.id.cl_first_place).getVisibility() == View.INVISIBLE);
     }
 
     @Test

@@ -105,7 +105,7 @@ public class MessageJobsTest {
         shot(main, "message-friends");
 
         tap(list.getChildAt(0).findViewById(R.id.tv_attention));
-        await("the row to go", () -> list.getChildCount() == 0);
+        await("the row to go", () -> list.getAdapter().getItemCount() == 0);
         friends.onResume();
         await("the empty list", () -> friends.getView().findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getChildCount());
