@@ -372,4 +372,21 @@ public final class Screens {
         tap(form, com.ixvera.frame.R.id.tv_vip_consulting);
         next(com.ixvera.frame.ui.mine.activity.AuthFaceOutComeActivity.class);
     }
+
+    /** Waits for the row of list whose view id shows text, and returns it. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, String text, int id) throws InterruptedException {
+        await("a row with " + text, () -> rowWith(list, text, id) != null);
+        return rowWith(list, text, id);
+    }
+
+    /** The row of list whose view id shows text, or null. */
+    public static View rowWith(android.view.ViewGroup list, String text, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.equals(view.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
 }

@@ -4,6 +4,7 @@ import static com.ixvera.host.Screens.await;
 import static com.ixvera.host.Screens.landOnMain;
 import static com.ixvera.host.Screens.next;
 import static com.ixvera.host.Screens.request;
+import static com.ixvera.host.Screens.rowWith;
 import static com.ixvera.host.Screens.screenshot;
 import static com.ixvera.host.Screens.tap;
 import static com.ixvera.host.Screens.toast;
@@ -26,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixvera.dome.settings.ReportActivity;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.ui.MainActivity;
+import com.ixvera.host.Screens;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -94,8 +96,8 @@ public class DynamicJobsTest {
         tap(comment);
         tap(popup().findViewById(R.id.tv_reply));
         send(details, "谢谢");
-        await("the reply", () -> find(comments, "好美", R.id.tv_content) != null
-                && find(find(comments, "好美", R.id.tv_content).findViewById(R.id.rv_reply), "谢谢", R.id.tv_reply_content) != null);
+        await("the reply", () -> rowWith(comments, "好美", R.id.tv_content) != null
+                && rowWith(rowWith(comments, "好美", R.id.tv_content).findViewById(R.id.rv_reply), "谢谢", R.id.tv_reply_content) != null);
         screenshot(details, "dynamic_details");
 
         tap(row(comments, "好美"));
@@ -117,7 +119,7 @@ public class DynamicJobsTest {
         publish("第一条动态");
         tap(((RecyclerView) main.findViewById(com.ixvera.frame.R.id.bottom)).getChildAt(4));
         RecyclerView grid = main.findViewById(com.ixvera.frame.R.id.ll_commonly_setting).findViewById(com.ixvera.frame.R.id.recyclerView);
-        tap(row(grid, "我的动态", com.ixvera.frame.R.id.tv_title));
+        tap(Screens.row(grid, "我的动态", com.ixvera.frame.R.id.tv_title));
         MyDynamicActivity mine = next(MyDynamicActivity.class);
         RecyclerView list = mine.findViewById(com.ixvera.frame.base.R.id.rv_content);
         View row = row(list, "第一条动态");
@@ -163,23 +165,7 @@ public class DynamicJobsTest {
     }
 
     private static View row(RecyclerView list, String text) throws InterruptedException {
-        return row(list, text, R.id.tv_content);
-    }
-
-    /** Waits for the row of list whose view id shows text, and returns it. */
-    private static View row(RecyclerView list, String text, int id) throws InterruptedException {
-        await("a row with " + text, () -> find(list, text, id) != null);
-        return find(list, text, id);
-    }
-
-    private static View find(ViewGroup list, String text, int id) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null && text.equals(view.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
+        return Screens.row(list, text, R.id.tv_content);
     }
 
     private static DynamicFragment dynamicTab(MainActivity main) {

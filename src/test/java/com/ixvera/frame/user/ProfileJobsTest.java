@@ -5,6 +5,7 @@ import static com.ixvera.host.Screens.landOnMain;
 import static com.ixvera.host.Screens.logIn;
 import static com.ixvera.host.Screens.next;
 import static com.ixvera.host.Screens.request;
+import static com.ixvera.host.Screens.row;
 import static com.ixvera.host.Screens.screenshot;
 import static com.ixvera.host.Screens.tap;
 import static com.ixvera.host.Screens.toast;
@@ -294,19 +295,4 @@ public class ProfileJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Waits for the row of list whose view id shows text, and returns it. */
-    static View row(RecyclerView list, String text, int id) throws InterruptedException {
-        await("a row with " + text, () -> find(list, text, id) != null);
-        return find(list, text, id);
-    }
-
-    private static View find(ViewGroup list, String text, int id) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null && text.equals(view.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
 }

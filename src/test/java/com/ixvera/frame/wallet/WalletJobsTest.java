@@ -45,6 +45,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -206,8 +207,9 @@ public class WalletJobsTest {
 
         tap(accounts, R.id.tv_wx);
         BindingWxPayActivity wx = next(BindingWxPayActivity.class);
+        ShadowToast.reset(); // the first code's toast is not the second one's
         tap(wx, R.id.tv_code);
-        await("the second code", () -> !((TextView) wx.findViewById(R.id.tv_code)).isEnabled() || "验证码已发送".equals(toast()));
+        await("the second code", () -> "验证码已发送".equals(toast()));
         ((TextView) wx.findViewById(R.id.edt_code)).setText(Backend.smsCode("13820000204"));
         ((TextView) wx.findViewById(R.id.et_name)).setText("王晚风");
         File qr = new File("target/wx-qr.png");
