@@ -389,4 +389,33 @@ public final class Screens {
         }
         return null;
     }
+
+    /**
+     * The shown view with id in the newest window that has one. It walks the views itself: a BasePopup window
+     * holds its PopupWindow's decor, a root namespace that findViewById does not look into.
+     */
+    public static View view(int id) throws Exception {
+        for (View root : windows()) {
+            View found = view(root, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View view(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = view(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
