@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 class WalletApi extends BackendServer {
-    /** Pay orders handed to the pay SDKs (unpaid until the pay service confirms, which never happens here). */
+    /** Pay orders handed to the pay SDKs (unpaid until the pay service's signed notice confirms one: recharge/payNotify). */
     static final List<JsonObject> orders = new ArrayList<>();
     static final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     static final List<JsonObject> withdrawals = new ArrayList<>();
@@ -183,6 +183,23 @@ class WalletApi extends BackendServer {
             JsonObject bean = new JsonObject();
             bean.add("result", req);
             return bean;
+        });
+        // The pay service's notice that the user's newest unpaid order is paid. Only a caller holding the key that
+        // started this stand-in (PAY_NOTIFY_KEY: the test host, acting as the pay service) signs it; else nothing is paid.
+        on("recharge/payNotify", r -> {
+            String key = System.getenv("PAY_NOTIFY_KEY");
+            if (key == null || !key.equals(r.get("sign"))) {
+                throw new Fail("0", "签名错误");
+            }
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                JsonObject order = orders.get(i);
+                if (r.get("userId").equals(str(order, "userId")) && "unpaid".equals(str(order, "status"))) {
+                    order.addProperty("status", "paid");
+                    change(users.get(r.get("userId")), "coinCount", order.get("gold").getAsDouble(), "recharge", "充值");
+                    return str(order, "orderNo");
+                }
+            }
+            throw new Fail("0", "订单不存在");
         });
         on("bill/integralBill/goldExchange", r -> {
             JsonObject me = r.user();

@@ -6,6 +6,7 @@
  */
 package com.ixvera.host;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.BufferedReader;
@@ -16,6 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import javax.tools.ToolProvider;
 
@@ -45,9 +47,13 @@ public final class Backend {
                 if (ToolProvider.getSystemJavaCompiler().run(null, null, null, javac.toArray(new String[0])) != 0) {
                     throw new IllegalStateException("backend stand-in did not compile");
                 }
-                process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                ProcessBuilder builder = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
                         classes.getPath() + File.pathSeparator + gson, "BackendServer", work.getPath(), src.getPath())
-                        .redirectErrorStream(true).start();
+                        .redirectErrorStream(true);
+                // The pay service's key: only this host, acting as the pay service, can confirm an order (pays).
+                builder.environment().put("PAY_NOTIFY_KEY", System.getProperties().computeIfAbsent("backend.pay.key",
+                        k -> UUID.randomUUID().toString()).toString());
+                process = builder.start();
                 Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
                 BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
                 StringBuilder seen = new StringBuilder();
@@ -73,6 +79,17 @@ public final class Backend {
         URL url = new URL("https://api.app.example/__backend/sms?mobile=" + mobile);
         try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject().get("data").getAsString();
+        }
+    }
+
+    /** The pay service confirms the user's newest unpaid order, as a real payment would: the stand-in credits its gold. */
+    public static void pays(String userId) throws Exception {
+        URL url = new URL("https://api.app.example/api/v1/recharge/payNotify?userId=" + userId + "&sign=" + System.getProperty("backend.pay.key"));
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
+            if (!"1".equals(answer.get("code").getAsString())) {
+                throw new IllegalStateException(answer.toString());
+            }
         }
     }
 

@@ -418,4 +418,31 @@ public final class Screens {
         }
         return null;
     }
+
+    /**
+     * Tops the signed-in user up as the wallet's recharge screen does (the menu item with this label, Alipay):
+     * the pay SDK leaves the order unpaid, then the pay service, acted by the test host, confirms it.
+     */
+    public static void topUp(String item) throws Exception {
+        com.ixvera.frame.wallet.activity.RechargeActivity recharge =
+                Robolectric.buildActivity(com.ixvera.frame.wallet.activity.RechargeActivity.class).setup().get();
+        tapText(item);
+        tap(recharge, com.ixvera.frame.R.id.ll_agree);
+        tap(recharge, com.ixvera.frame.R.id.tv_exchange);
+        await("the pay sheet", () -> shown(com.ixvera.frame.R.id.ll_alipay));
+        tap(view(com.ixvera.frame.R.id.ll_alipay));
+        tap(view(com.ixvera.frame.R.id.tv_confirm));
+        await("the pay result", () -> "支付失败".equals(toast()));
+        Backend.pays(com.ixvera.frame.base.manager.AccountManger.getInstance().getUserId());
+        recharge.finish();
+    }
+
+    private static boolean shown(int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the popup's show animation
+        try {
+            return view(id) != null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -149,7 +149,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void rechargeNeedsTheAgreementThenMakesAnOrderThatThePaySdkLeavesUnpaid() throws Exception {
+    public void rechargeNeedsTheAgreementThenMakesAnOrderThatThePayServiceConfirms() throws Exception {
         UserWalletActivity wallet = wallet("13820000202");
         tap(page(wallet, UserWalletGoldFragment.class).findViewById(R.id.tv_recharge));
         RechargeActivity recharge = next(RechargeActivity.class);
@@ -163,6 +163,11 @@ public class WalletJobsTest {
         tap(shown(R.id.tv_confirm));
         await("the pay result", () -> "支付失败".equals(toast()));
         assertEquals("0", text(recharge, R.id.tvbalance));
+
+        // the pay service confirms the order: its gold (¥30 at 10 a yuan) is on the balance the screen reads back
+        Backend.pays(AccountManger.getInstance().getUserId());
+        RechargeActivity again = org.robolectric.Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        await("the new balance", () -> "300".equals(text(again, R.id.tvbalance)));
     }
 
     @Test
