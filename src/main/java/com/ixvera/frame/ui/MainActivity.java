@@ -40,6 +40,7 @@ import com.ixvera.widget.tabandviewpage.model.CustomTabAndViewpageBean;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
@@ -537,6 +538,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
         ((BaseMVPPresenter) mPresenter).addPost2("user/userExtend/saveUserInfo", stringObjectMap, new ICallback<String>(false) {
             @Override
             public void onSuccess(String data) {
+                SPUtils.getInstance().put("city", aMapLocation.getCity());
                 EventBus.getDefault().post(new MessageEvent(23));
             }
 
