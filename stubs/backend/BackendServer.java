@@ -457,6 +457,8 @@ public class BackendServer {
 
     /** Queued for the IM stand-in, which fetches them from /__im/pull as its server connection: seq, groupID or receiver, sender, data. */
     static final List<JsonObject> imOutbox = new ArrayList<>();
+    /** The device each user's IM session is on (the newest log-in's). */
+    static final Map<String, String> imDevices = new HashMap<>();
 
     /** Sends {"cmd":"CustomCmdMsg","data":data} to the room's IM group (qexq+roomId), or to one user when toUser is set. */
     static void im(String roomId, String toUser, String sender, String type, JsonObject data) {
@@ -509,6 +511,13 @@ public class BackendServer {
         on("/__im/pull", r -> {
             JsonObject out = new JsonObject();
             out.addProperty("seq", imOutbox.size());
+            // one IM device per user: a log-in on another device ends the earlier device's session
+            if (!r.get("user").isEmpty()) {
+                if ("1".equals(r.get("login"))) {
+                    imDevices.put(r.get("user"), r.get("device"));
+                }
+                out.addProperty("kicked", !r.get("device").equals(imDevices.getOrDefault(r.get("user"), r.get("device"))));
+            }
             JsonArray list = new JsonArray();
             imOutbox.subList(Math.min(imOutbox.size(), r.num("after", imOutbox.size())), imOutbox.size()).forEach(list::add);
             out.add("messages", list);

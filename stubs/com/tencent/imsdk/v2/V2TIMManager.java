@@ -34,6 +34,10 @@ public class V2TIMManager {
     private final Map<String, V2TIMUserFullInfo> selfInfos = new HashMap<>();
     private final Map<V2TIMSimpleMsgListener, String> simpleListeners = new LinkedHashMap<>();
     private String loginUser;
+    /** This device, as the IM server tells devices apart: a log-in of the same user on another device ends this one's. */
+    private final String device = java.util.UUID.randomUUID().toString();
+    private volatile boolean announce;
+    private final List<V2TIMSDKListener> sdkListeners = new ArrayList<>();
     private long lastSeq;
 
     public static V2TIMManager getInstance() {
@@ -54,6 +58,7 @@ public class V2TIMManager {
             return;
         }
         loginUser = userID;
+        announce = true;
         connect();
         ok(callback);
     }
@@ -70,7 +75,10 @@ public class V2TIMManager {
             while (true) {
                 try {
                     Thread.sleep(50);
-                    java.net.URL url = new java.net.URL("https://api.app.example/__im/pull" + (after < 0 ? "" : "?after=" + after));
+                    String user = loginUser;
+                    boolean login = announce;
+                    java.net.URL url = new java.net.URL("https://api.app.example/__im/pull?device=" + device
+                            + (after < 0 ? "" : "&after=" + after) + (user == null ? "" : "&user=" + user) + (login ? "&login=1" : ""));
                     String text;
                     try (java.io.InputStream in = url.openStream()) {
                         text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
@@ -83,6 +91,12 @@ public class V2TIMManager {
                                 m.optString("sender"), m.optString("data")));
                     }
                     after = data.getLong("seq");
+                    if (login) {
+                        announce = false;
+                    }
+                    if (data.optBoolean("kicked")) {
+                        MAIN.post(() -> kicked(user));
+                    }
                 } catch (InterruptedException e) {
                     return;
                 } catch (Exception e) {
@@ -92,6 +106,20 @@ public class V2TIMManager {
         }, "im-server");
         server.setDaemon(true);
         server.start();
+    }
+
+    /** The IM server ended this device's session: the user logged in on another device. */
+    private void kicked(String user) {
+        if (user.equals(loginUser)) {
+            loginUser = null;
+            for (V2TIMSDKListener listener : new ArrayList<>(sdkListeners)) {
+                listener.onKickedOffline();
+            }
+        }
+    }
+
+    public void addIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.add(listener);
     }
 
     private void fromServer(String groupID, String receiver, String sender, String data) {

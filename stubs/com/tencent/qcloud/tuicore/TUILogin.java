@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 
@@ -19,8 +20,19 @@ import java.util.List;
 import java.util.zip.Inflater;
 
 public class TUILogin {
-    /** Told when the logged-in user's userSig runs out (nothing in this process logs the user in elsewhere, so no kick). */
+    /** Told when the logged-in user's userSig runs out, or when the IM server ends the session for a log-in elsewhere. */
     private static final List<TUILoginListener> LOGIN_LISTENERS = new ArrayList<>();
+
+    static {
+        V2TIMManager.getInstance().addIMSDKListener(new V2TIMSDKListener() {
+            @Override
+            public void onKickedOffline() {
+                for (TUILoginListener listener : new ArrayList<>(LOGIN_LISTENERS)) {
+                    listener.onKickedOffline();
+                }
+            }
+        });
+    }
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Runnable expiry;
 

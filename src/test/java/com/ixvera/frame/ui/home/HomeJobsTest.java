@@ -331,6 +331,25 @@ public class HomeJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         assertEquals(com.ixvera.frame.login.LoginActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(!AccountManger.getInstance().isLogin());
+
+        // the same account's IM log-in on another device: the IM server ends this device's session
+        logIn("13812000014", "abc123");
+        next(MainActivity.class);
+        String user = AccountManger.getInstance().getUserId();
+        await("this device's IM session", () -> imServer(user, "probe", false).get("kicked").getAsBoolean());
+        imServer(user, "another-phone", true);
+        await("the kick dialog", () -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号已在别处登录，请重新登录") != null);
+    }
+
+    /** Asks the IM server as a device of user (logging it in there when login): its answer says whether that device's session ended. */
+    private static com.google.gson.JsonObject imServer(String user, String device, boolean login) {
+        try (java.io.InputStream in = new java.net.URL("https://api.app.example/__im/pull?user=" + user + "&device=" + device
+                + (login ? "&login=1" : "")).openStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void follow(String userId) throws InterruptedException {
