@@ -121,8 +121,24 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void leaderboardShowsWealthAndCharmBoardsGlobalAndForARoomAndItsRules() throws Exception {
+    public void leaderboardRanksTheGoldSentAndReceivedInGiftsGlobalAndForARoomAndShowsItsRules() throws Exception {
         MainActivity main = landOnMain("13812000004");
+        com.ixvera.host.Screens.Other star = com.ixvera.host.Screens.otherUser("13812000016", "星光主播");
+        Map<String, Object> me = new HashMap<>();
+        me.put("nickname", "榜一大哥");
+        request("user/userExtend/saveUserInfo", me);
+        Map<String, Object> room = new HashMap<>();
+        room.put("title", "榜单房");
+        room.put("directTypeId", "1");
+        String roomId = request("direct/directSeeding/release", room).getAsJsonObject().get("id").getAsString();
+        com.ixvera.host.Screens.topUp("30元");
+        Map<String, Object> gift = new HashMap<>();
+        gift.put("directId", roomId);
+        gift.put("goodsId", "102");
+        gift.put("goodsNum", 3);
+        gift.put("othUserIds", star.id);
+        request("goods/goods/giveGift", gift);
+
         HomeFragment home = page(main.getSupportFragmentManager(), HomeFragment.class);
         tap(home.getView().findViewById(R.id.iv_ranking));
         LeaderboardActivity board = next(LeaderboardActivity.class);
@@ -135,19 +151,15 @@ public class HomeJobsTest {
         Intent rules = started();
         assertEquals(com.ixvera.frame.base.WebViewActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("url").contains("榜单"));
-        await("the board", () -> find(top, "贡献值") != null);
-        assertEquals(View.INVISIBLE, board.findViewById(com.ixvera.room.R.id.cl_first_place).getVisibility());
+        await("my place on the wealth board", () -> find(top, "榜一大哥") != null);
+        tap(clickable(find(top, "魅力榜")));
+        await("the star on the charm board", () -> find(top, "星光主播") != null);
 
-        // the room's ranking button opens the same boards for that room alone
-        Map<String, Object> room = new HashMap<>();
-        room.put("title", "榜单房");
-        room.put("directTypeId", "1");
-        String roomId = request("direct/directSeeding/release", room).getAsJsonObject().get("id").getAsString();
+        // the room's ranking button opens the same boards for that room alone: the one sender is its first place
         LeaderboardActivity roomBoard = Robolectric.buildActivity(LeaderboardActivity.class,
                 new Intent(main, LeaderboardActivity.class).putExtra("roomId", roomId)).setup().get();
-        await("the room board", () -> find(roomBoard.getWindow().getDecorView(), "贡献值") != null);
-        await("the room board's empty top place",
-                () -> roomBoard.findViewById(com.ixvera.room.R.id.cl_first_place).getVisibility() == View.INVISIBLE);
+        await("the room board's first place", () -> roomBoard.findViewById(com.ixvera.room.R.id.cl_first_place).getVisibility() == View.VISIBLE
+                && "榜一大哥".contentEquals(((TextView) roomBoard.findViewById(com.ixvera.room.R.id.tv_first_name)).getText()));
     }
 
     @Test
