@@ -49,11 +49,16 @@ import java.util.Map;
 public class DynamicJobsTest {
 
     @Test
-    public void publishedPostWithAnImageShowsInTheNewestFeed() throws Exception {
+    @org.robolectric.annotation.Config(shadows = com.ixvera.host.Place.class)
+    public void publishedPostWithAnImageAndTheLocationShowsInTheNewestFeed() throws Exception {
         MainActivity main = landOnMain("13818000001");
         DynamicFragment feeds = dynamicTab(main);
+        com.ixvera.host.Place.putDeviceThere();
         tap(feeds.getView().findViewById(R.id.iv_publish_dynamic));
         PublishDynamicActivity publish = next(PublishDynamicActivity.class);
+        await("the location", () -> "西湖区".contentEquals(((android.widget.TextView) publish.findViewById(R.id.tv_location)).getText()));
+        tap(publish, R.id.tv_is_location);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         type(publish, R.id.et_content, "周末去海边");
         tap(publish, R.id.tv_publish_dynamic);
         assertEquals("请上传视频或者图片", toast());
@@ -67,6 +72,7 @@ public class DynamicJobsTest {
         tap(feeds.getView().findViewById(R.id.tv_new));
         View row = row(rows(page(feeds, 2)), "周末去海边");
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_image).getVisibility());
+        assertEquals("西湖区", ((android.widget.TextView) row.findViewById(R.id.tv_city)).getText().toString());
         screenshot(main, "dynamic_feed");
     }
 

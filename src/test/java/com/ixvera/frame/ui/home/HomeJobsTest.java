@@ -194,37 +194,18 @@ public class HomeJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(shadows = Place.class)
+    @org.robolectric.annotation.Config(shadows = com.ixvera.host.Place.class)
     public void cityLabelLocatesTheDeviceSavesTheCityAndShowsIt() throws Exception {
         MainActivity main = landOnMain("13812000015");
         TextView label = page(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.tv_location);
         assertEquals("选择定位", label.getText().toString());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.25);
-        fix.setLongitude(120.14);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((android.location.LocationManager) main.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        com.ixvera.host.Place.putDeviceThere();
         tap(label);
         await("the city", () -> "杭州市".equals(label.getText().toString()));
         com.google.gson.JsonObject me = request("user/userExtend/myUserCenter", new HashMap<>()).getAsJsonObject();
         assertEquals("浙江省", me.get("provinceName").getAsString());
         assertEquals("杭州市", me.get("cityName").getAsString());
         assertEquals(120.14, me.get("longitude").getAsDouble(), 1e-9);
-    }
-
-    /** The device's geocoder as the host gives it: every place is the one address the test put the device at. */
-    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
-    public static class Place {
-        @org.robolectric.annotation.Implementation
-        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int max) {
-            android.location.Address here = new android.location.Address(java.util.Locale.CHINA);
-            here.setAdminArea("浙江省");
-            here.setLocality("杭州市");
-            here.setSubLocality("西湖区");
-            here.setAddressLine(0, "浙江省杭州市西湖区龙井路1号");
-            return java.util.List.of(here);
-        }
     }
 
     @Test
