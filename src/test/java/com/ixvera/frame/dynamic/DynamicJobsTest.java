@@ -42,6 +42,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,32 @@ public class DynamicJobsTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_image).getVisibility());
         assertEquals("西湖区", ((android.widget.TextView) row.findViewById(R.id.tv_city)).getText().toString());
         screenshot(main, "dynamic_feed");
+    }
+
+    @Test
+    public void aPostWithAVideoShowsItsCoverInTheNewestFeed() throws Exception {
+        MainActivity main = landOnMain("13818000009");
+        DynamicFragment feeds = dynamicTab(main);
+        tap(feeds.getView().findViewById(R.id.iv_publish_dynamic));
+        PublishDynamicActivity publish = next(PublishDynamicActivity.class);
+        type(publish, R.id.et_content, "海浪的声音");
+        grantPictures();
+        RecyclerView tiles = publish.findViewById(R.id.iv_select).findViewById(com.ixvera.widget.R.id.gv_img);
+        tap(tiles.getChildAt(tiles.getChildCount() - 1));
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File video = File.createTempFile("waves", ".mp4");
+        Files.write(video.toPath(), new byte[8192]);
+        LocalMedia media = LocalMedia.generateLocalMedia(video.getPath(), "video/mp4");
+        media.setRealPath(video.getPath());
+        media.setSize(video.length());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        tap(publish, R.id.tv_publish_dynamic);
+        await("the post to be published", publish::isFinishing);
+
+        tap(feeds.getView().findViewById(R.id.tv_new));
+        View row = row(rows(page(feeds, 2)), "海浪的声音");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.riv_video_cover).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.iv_image).getVisibility());
     }
 
     @Test
