@@ -184,6 +184,9 @@ public class ProfileJobsTest {
             android.app.Dialog loading = ShadowDialog.getLatestDialog();
             return !loading.isShowing() && text(loading.getWindow().getDecorView()).contains("上传中");
         });
+        tap(edit, R.id.tv_location);
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        await("the picked place", () -> rightText(edit, R.id.tv_location).equals("北京市"));
         screenshot(edit, "edit_profile");
         tap(edit, R.id.tv_submit);
         await("the save", edit::isFinishing);
@@ -194,6 +197,7 @@ public class ProfileJobsTest {
         await("the saved profile", () -> rightText(again, R.id.tv_nick_name).equals("星河"));
         assertEquals("喜欢星空", text(again, R.id.tv_introduction));
         assertEquals("1995-05-20", rightText(again, R.id.tv_birthday));
+        assertEquals("北京市", rightText(again, R.id.tv_location));
         RecyclerView savedLabels = again.findViewById(R.id.rv_label);
         assertEquals(3, savedLabels.getChildCount());
         assertTrue(text(((RecyclerView) again.findViewById(R.id.recyclerView1)).getChildAt(0)).contains("175cm"));
