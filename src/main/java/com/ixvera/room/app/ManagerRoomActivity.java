@@ -235,7 +235,7 @@ public class ManagerRoomActivity extends BaseMVPActivity<ActivityManagerRoomBind
                         }
                         if (params.containsKey("showGiftNum")) {
                             int i2 = (int) params.get("showGiftNum");
-                            RoomDataManager.getInstance().getRoomDetails().setShowGiftNum(i2 + "");
+                            RoomDataManager.getInstance().setShowGiftNum(i2 + "");
                             mBinding.ivHideRoom.setSelected(i2 == 1);
                         }
                         if (params.containsKey("announcement")) {
@@ -243,8 +243,8 @@ public class ManagerRoomActivity extends BaseMVPActivity<ActivityManagerRoomBind
                         }
                         if (params.containsKey("title")) {
                             String s = (String) params.get("title");
-                            // Keeps the shared details in line with the saved title.
-                            RoomDataManager.getInstance().getRoomDetails().setTitle(s);
+                            // Keeps the shared details, and the room screen's name, in line with the saved title.
+                            RoomDataManager.getInstance().setTitle(s);
                         }
                         if (params.containsKey("directPassword")) {
                             String pwd = (String) params.get("directPassword");
