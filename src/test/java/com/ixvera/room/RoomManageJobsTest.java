@@ -76,6 +76,7 @@ public class RoomManageJobsTest {
         RoomCoverActivity cover = next(RoomCoverActivity.class);
         tap(cover, R.id.riv_cover);
         Screens.pickFromGallery(ShadowDialog.getLatestDialog(), "newcover.png");
+        Screens.screenshot(cover, "room-cover");
         tap(cover, R.id.tv_confirm);
         await("the cover saved", cover::isFinishing);
         assertEquals("设置成功", toast());
@@ -111,6 +112,7 @@ public class RoomManageJobsTest {
         RoomManagerActivity admins = next(RoomManagerActivity.class);
         RecyclerView list = admins.findViewById(R.id.rv_content);
         assertEquals("1/100", awaitText(admins, R.id.tv_total_num, "1/100"));
+        Screens.screenshot(admins, "room-admins");
         tap(Screens.row(list, "小管家", R.id.tv_name).findViewById(R.id.tv_add_manager));
         await("removed", () -> list.getChildCount() == 0);
         assertEquals("移除成功", toast());
@@ -128,6 +130,8 @@ public class RoomManageJobsTest {
         tap(manage, R.id.ll_silence);
         SilenceListActivity muted = next(SilenceListActivity.class);
         RecyclerView list = muted.findViewById(R.id.recycler_view);
+        Screens.row(list, "话痨", R.id.tv_name);
+        Screens.screenshot(muted, "room-muted");
         tap(Screens.row(list, "话痨", R.id.tv_name).findViewById(R.id.tv_delete));
         await("lifted", () -> list.getChildCount() == 0);
         assertEquals("解除禁言成功", toast());
@@ -146,6 +150,8 @@ public class RoomManageJobsTest {
         tap(manage, R.id.ll_room_black);
         RoomBlackListActivity blocked = next(RoomBlackListActivity.class);
         RecyclerView list = blocked.findViewById(R.id.recycler_view);
+        Screens.row(list, "捣蛋鬼", R.id.tv_name);
+        Screens.screenshot(blocked, "room-blacklist");
         tap(Screens.row(list, "捣蛋鬼", R.id.tv_name).findViewById(R.id.tv_delete));
         await("removed", () -> list.getChildCount() == 0);
         assertEquals("解除拉黑成功", toast());
@@ -252,7 +258,16 @@ public class RoomManageJobsTest {
                 span.onClick(line[0]);
             }
         }
-        await("the user card", () -> shown(R.id.tv_set_manager) != null);
+        try {
+            await("the user card", () -> shown(R.id.tv_set_manager) != null);
+        } catch (AssertionError e) {
+            for (View root : Screens.windows()) {
+                View v = root.findViewById(R.id.tv_set_manager);
+                System.err.println("DIAG root " + root + " card=" + v + (v == null ? "" : " shown=" + v.isShown() + " vis=" + v.getVisibility()));
+            }
+            System.err.println("DIAG toast " + Screens.toast() + " line=" + line[0].getText());
+            throw e;
+        }
     }
 
     private static String awaitText(android.app.Activity screen, int id, String value) throws InterruptedException {
