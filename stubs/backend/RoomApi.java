@@ -23,6 +23,7 @@ class RoomApi extends BackendServer {
                 JsonObject seat = new JsonObject();
                 seat.addProperty("id", nextId());
                 seat.addProperty("barleyNum", i);
+                seat.addProperty("userId", ""); // an empty seat's user is "" (the app compares seats' userId with equals)
                 seat.addProperty("isOpen", 1);
                 seat.addProperty("isSeal", 0);
                 list.add(seat);
@@ -76,6 +77,7 @@ class RoomApi extends BackendServer {
             for (String k : List.of("userId", "nickname", "avatar", "sex", "userIdentity")) {
                 seat.remove(k);
             }
+            seat.addProperty("userId", "");
             seat.addProperty("isOpen", 1);
             JsonObject data = new JsonObject();
             data.addProperty("user_id", userId);

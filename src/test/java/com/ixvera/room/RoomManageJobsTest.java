@@ -16,6 +16,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -64,8 +65,15 @@ public class RoomManageJobsTest {
         await("the notice in the chat", () -> shows(room.findViewById(R.id.rv_message), "欢迎来到新房"));
         tap(manage, R.id.ll_auto_audio);
         await("auto seats on", () -> manage.findViewById(R.id.iv_auto_audio).isSelected());
+        tap(manage, R.id.layout_room_pwd);
+        await("the password pop", () -> shown(R.id.et_text) != null);
+        TextView pass = (TextView) top(R.id.et_text);
+        pass.setText("1234");
+        pass.onEditorAction(EditorInfo.IME_ACTION_GO);
+        await("a password set", () -> manage.findViewById(R.id.iv_room_pwd).isSelected());
         JsonObject row = myRoomRow("新房名");
         assertEquals("1", row.get("automatic").getAsString());
+        assertEquals("1", row.get("isPassword").getAsString());
     }
 
     @Test
@@ -258,16 +266,7 @@ public class RoomManageJobsTest {
                 span.onClick(line[0]);
             }
         }
-        try {
-            await("the user card", () -> shown(R.id.tv_set_manager) != null);
-        } catch (AssertionError e) {
-            for (View root : Screens.windows()) {
-                View v = root.findViewById(R.id.tv_set_manager);
-                System.err.println("DIAG root " + root + " card=" + v + (v == null ? "" : " shown=" + v.isShown() + " vis=" + v.getVisibility()));
-            }
-            System.err.println("DIAG toast " + Screens.toast() + " line=" + line[0].getText());
-            throw e;
-        }
+        await("the user card", () -> shown(R.id.tv_set_manager) != null);
     }
 
     private static String awaitText(android.app.Activity screen, int id, String value) throws InterruptedException {
@@ -286,14 +285,7 @@ public class RoomManageJobsTest {
 
     private static View shown(int id) {
         try {
-            List<View> roots = Screens.windows();
-            for (View root : roots) {
-                View v = root.findViewById(id);
-                if (v != null && v.isShown()) {
-                    return v;
-                }
-            }
-            return null;
+            return Screens.view(id);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
