@@ -299,7 +299,8 @@ public class RoomManageJobsTest {
 
     private static void tool(ChatRoomActivity room, String title) throws Exception {
         tap(room.findViewById(R.id.room_view).findViewById(R.id.iv_more_setting));
-        RecyclerView tools = ShadowDialog.getLatestDialog().findViewById(R.id.rv_tools);
+        await("the more-grid", () -> shown(R.id.rv_tools) != null);
+        RecyclerView tools = (RecyclerView) shown(R.id.rv_tools);
         List<SettingItemBean> items = ((SettingMoreAdapter) tools.getAdapter()).getData();
         int at = 0;
         while (!title.equals(items.get(at).getTitle())) {
