@@ -413,6 +413,9 @@ class RoomApi extends BackendServer {
                     && !roomPasswords.get(id).equals(r.get("directPassword"))) {
                 throw new Fail("0", "房间密码错误");
             }
+            if (blocked.getOrDefault(id, Set.of()).contains(str(me, "id"))) {
+                throw new Fail("0", "你已被该房间拉黑");
+            }
             online.computeIfAbsent(id, k -> new HashSet<>()).add(str(me, "id"));
             JsonObject into = new JsonObject();
             into.addProperty("user_id", str(me, "id"));
