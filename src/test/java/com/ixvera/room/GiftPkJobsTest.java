@@ -11,6 +11,7 @@ import static com.ixvera.host.Screens.returnResult;
 import static com.ixvera.host.Screens.type;
 import static com.ixvera.host.Screens.otherUser;
 import static com.ixvera.host.Screens.request;
+import static com.ixvera.host.Screens.rowWith;
 import static com.ixvera.host.Screens.tap;
 import static com.ixvera.host.Screens.toast;
 import static org.junit.Assert.assertEquals;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -126,7 +128,216 @@ public class GiftPkJobsTest {
         assertTrue(!RoomDataManager.getInstance().isPKMode());
     }
 
+
+    @Test
+    public void aGiftSentLeavesTheSendersGoldReachesTheReceiverShowsInTheRoomAndTheComboRepeatsIt() throws Exception {
+        Other host = otherUser("13814000501", "小鲸鱼");
+        String roomId = otherRoom(host, "送礼房", "");
+        host.post("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 0));
+        MainActivity main = landOnMain("13814000502");
+        com.ixvera.host.Screens.topUp("98元");
+        ChatRoomActivity chat = enterRoom(main, roomId);
+
+        // G1: a 跑车 (520 gold) to the host on the seat
+        tap(chat.findViewById(R.id.iv_send_gift));
+        await("the balance", () -> text("980") != null);
+        tap((View) text("豪华").getParent().getParent());
+        await("the luxury gifts", () -> text("跑车") != null);
+        tapRow(text("跑车"));
+        tap(view(R.id.tv_give_gift));
+        await("the answer", () -> "赠送成功".equals(toast()));
+        RecyclerView lines = chat.findViewById(R.id.rv_message);
+        await("the gift line", () -> lineWith(lines, "赠送给 小鲸鱼 跑车 x1") != null);
+        assertTrue(ShadowLog.getLogsForTag("svga特效").stream().anyMatch(l -> l.msg.endsWith("/gift/car.svga")));
+        assertEquals(520, host.post("user/userExtend/myUserCenter", params()).getAsJsonObject().get("diamondCount").getAsInt());
+
+        // G2: a 棒棒糖 (10 gold, a combo gift) brings up the combo button; tapping it sends it again
+        tap(chat.findViewById(R.id.iv_send_gift));
+        await("the balance", () -> text("460") != null);
+        tapRow(text("棒棒糖"));
+        tap(view(R.id.tv_give_gift));
+        await("the combo button", () -> chat.findViewById(R.id.roomProgressBar).isShown() && comboCount(chat).equals("x 1"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        tap(chat.findViewById(R.id.roomProgressBar));
+        await("the counter", () -> comboCount(chat).equals("x 2"));
+        assertEquals("440", ((TextView) chat.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals(540, host.post("user/userExtend/myUserCenter", params()).getAsJsonObject().get("diamondCount").getAsInt());
+    }
+
+    @Test
+    public void anInRoomPkSplitsTheSeatsRedAndBlueScoresTheGiftsAndEndsWithAReason() throws Exception {
+        Other red = otherUser("13814000511", "红红");
+        Other blue = otherUser("13814000512", "蓝蓝");
+        MainActivity main = landOnMain("13814000510");
+        com.ixvera.host.Screens.topUp("30元");
+        ChatRoomActivity chat = openMyPkRoom(main);
+        String roomId = RoomDataManager.getInstance().getRoomDetails().getId();
+        request("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 0));
+        for (Other o : List.of(red, blue)) {
+            o.post("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", ""));
+            request("direct/directSeeding/verseSeatAudit", params("mackId", roomId + ":" + o.id, "auditStatus", 1));
+        }
+        await("the seats", () -> RoomDataManager.getInstance().isHostsWheat() && blue.id.equals(RoomDataManager.getInstance().getRoomSeatBeans().get(2).getUserId()));
+
+        // P3: the mode chooser puts seats 1-4 in red; 蓝蓝 is moved to blue, then a duration from the dictionary
+        openMore(chat);
+        tapRow(text("发起PK"));
+        await("the PK start", () -> view(R.id.tv_invite) != null);
+        shot("pk-start", view(R.id.tv_invite));
+        tap(view(R.id.tv_invite));
+        await("the teams", () -> view(R.id.rv_red) != null && ((RecyclerView) view(R.id.rv_red)).getChildCount() == 4);
+        assertTrue(!view(R.id.tv_start_pk).isEnabled());
+        tap(((RecyclerView) view(R.id.rv_red)).getChildAt(1).findViewById(R.id.iv_contingent));
+        await("蓝蓝 in blue", () -> ((RecyclerView) view(R.id.rv_blue)).getChildCount() == 5 && view(R.id.tv_start_pk).isEnabled());
+        shot("pk-mode", view(R.id.tv_start_pk));
+        tap(view(R.id.tv_start_pk));
+        await("the durations", () -> text("5分钟") != null && text("15分钟") != null);
+        tap(view(R.id.tv_sure));
+        View bar = chat.findViewById(R.id.layout_pk_progress);
+        await("the PK bar", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
+        assertEquals("红队 0", ((TextView) bar.findViewById(R.id.tv_red_fraction)).getText().toString());
+
+        // P5: a 咖啡 (20) to 蓝蓝 counts for blue
+        tap(chat.findViewById(R.id.iv_send_gift));
+        await("the gift panel", () -> text("咖啡") != null);
+        tap(view(R.id.ll_select_user_all));
+        tap(rowWith((RecyclerView) view(R.id.rv_select_user), "蓝蓝", R.id.tv_name));
+        tapRow(text("咖啡"));
+        tap(view(R.id.tv_give_gift));
+        await("the score", () -> "20 蓝队".equals(((TextView) bar.findViewById(R.id.tv_blue_fraction)).getText().toString()));
+        assertEquals("红队 0", ((TextView) bar.findViewById(R.id.tv_red_fraction)).getText().toString());
+
+        // P6: ended early with the first reason
+        tap(bar.findViewById(R.id.iv_hangup_pk));
+        await("the reasons", () -> text("时间到了") != null && text("网络不好") != null);
+        shot("pk-end", view(R.id.tv_end_pk));
+        tap(view(R.id.tv_end_pk));
+        await("the PK's end", () -> !bar.isShown() && !RoomDataManager.getInstance().isPKMode());
+    }
+
+    @Test
+    public void aCrossRoomPkInvitesAChosenRoomWaitsCancelsAndStartsOnceTheOtherHostAgrees() throws Exception {
+        Other host = otherUser("13814000521", "对面主播");
+        String hisRoom = pkRoomOf(host);
+        MainActivity main = landOnMain("13814000520");
+        ChatRoomActivity chat = openMyPkRoom(main);
+        String myRoom = RoomDataManager.getInstance().getRoomDetails().getId();
+        takeHostSeat(myRoom);
+
+        // P2: 发起PK, the cross-room chooser, the PK rooms list, invite, wait, cancel
+        openMore(chat);
+        tapRow(text("发起PK"));
+        await("the PK start", () -> view(R.id.tv_random) != null);
+        tap(view(R.id.tv_random));
+        await("the chooser", () -> text("主播昵称") != null);
+        shot("pk-choose", text("主播昵称"));
+        tap(view(R.id.tv_start_pk));
+        assertEquals("请选择主播", toast());
+        inviteFromChooser("对面主播");
+        await("the wait", () -> text("已发送邀请，等待主播同意") != null);
+        shot("pk-wait", text("取消邀请"));
+        tap(view(R.id.tv_cancel_invite));
+        await("the cancel", () -> "已取消邀请".equals(toast()));
+
+        // invited again, the other host agrees: the chooser lists him, a duration starts the PK
+        inviteFromChooser("对面主播");
+        await("the wait", () -> text("已发送邀请，等待主播同意") != null);
+        host.post("direct/directPkRecord/auditRoomPK", params("directId", myRoom, "invitedDirectId", hisRoom, "status", 1));
+        await("the agreed host", () -> text("已发送邀请，等待主播同意") == null && text("对面主播") != null);
+        tap(view(R.id.tv_start_pk));
+        await("the durations", () -> text("10分钟") != null);
+        tap(view(R.id.tv_sure));
+        View bar = chat.findViewById(R.id.layout_pk_progress);
+        await("the PK bar", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
+        assertEquals(2, host.post("direct/directPkRecord/getDirectPkRecord", params("directId", hisRoom)).getAsJsonObject().get("pkStatus").getAsInt());
+    }
+
+    @Test
+    public void theInvitedHostRefusesThenAcceptsAPkInviteThatArrivesAsAnImMessage() throws Exception {
+        Other host = otherUser("13814000531", "邀请主播");
+        String hisRoom = pkRoomOf(host);
+        MainActivity main = landOnMain("13814000530");
+        ChatRoomActivity chat = openMyPkRoom(main);
+        String myRoom = RoomDataManager.getInstance().getRoomDetails().getId();
+        takeHostSeat(myRoom);
+
+        // P4: the invite pops up with the inviter's name; refused, the inviter cannot start
+        host.post("direct/directPkRecord/inviteDirectPK", params("directId", hisRoom, "invitedDirectId", myRoom, "place", 2));
+        await("the invite", () -> view(R.id.tv_accept_pk) != null && text("邀请主播") != null);
+        shot("pk-invite", view(R.id.tv_accept_pk));
+        tap(view(R.id.tv_cancel_invite));
+        await("the answer", () -> "操作成功".equals(toast()));
+        Map<String, Object> start = params("directId", hisRoom, "pkType", 2, "pkDuration", 5, "redDirectIds", myRoom,
+                "redUserIds", AccountManger.getInstance().getUserId(), "blueDirectIds", hisRoom, "blueUserIds", host.id);
+        try {
+            host.post("direct/directPkRecord/startPK", start);
+            throw new IllegalStateException("a refused invite started a PK");
+        } catch (AssertionError refused) {
+            assertTrue(refused.getMessage().contains("对方还未接受邀请"));
+        }
+
+        // invited again and accepted: the inviter starts, the PK bar shows here
+        host.post("direct/directPkRecord/inviteDirectPK", params("directId", hisRoom, "invitedDirectId", myRoom, "place", 2));
+        await("the invite", () -> view(R.id.tv_accept_pk) != null);
+        tap(view(R.id.tv_accept_pk));
+        await("the answer", () -> "操作成功".equals(toast()));
+        host.post("direct/directPkRecord/startPK", start);
+        View bar = chat.findViewById(R.id.layout_pk_progress);
+        await("the PK bar", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
+    }
+
     // ---- steps ----
+
+    /** The other user opens a PK room (type 3) and takes its host seat; returns its id. */
+    private static String pkRoomOf(Other host) throws Exception {
+        String id = host.post("direct/directSeeding/release", params("showId", "", "directTypeId", "3",
+                "image", "http://oss.app.example/room/cover.png", "title", host.nickname + "的PK房", "directBackdropId", "1",
+                "directPassword", "")).getAsJsonObject().get("id").getAsString();
+        host.post("direct/directSeeding/userSeat", params("directId", id, "barleyNum", 0));
+        return id;
+    }
+
+    private static void takeHostSeat(String roomId) throws Exception {
+        request("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 0));
+        await("the host seat", () -> RoomDataManager.getInstance().isHostsWheat());
+    }
+
+    /** In the cross-room chooser: the empty host slot, then the PK room of nickname in the rooms list. */
+    private static void inviteFromChooser(String nickname) throws Exception {
+        tap(((RecyclerView) view(R.id.rv_anchor2)).getChildAt(0));
+        await("the PK rooms", () -> text(nickname) != null && view(R.id.rv_content) != null);
+        tapRow(text(nickname));
+        await("the invite", () -> "邀请成功".equals(toast()));
+    }
+
+    /** The room's chat line holding part, or null. */
+    private static View lineWith(RecyclerView lines, String part) {
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            View v = lines.getChildAt(i);
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)
+                    || v instanceof ViewGroup && containing((ViewGroup) v, part)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static boolean containing(ViewGroup g, String part) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)
+                    || v instanceof ViewGroup && containing((ViewGroup) v, part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The counter on the room's combo banner ("x N"), or "" while none shows. */
+    private static String comboCount(ChatRoomActivity chat) {
+        View n = chat.findViewById(R.id.txt_bibi_num);
+        return n == null ? "" : ((TextView) n).getText().toString();
+    }
 
     private static Map<String, Object> params(Object... kv) {
         Map<String, Object> map = new HashMap<>();

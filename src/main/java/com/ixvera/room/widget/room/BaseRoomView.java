@@ -1243,8 +1243,11 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
                 if (data.getIsBb() == 1) {
                     if (AccountManger.getInstance().getUserInfo().getUserId().equals(data.getUserId())) {
                         mBinding.tvBalance.setText(IxveRaTools.num2W(data.getDiamondNum(), 1));
+                        // getUserInfo hands out a copy: the sender's new balance is stored back for the combo's check
+                        UserInfo me = AccountManger.getInstance().getUserInfo();
+                        me.setCoinCount(data.getDiamondNum() + "");
+                        AccountManger.getInstance().setUserInfo(me);
                     }
-                    AccountManger.getInstance().getUserInfo().setCoinCount(data.getDiamondNum() + "");
                     showGiftBiBiAnim(data);
                 }
             }
@@ -1256,7 +1259,9 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
                     // the sender.
                     if (AccountManger.getInstance().getUserInfo().getUserId().equals(data.getUserId())) {
                         mBinding.tvBalance.setText(IxveRaTools.num2W(data.getDiamondNum(), 1));
-                        AccountManger.getInstance().getUserInfo().setCoinCount(data.getDiamondNum() + "");
+                        UserInfo me = AccountManger.getInstance().getUserInfo();
+                        me.setCoinCount(data.getDiamondNum() + "");
+                        AccountManger.getInstance().setUserInfo(me);
                     }
                     // Fans one multi-receiver message out into one bean per receiver, copying
                     // sender and gift fields and taking receiver id, name and rose count from each
