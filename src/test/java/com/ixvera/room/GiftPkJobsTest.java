@@ -162,6 +162,12 @@ public class GiftPkJobsTest {
         await("the counter", () -> comboCount(chat).equals("x 2"));
         assertEquals("440", ((TextView) chat.findViewById(R.id.tv_balance)).getText().toString());
         assertEquals(540, host.post("user/userExtend/myUserCenter", params()).getAsJsonObject().get("diamondCount").getAsInt());
+
+        // G4: the room's income lists now hold the sender with the gold given
+        tap(chat.findViewById(R.id.tv_gift_message));
+        await("the income lists", () -> text("玫瑰收益") != null && view(R.id.recycler_view) != null);
+        View row = com.ixvera.host.Screens.row((RecyclerView) view(R.id.recycler_view), AccountManger.getInstance().getUserInfo().getNickname(), R.id.tv_user_name);
+        assertTrue(((TextView) row.findViewById(R.id.tv_rose_num)).getText().toString().startsWith("540"));
     }
 
     @Test
@@ -304,7 +310,7 @@ public class GiftPkJobsTest {
 
     /** In the cross-room chooser: the empty host slot, then the PK room of nickname in the rooms list. */
     private static void inviteFromChooser(String nickname) throws Exception {
-        tap(((RecyclerView) view(R.id.rv_anchor2)).getChildAt(0));
+        tap(((RecyclerView) view(R.id.rv_anchor_2)).getChildAt(0));
         await("the PK rooms", () -> text(nickname) != null && view(R.id.rv_content) != null);
         tapRow(text(nickname));
         await("the invite", () -> "邀请成功".equals(toast()));
