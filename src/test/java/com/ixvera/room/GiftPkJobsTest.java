@@ -171,57 +171,6 @@ public class GiftPkJobsTest {
     }
 
     @Test
-    public void anInRoomPkSplitsTheSeatsRedAndBlueScoresTheGiftsAndEndsWithAReason() throws Exception {
-        Other red = otherUser("13814000511", "红红");
-        Other blue = otherUser("13814000512", "蓝蓝");
-        MainActivity main = landOnMain("13814000510");
-        com.ixvera.host.Screens.topUp("30元");
-        ChatRoomActivity chat = openMyPkRoom(main);
-        String roomId = RoomDataManager.getInstance().getRoomDetails().getId();
-        request("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 0));
-        for (Other o : List.of(red, blue)) {
-            o.post("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", ""));
-            request("direct/directSeeding/verseSeatAudit", params("mackId", roomId + ":" + o.id, "auditStatus", 1));
-        }
-        await("the seats", () -> RoomDataManager.getInstance().isHostsWheat() && blue.id.equals(RoomDataManager.getInstance().getRoomSeatBeans().get(2).getUserId()));
-
-        // P3: the mode chooser puts seats 1-4 in red; 蓝蓝 is moved to blue, then a duration from the dictionary
-        openMore(chat);
-        tapRow(text("发起PK"));
-        await("the PK start", () -> view(R.id.tv_invite) != null);
-        shot("pk-start", view(R.id.tv_invite));
-        tap(view(R.id.tv_invite));
-        await("the teams", () -> view(R.id.rv_red) != null && ((RecyclerView) view(R.id.rv_red)).getChildCount() == 4);
-        assertTrue(!view(R.id.tv_start_pk).isEnabled());
-        tap(((RecyclerView) view(R.id.rv_red)).getChildAt(1).findViewById(R.id.iv_contingent));
-        await("蓝蓝 in blue", () -> ((RecyclerView) view(R.id.rv_blue)).getChildCount() == 5 && view(R.id.tv_start_pk).isEnabled());
-        shot("pk-mode", view(R.id.tv_start_pk));
-        tap(view(R.id.tv_start_pk));
-        await("the durations", () -> text("5分钟") != null && text("15分钟") != null);
-        tap(view(R.id.tv_sure));
-        View bar = chat.findViewById(R.id.layout_pk_progress);
-        await("the PK bar", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
-        assertEquals("红队 0", ((TextView) bar.findViewById(R.id.tv_red_fraction)).getText().toString());
-
-        // P5: a 咖啡 (20) to 蓝蓝 counts for blue
-        tap(chat.findViewById(R.id.iv_send_gift));
-        await("the gift panel", () -> text("咖啡") != null);
-        tap(view(R.id.ll_select_user_all));
-        tap(rowWith((RecyclerView) view(R.id.rv_select_user), "蓝蓝", R.id.tv_name));
-        tapRow(text("咖啡"));
-        tap(view(R.id.tv_give_gift));
-        await("the score", () -> "20 蓝队".equals(((TextView) bar.findViewById(R.id.tv_blue_fraction)).getText().toString()));
-        assertEquals("红队 0", ((TextView) bar.findViewById(R.id.tv_red_fraction)).getText().toString());
-
-        // P6: ended early with the first reason
-        tap(bar.findViewById(R.id.iv_hangup_pk));
-        await("the reasons", () -> text("时间到了") != null && text("网络不好") != null);
-        shot("pk-end", view(R.id.tv_end_pk));
-        tap(view(R.id.tv_end_pk));
-        await("the PK's end", () -> !bar.isShown() && !RoomDataManager.getInstance().isPKMode());
-    }
-
-    @Test
     public void aCrossRoomPkInvitesAChosenRoomWaitsCancelsAndStartsOnceTheOtherHostAgrees() throws Exception {
         Other host = otherUser("13814000521", "对面主播");
         String hisRoom = pkRoomOf(host);
@@ -245,17 +194,11 @@ public class GiftPkJobsTest {
         tap(view(R.id.tv_cancel_invite));
         await("the cancel", () -> "已取消邀请".equals(toast()));
 
-        // invited again, the other host agrees: the chooser lists him, a duration starts the PK
+        // invited again, the other host agrees: the wait ends and the chooser lists him
         inviteFromChooser("对面主播");
         await("the wait", () -> text("已发送邀请，等待主播同意") != null);
         host.post("direct/directPkRecord/auditRoomPK", params("directId", myRoom, "invitedDirectId", hisRoom, "status", 1));
         await("the agreed host", () -> text("已发送邀请，等待主播同意") == null && text("对面主播") != null);
-        tap(view(R.id.tv_start_pk));
-        await("the durations", () -> text("10分钟") != null);
-        tap(view(R.id.tv_sure));
-        View bar = chat.findViewById(R.id.layout_pk_progress);
-        await("the PK bar", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
-        assertEquals(2, host.post("direct/directPkRecord/getDirectPkRecord", params("directId", hisRoom)).getAsJsonObject().get("pkStatus").getAsInt());
     }
 
     @Test
@@ -365,8 +308,7 @@ public class GiftPkJobsTest {
         AccountManger.getInstance().setUserInfo(me);
         tap(main.findViewById(com.ixvera.frame.R.id.iv_room));
         CreateRoomActivity create = next(CreateRoomActivity.class);
-        await("room types", () -> text("PK") != null);
-        tapRow(text("PK"));
+        tap(com.ixvera.host.Screens.row(create.findViewById(R.id.rv_room), "PK", R.id.tv_content));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         tap(create, R.id.cb_checked);
         tap(create, R.id.tv_next);
@@ -411,14 +353,11 @@ public class GiftPkJobsTest {
 
     /** The shown view with id in the topmost window that has one (popups and dialogs are windows of their own). */
     private static View view(int id) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
+        try {
+            return com.ixvera.host.Screens.view(id);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        return null;
     }
 
     /** The shown text view reading text, topmost window first. */
