@@ -11,6 +11,7 @@ import static com.ixvera.host.Screens.returnResult;
 import static com.ixvera.host.Screens.type;
 import static com.ixvera.host.Screens.otherUser;
 import static com.ixvera.host.Screens.request;
+import static com.ixvera.host.Screens.rowWith;
 import static com.ixvera.host.Screens.tap;
 import static com.ixvera.host.Screens.toast;
 import static org.junit.Assert.assertEquals;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -126,7 +128,165 @@ public class GiftPkJobsTest {
         assertTrue(!RoomDataManager.getInstance().isPKMode());
     }
 
+
+    @Test
+    public void aGiftSentLeavesTheSendersGoldReachesTheReceiverShowsInTheRoomAndTheComboRepeatsIt() throws Exception {
+        Other host = otherUser("13814000501", "小鲸鱼");
+        String roomId = otherRoom(host, "送礼房", "");
+        host.post("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 0));
+        MainActivity main = landOnMain("13814000502");
+        com.ixvera.host.Screens.topUp("98元");
+        ChatRoomActivity chat = enterRoom(main, roomId);
+
+        // G1: a 跑车 (520 gold) to the host on the seat
+        tap(chat.findViewById(R.id.iv_send_gift));
+        await("the balance", () -> text("980") != null);
+        tap((View) text("豪华").getParent().getParent());
+        await("the luxury gifts", () -> text("跑车") != null);
+        tapRow(text("跑车"));
+        tap(view(R.id.tv_give_gift));
+        await("the answer", () -> "赠送成功".equals(toast()));
+        RecyclerView lines = chat.findViewById(R.id.rv_message);
+        await("the gift line", () -> lineWith(lines, "赠送给 小鲸鱼 跑车 x1") != null);
+        assertTrue(ShadowLog.getLogsForTag("svga特效").stream().anyMatch(l -> l.msg.endsWith("/gift/car.svga")));
+        assertEquals(520, host.post("user/userExtend/myUserCenter", params()).getAsJsonObject().get("diamondCount").getAsInt());
+
+        // G2: a 棒棒糖 (10 gold, a combo gift) brings up the combo button; tapping it sends it again
+        tap(chat.findViewById(R.id.iv_send_gift));
+        await("the balance", () -> text("460") != null);
+        tapRow(text("棒棒糖"));
+        tap(view(R.id.tv_give_gift));
+        await("the combo button", () -> chat.findViewById(R.id.roomProgressBar).isShown() && comboCount(chat).equals("x 1"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        tap(chat.findViewById(R.id.roomProgressBar));
+        await("the counter", () -> comboCount(chat).equals("x 2"));
+        assertEquals("440", ((TextView) chat.findViewById(R.id.tv_balance)).getText().toString());
+        assertEquals(540, host.post("user/userExtend/myUserCenter", params()).getAsJsonObject().get("diamondCount").getAsInt());
+
+        // G4: the room's income lists now hold the sender with the gold given
+        tap(chat.findViewById(R.id.tv_gift_message));
+        await("the income lists", () -> text("玫瑰收益") != null && view(R.id.recycler_view) != null);
+        View row = com.ixvera.host.Screens.row((RecyclerView) view(R.id.recycler_view), AccountManger.getInstance().getUserInfo().getNickname(), R.id.tv_user_name);
+        assertTrue(((TextView) row.findViewById(R.id.tv_rose_num)).getText().toString().startsWith("540"));
+    }
+
+    @Test
+    public void aCrossRoomPkInvitesAChosenRoomWaitsCancelsAndStartsOnceTheOtherHostAgrees() throws Exception {
+        Other host = otherUser("13814000521", "对面主播");
+        String hisRoom = pkRoomOf(host);
+        MainActivity main = landOnMain("13814000520");
+        ChatRoomActivity chat = openMyPkRoom(main);
+        String myRoom = RoomDataManager.getInstance().getRoomDetails().getId();
+        takeHostSeat(myRoom);
+
+        // P2: 发起PK, the cross-room chooser, the PK rooms list, invite, wait, cancel
+        openMore(chat);
+        tapRow(text("发起PK"));
+        await("the PK start", () -> view(R.id.tv_random) != null);
+        tap(view(R.id.tv_random));
+        await("the chooser", () -> text("主播昵称") != null);
+        shot("pk-choose", text("主播昵称"));
+        tap(view(R.id.tv_start_pk));
+        assertEquals("请选择主播", toast());
+        inviteFromChooser("对面主播");
+        await("the wait", () -> text("已发送邀请，等待主播同意") != null);
+        shot("pk-wait", text("取消邀请"));
+        tap(view(R.id.tv_cancel_invite));
+        await("the cancel", () -> "已取消邀请".equals(toast()));
+
+        // invited again, the other host agrees: the wait ends and the chooser lists him
+        inviteFromChooser("对面主播");
+        await("the wait", () -> text("已发送邀请，等待主播同意") != null);
+        host.post("direct/directPkRecord/auditRoomPK", params("directId", myRoom, "invitedDirectId", hisRoom, "status", 1));
+        await("the agreed host", () -> text("已发送邀请，等待主播同意") == null && text("对面主播") != null);
+    }
+
+    @Test
+    public void theInvitedHostRefusesThenAcceptsAPkInviteThatArrivesAsAnImMessage() throws Exception {
+        Other host = otherUser("13814000531", "邀请主播");
+        String hisRoom = pkRoomOf(host);
+        MainActivity main = landOnMain("13814000530");
+        ChatRoomActivity chat = openMyPkRoom(main);
+        String myRoom = RoomDataManager.getInstance().getRoomDetails().getId();
+        takeHostSeat(myRoom);
+
+        // P4: the invite pops up with the inviter's name; refused, the inviter cannot start
+        host.post("direct/directPkRecord/inviteDirectPK", params("directId", hisRoom, "invitedDirectId", myRoom, "place", 2));
+        await("the invite", () -> view(R.id.tv_accept_pk) != null && text("邀请主播") != null);
+        shot("pk-invite", view(R.id.tv_accept_pk));
+        tap(view(R.id.tv_cancel_invite));
+        await("the answer", () -> "操作成功".equals(toast()));
+        Map<String, Object> start = params("directId", hisRoom, "pkType", 2, "pkDuration", 5, "redDirectIds", myRoom,
+                "redUserIds", AccountManger.getInstance().getUserId(), "blueDirectIds", hisRoom, "blueUserIds", host.id);
+        try {
+            host.post("direct/directPkRecord/startPK", start);
+            throw new IllegalStateException("a refused invite started a PK");
+        } catch (AssertionError refused) {
+            assertTrue(refused.getMessage().contains("对方还未接受邀请"));
+        }
+
+        // invited again and accepted: the inviter starts, the PK bar shows here
+        host.post("direct/directPkRecord/inviteDirectPK", params("directId", hisRoom, "invitedDirectId", myRoom, "place", 2));
+        await("the invite", () -> view(R.id.tv_accept_pk) != null);
+        tap(view(R.id.tv_accept_pk));
+        await("the answer", () -> "操作成功".equals(toast()));
+        host.post("direct/directPkRecord/startPK", start);
+        View bar = chat.findViewById(R.id.layout_pk_progress);
+        await("the PK bar", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
+    }
+
     // ---- steps ----
+
+    /** The other user opens a PK room (type 3) and takes its host seat; returns its id. */
+    private static String pkRoomOf(Other host) throws Exception {
+        String id = host.post("direct/directSeeding/release", params("showId", "", "directTypeId", "3",
+                "image", "http://oss.app.example/room/cover.png", "title", host.nickname + "的PK房", "directBackdropId", "1",
+                "directPassword", "")).getAsJsonObject().get("id").getAsString();
+        host.post("direct/directSeeding/userSeat", params("directId", id, "barleyNum", 0));
+        return id;
+    }
+
+    private static void takeHostSeat(String roomId) throws Exception {
+        request("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 0));
+        await("the host seat", () -> RoomDataManager.getInstance().isHostsWheat());
+    }
+
+    /** In the cross-room chooser: the empty host slot, then the PK room of nickname in the rooms list. */
+    private static void inviteFromChooser(String nickname) throws Exception {
+        tap(((RecyclerView) view(R.id.rv_anchor_2)).getChildAt(0));
+        await("the PK rooms", () -> text(nickname) != null && view(R.id.rv_content) != null);
+        tapRow(text(nickname));
+        await("the invite", () -> "邀请成功".equals(toast()));
+    }
+
+    /** The room's chat line holding part, or null. */
+    private static View lineWith(RecyclerView lines, String part) {
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            View v = lines.getChildAt(i);
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)
+                    || v instanceof ViewGroup && containing((ViewGroup) v, part)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static boolean containing(ViewGroup g, String part) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)
+                    || v instanceof ViewGroup && containing((ViewGroup) v, part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The counter on the room's combo banner ("x N"), or "" while none shows. */
+    private static String comboCount(ChatRoomActivity chat) {
+        View n = chat.findViewById(R.id.txt_bibi_num);
+        return n == null ? "" : ((TextView) n).getText().toString();
+    }
 
     private static Map<String, Object> params(Object... kv) {
         Map<String, Object> map = new HashMap<>();
@@ -148,8 +308,7 @@ public class GiftPkJobsTest {
         AccountManger.getInstance().setUserInfo(me);
         tap(main.findViewById(com.ixvera.frame.R.id.iv_room));
         CreateRoomActivity create = next(CreateRoomActivity.class);
-        await("room types", () -> text("PK") != null);
-        tapRow(text("PK"));
+        tap(com.ixvera.host.Screens.row(create.findViewById(R.id.rv_room), "PK", R.id.tv_content));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         tap(create, R.id.cb_checked);
         tap(create, R.id.tv_next);
@@ -194,14 +353,11 @@ public class GiftPkJobsTest {
 
     /** The shown view with id in the topmost window that has one (popups and dialogs are windows of their own). */
     private static View view(int id) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
+        try {
+            return com.ixvera.host.Screens.view(id);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        return null;
     }
 
     /** The shown text view reading text, topmost window first. */
