@@ -171,6 +171,41 @@ public class GiftPkJobsTest {
     }
 
     @Test
+    public void anInRoomPkSplitsTheSeatsRedAndBlueAndStartsForTheChosenDuration() throws Exception {
+        Other red = otherUser("13814000511", "红红");
+        Other blue = otherUser("13814000512", "蓝蓝");
+        MainActivity main = landOnMain("13814000510");
+        com.ixvera.host.Screens.topUp("30元");
+        ChatRoomActivity chat = openMyPkRoom(main);
+        String roomId = RoomDataManager.getInstance().getRoomDetails().getId();
+        request("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 0));
+        for (Other o : List.of(red, blue)) {
+            o.post("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", ""));
+            request("direct/directSeeding/verseSeatAudit", params("mackId", roomId + ":" + o.id, "auditStatus", 1));
+        }
+        await("the seats", () -> RoomDataManager.getInstance().isHostsWheat() && blue.id.equals(RoomDataManager.getInstance().getRoomSeatBeans().get(2).getUserId()));
+
+        // P3: the mode chooser puts seats 1-4 in red; 蓝蓝 is moved to blue, then a duration from the dictionary
+        openMore(chat);
+        tapRow(text("发起PK"));
+        await("the PK start", () -> view(R.id.tv_invite) != null);
+        shot("pk-start", view(R.id.tv_invite));
+        tap(view(R.id.tv_invite));
+        await("the teams", () -> view(R.id.rv_red) != null && ((RecyclerView) view(R.id.rv_red)).getChildCount() == 4);
+        assertTrue(!view(R.id.tv_start_pk).isEnabled());
+        tap(((RecyclerView) view(R.id.rv_red)).getChildAt(1).findViewById(R.id.iv_contingent));
+        await("蓝蓝 in blue", () -> ((RecyclerView) view(R.id.rv_blue)).getChildCount() == 5 && view(R.id.tv_start_pk).isEnabled());
+        shot("pk-mode", view(R.id.tv_start_pk));
+        tap(view(R.id.tv_start_pk));
+        await("the durations", () -> view(R.id.wheel_view) != null && java.util.Arrays.asList(
+                ((android.widget.NumberPicker) view(R.id.wheel_view)).getDisplayedValues()).containsAll(List.of("5分钟", "15分钟")));
+        tap(view(R.id.tv_sure));
+        View bar = chat.findViewById(R.id.layout_pk_progress);
+        await("the PK bar", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
+        assertEquals("红队 0", ((TextView) bar.findViewById(R.id.tv_red_fraction)).getText().toString());
+    }
+
+    @Test
     public void aCrossRoomPkInvitesAChosenRoomWaitsCancelsAndStartsOnceTheOtherHostAgrees() throws Exception {
         Other host = otherUser("13814000521", "对面主播");
         String hisRoom = pkRoomOf(host);
