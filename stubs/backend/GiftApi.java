@@ -72,7 +72,7 @@ class GiftApi extends BackendServer {
             String me = str(r.user(), "id");
             String key = r.get("searchData");
             String type = r.get("directTypeId");
-            return page(r, rooms.values().stream().filter(x -> "1".equals(str(x, "directStatus")) && !me.equals(str(x, "userId"))
+            return page(r, rooms.values().stream().filter(x -> "0".equals(str(x, "directStatus")) && !me.equals(str(x, "userId"))
                             && (type.isEmpty() || type.equals(str(x, "directTypeId")))
                             && (key.isEmpty() || str(x, "title").contains(key) || key.equals(str(x, "showId"))))
                     .map(GiftApi::pkRoomRow).collect(Collectors.toList()));
@@ -80,7 +80,7 @@ class GiftApi extends BackendServer {
         on("direct/directPkRecord/getPlatformAnchorList", r -> {
             String me = str(r.user(), "id");
             String key = r.get("keywords");
-            return page(r, rooms.values().stream().filter(x -> "1".equals(str(x, "directStatus")) && !me.equals(str(x, "userId"))
+            return page(r, rooms.values().stream().filter(x -> "0".equals(str(x, "directStatus")) && !me.equals(str(x, "userId"))
                             && "3".equals(str(x, "directTypeId")))
                     .map(GiftApi::pkRoomRow).filter(x -> key.isEmpty() || str(x, "nickname").contains(key) || key.equals(str(x, "showId")))
                     .collect(Collectors.toList()));
@@ -88,7 +88,7 @@ class GiftApi extends BackendServer {
         on("direct/directPkRecord/inviteDirectPK", r -> {
             JsonObject from = hostRoom(r, r.get("directId"));
             JsonObject to = rooms.get(r.get("invitedDirectId"));
-            if (to == null || !"1".equals(str(to, "directStatus"))) {
+            if (to == null || !"0".equals(str(to, "directStatus"))) {
                 throw new Fail("0", "对方未开播");
             }
             if (pkOf(str(to, "id")) != null) {

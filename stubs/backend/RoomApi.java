@@ -23,6 +23,7 @@ class RoomApi extends BackendServer {
                 JsonObject seat = new JsonObject();
                 seat.addProperty("id", nextId());
                 seat.addProperty("barleyNum", i);
+                seat.addProperty("userId", ""); // an empty seat has an empty userId, which the app compares seat by seat
                 seat.addProperty("isOpen", 1);
                 seat.addProperty("isSeal", 0);
                 list.add(seat);
@@ -76,6 +77,7 @@ class RoomApi extends BackendServer {
             for (String k : List.of("userId", "nickname", "avatar", "sex", "userIdentity")) {
                 seat.remove(k);
             }
+            seat.addProperty("userId", "");
             seat.addProperty("isOpen", 1);
             JsonObject data = new JsonObject();
             data.addProperty("user_id", userId);
@@ -133,6 +135,19 @@ class RoomApi extends BackendServer {
         d.add("userDirectVOList", onlineUsers(room));
         d.addProperty("isBanned", banned.getOrDefault(str(room, "id"), Set.of()).contains(str(me, "id")) ? 1 : 0);
         return d;
+    }
+
+    static Object clearGifts(Req r, String userId) {
+        JsonObject room = room(r);
+        if (identity(room, str(r.user(), "id")) == 2) {
+            throw new Fail("0", "无权操作");
+        }
+        seats(str(room, "id")).stream().filter(x -> userId == null || userId.equals(str(x, "userId")))
+                .forEach(x -> x.addProperty("giftNum", "0"));
+        JsonObject data = new JsonObject();
+        data.add("barleyList", seatList(str(room, "id")));
+        im(str(room, "id"), null, "administrator", "barley_list", data);
+        return null;
     }
 
     static void init() {
@@ -341,7 +356,7 @@ class RoomApi extends BackendServer {
                 throw new Fail("0", "无权操作");
             }
             String id = str(room, "id");
-            room.addProperty("directStatus", "0");
+            room.addProperty("directStatus", "1");
             JsonObject bean = new JsonObject();
             bean.addProperty("totalNumber", String.valueOf(online.getOrDefault(id, Set.of()).size()));
             bean.addProperty("nickName", str(me, "nickname"));
@@ -377,7 +392,7 @@ class RoomApi extends BackendServer {
             for (String k : List.of("title", "image", "directTypeId", "directBackdropId", "directTagsId")) {
                 room.addProperty(k, r.get(k));
             }
-            room.addProperty("directStatus", "1");
+            room.addProperty("directStatus", "0");
             if (r.get("directPassword").isEmpty()) {
                 roomPasswords.remove(str(room, "id"));
             } else {
@@ -390,7 +405,7 @@ class RoomApi extends BackendServer {
             String type = r.get("directTypeId");
             String keywords = r.get("keywords");
             List<JsonObject> list = rooms.values().stream().map(BackendServer::roomRow)
-                    .filter(x -> "1".equals(str(x, "directStatus")) && (type.isEmpty() || type.equals(str(x, "directTypeId")))
+                    .filter(x -> "0".equals(str(x, "directStatus")) && (type.isEmpty() || type.equals(str(x, "directTypeId")))
                             && (keywords.isEmpty() || str(x, "title").contains(keywords) || keywords.equals(str(x, "showId"))
                             || str(x, "nickName").contains(keywords) || keywords.equals(str(x, "province"))))
                     .collect(Collectors.toList());
@@ -424,7 +439,34 @@ class RoomApi extends BackendServer {
             mine.add(0, id);
             return details(room, me);
         });
-        on("direct/directSeeding/directRecordList", r -> page(r, visits.getOrDefault(str(r.user(), "id"), List.of())
-                .stream().map(id -> roomRow(rooms.get(id))).collect(Collectors.toList())));
+        // my rooms: the room I own (open or closed), then the rooms I entered
+        on("direct/directSeeding/directRecordList", r -> {
+            String me = str(r.user(), "id");
+            List<String> ids = new ArrayList<>();
+            rooms.values().stream().filter(x -> me.equals(str(x, "userId"))).forEach(x -> ids.add(str(x, "id")));
+            visits.getOrDefault(me, List.of()).stream().filter(id -> !ids.contains(id)).forEach(ids::add);
+            return page(r, ids.stream().map(id -> roomRow(rooms.get(id))).collect(Collectors.toList()));
+        });
+        on("direct/directSeeding/reopen", r -> {
+            JsonObject room = roomOf(r.get("directId"));
+            JsonObject me = r.user();
+            if (identity(room, str(me, "id")) != 0) {
+                throw new Fail("0", "无权操作");
+            }
+            room.addProperty("directStatus", "0");
+            online.computeIfAbsent(str(room, "id"), k -> new HashSet<>()).add(str(me, "id"));
+            return details(room, me);
+        });
+        on("direct/directSeeding/clearAllIngate", r -> {
+            JsonObject room = room(r);
+            if (identity(room, str(r.user(), "id")) == 2) {
+                throw new Fail("0", "无权操作");
+            }
+            im(str(room, "id"), null, "administrator", "clear_all_ingate", new JsonObject());
+            return null;
+        });
+        // gift values on the seats: all of them, or one user's (toUserId)
+        on("direct/directSeeding/clearAllUserGiftNum", r -> clearGifts(r, null));
+        on("direct/directSeeding/clearUserGiftNum", r -> clearGifts(r, r.get("toUserId")));
     }
 }

@@ -25,6 +25,8 @@ import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.host.Screens;
 import com.ixvera.room.app.ChatRoomActivity;
 import com.ixvera.room.app.RoomOnLineActivity;
+import com.ixvera.room.app.MineRoomActivity;
+import com.ixvera.frame.base.manager.AccountManger;
 
 import com.ixvera.room.widget.room.RoomDataManager;
 import com.ixvera.room.widget.room.RoomEnterIntoManager;
@@ -139,6 +141,92 @@ public class RoomJobsTest {
         RecyclerView list = online.findViewById(R.id.recycler_view);
         await("who is online", () -> list.getChildCount() == 2);
         assertEquals(true, shows(list, "小海豚") && shows(list, "晚风"));
+    }
+
+    @Test
+    public void myRoomsReenterARoomAndReopenMyClosedRoom() throws Exception {
+        Screens.Other owner = otherUser("13813000111", "小海豚");
+        String roomId = otherRoom(owner, "常去的房", "");
+        MainActivity main = landOnMain("13813000101");
+        ChatRoomActivity mine = openMyRoom(main, "我的小屋");
+        tap(mine, R.id.iv_more_setting);
+        Screens.tapText("关闭房间");
+        await("my room closed", mine::isFinishing);
+        leave(Screens.enterRoom(main, roomId));
+
+        tap(((RecyclerView) main.findViewById(com.ixvera.frame.R.id.bottom)).getChildAt(4));
+        Screens.tapText("我的房间");
+        MineRoomActivity rooms = Screens.next(MineRoomActivity.class);
+        RecyclerView list = rooms.findViewById(R.id.rv_content);
+        View closed = Screens.row(list, "我的小屋", R.id.tv_content);
+        assertEquals(View.VISIBLE, closed.findViewById(R.id.tv_status).getVisibility());
+        View open = Screens.row(list, "常去的房", R.id.tv_content);
+        assertEquals(View.GONE, open.findViewById(R.id.tv_status).getVisibility());
+        Screens.screenshot(rooms, "room-my-rooms");
+
+        tap(open);
+        leave(Screens.next(ChatRoomActivity.class));
+        tap(closed);
+        assertEquals("是否重新开启该房间", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertEquals("我的小屋", text(Screens.next(ChatRoomActivity.class), R.id.tv_name));
+        assertEquals(1, Screens.request("direct/directSeeding/chatList", java.util.Map.of("keywords", "我的小屋"))
+                .getAsJsonObject().getAsJsonArray("rows").size());
+    }
+
+    @Test
+    public void theMorePanelShowsEachRoleItsToolsAndClearsTheScreen() throws Exception {
+        Screens.Other owner = otherUser("13813000112", "小海豚");
+        String roomId = otherRoom(owner, "工具房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000102"), roomId);
+        assertEquals(List.of("红包", "转盘", "举报", "礼物特效", "静音", "分享房间"), tools(room));
+        tap(top(R.id.iv_close));
+        owner.post("direct/directSeeding/addEmcee", java.util.Map.of("directId", roomId,
+                "othUserId", AccountManger.getInstance().getUserId(), "type", 1));
+        RecyclerView chat = room.findViewById(R.id.rv_message);
+        await("made admin", () -> shows(chat, "您已被设置为管理员"));
+        assertEquals(List.of("房间管理", "红包", "转盘", "一键清屏", "礼物特效", "静音", "分享房间", "清除礼物值"), tools(room));
+        Screens.screenshot(room, "room-more");
+        Screens.tapText("一键清屏");
+        await("the screen cleared", () -> chat.getAdapter().getItemCount() == 0);
+        assertEquals("房主已清空公屏消息", Screens.toast());
+    }
+
+    @Test
+    public void privateMessagesOpenFromInsideTheRoom() throws Exception {
+        Screens.Other owner = otherUser("13813000113", "小海豚");
+        String roomId = otherRoom(owner, "私聊房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000103"), roomId);
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager.getInstance().login(owner.id, "", null);
+        V2TIMManager.getInstance().sendC2CTextMessage("房间里见", me, null);
+        V2TIMManager.getInstance().login(me, "", null);
+        await("the unread dot", () -> room.findViewById(R.id.view_message_unread).getVisibility() == View.VISIBLE);
+
+        tap(room, R.id.rl_chat_message);
+        com.ixvera.frame.ui.message.ImMessagePopActivity pop = Screens.next(com.ixvera.frame.ui.message.ImMessagePopActivity.class);
+        RecyclerView list = pop.findViewById(com.ixvera.frame.R.id.rv_content);
+        View row = Screens.row(list, "小海豚", com.ixvera.frame.R.id.tv_name);
+        assertEquals("房间里见", text(row, com.ixvera.frame.R.id.tv_content));
+        tap(row);
+        Screens.next(com.ixvera.frame.ui.message.ImMessageDetailPopActivity.class);
+    }
+
+    private static List<String> tools(ChatRoomActivity room) throws Exception {
+        tap(room, R.id.iv_more_setting);
+        RecyclerView grid = (RecyclerView) top(R.id.rv_tools);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            titles.add(((com.ixvera.room.adapter.SettingMoreAdapter) grid.getAdapter()).getItem(i).getTitle());
+        }
+        return titles;
+    }
+
+    /** Leaves the room through its close button's 退出房间. */
+    private static void leave(ChatRoomActivity room) throws Exception {
+        tap(room, R.id.iv_room_close);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        await("left", room::isFinishing);
     }
 
     private static boolean shows(View v, String part) {
