@@ -44,6 +44,8 @@ class RoomApi extends BackendServer {
     /** Each room's muted users and its blacklist. */
     static final Map<String, Set<String>> banned = new HashMap<>();
     static final Map<String, Set<String>> blocked = new HashMap<>();
+    /** Seat invitations not yet answered, as roomId:userId:barleyNum. */
+    static final Set<String> invites = new HashSet<>();
 
     /** 0 owner, 1 admin, 2 everybody else. */
     static int identity(JsonObject room, String userId) {
@@ -276,6 +278,43 @@ class RoomApi extends BackendServer {
             data.addProperty("user_id", out);
             data.addProperty("user_nickname", str(BackendServer.users.get(out), "nickname"));
             im(str(room, "id"), null, "administrator", ban ? "estoppel" : "cancel_estoppel", data);
+            return null;
+        });
+        // the host invites a user in the room to a seat; the invitee answers (1 agree, 2 refuse) with the invite's mackId
+        on("direct/directSeeding/naplesSeat", r -> {
+            JsonObject room = roomOf(r.get("directId"));
+            JsonObject me = r.user();
+            String other = r.get("othUserId");
+            if (identity(room, str(me, "id")) == 2) {
+                throw new Fail("0", "无权操作");
+            }
+            if (!online.getOrDefault(str(room, "id"), Set.of()).contains(other)) {
+                throw new Fail("0", "该用户不在房间");
+            }
+            if (seatOfUser(str(room, "id"), other) != null) {
+                throw new Fail("0", "该用户已在麦上");
+            }
+            String mackId = str(room, "id") + ":" + other + ":" + r.get("barleyNum");
+            invites.add(mackId);
+            JsonObject data = new JsonObject();
+            data.addProperty("user_id", other);
+            data.addProperty("user_name", str(me, "nickname"));
+            data.addProperty("avatar", str(me, "avatar"));
+            data.addProperty("mackId", mackId);
+            im(str(room, "id"), null, "administrator", "invite_up_wheat", data);
+            return null;
+        });
+        on("direct/directSeeding/userSeatAudit", r -> {
+            String[] mack = r.get("mackId").split(":");
+            if (mack.length < 3 || !mack[1].equals(str(r.user(), "id")) || !invites.remove(r.get("mackId"))) {
+                throw new Fail("0", "邀请已失效");
+            }
+            if ("1".equals(r.get("auditStatus"))) {
+                JsonObject seat = seats(mack[0]).stream().filter(x -> mack[2].equals(str(x, "barleyNum")) && str(x, "userId").isEmpty()
+                        && x.get("isSeal").getAsInt() == 0).findFirst().orElseThrow(() -> new Fail("0", "该麦位已有人"));
+                leaveSeat(mack[0], mack[1]);
+                takeSeat(mack[0], seat, mack[1]);
+            }
             return null;
         });
         on("direct/directSeeding/userWheatList", r -> {

@@ -187,8 +187,10 @@ public class RoomJobsTest {
         await("made admin", () -> shows(chat, "您已被设置为管理员"));
         assertEquals(List.of("房间管理", "红包", "转盘", "一键清屏", "礼物特效", "静音", "分享房间", "清除礼物值"), tools(room));
         Screens.screenshot(room, "room-more");
+        int lines = chat.getAdapter().getItemCount();
         Screens.tapText("一键清屏");
-        await("the screen cleared", () -> chat.getAdapter().getItemCount() == 0);
+        await("the screen cleared but for the notices", () -> chat.getAdapter().getItemCount() == 1);
+        assertEquals(true, lines > 1);
         assertEquals("房主已清空公屏消息", Screens.toast());
     }
 
@@ -210,6 +212,43 @@ public class RoomJobsTest {
         assertEquals("房间里见", text(row, com.ixvera.frame.R.id.tv_content));
         tap(row);
         Screens.next(com.ixvera.frame.ui.message.ImMessageDetailPopActivity.class);
+    }
+
+    @Test
+    public void anAdminTakesAFreeSeatAndGoesOnAir() throws Exception {
+        Screens.Other owner = otherUser("13813000114", "小海豚");
+        String roomId = otherRoom(owner, "上麦房", "");
+        ChatRoomActivity room = admin(owner, roomId, "13813000104");
+        RecyclerView seats = seats(room);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        tap(seats.getChildAt(2).findViewById(R.id.iv_avatar));
+        tap(option("申请上麦"));
+        await("on the seat", () -> "晚风".equals(text(seats.getChildAt(2), R.id.tv_user_name)));
+        TRTCCloud cloud = TRTCCloud.sharedInstance(room);
+        assertEquals(TRTCCloudDef.TRTCRoleAnchor, field(cloud, "role"));
+        assertEquals(true, field(cloud, "localAudioStarted"));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.iv_mic).getVisibility());
+    }
+
+    @Test
+    public void theNoticeShowsTheRoomsAnnouncement() throws Exception {
+        Screens.Other owner = otherUser("13813000115", "小海豚");
+        String roomId = otherRoom(owner, "公告房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000105"), roomId);
+        tap(room, R.id.iv_room_notice);
+        await("the notice", () -> shown(R.id.tv_content) != null);
+        assertEquals("房间公告", ((TextView) top(R.id.tv_title)).getText().toString());
+        assertEquals("暂无公告", ((TextView) top(R.id.tv_content)).getText().toString());
+        Screens.screenshot(room, "room-notice");
+    }
+
+    /** Enters the owner's room as mobile and is made its admin by the owner. */
+    private static ChatRoomActivity admin(Screens.Other owner, String roomId, String mobile) throws Exception {
+        ChatRoomActivity room = Screens.enterRoom(landOnMain(mobile), roomId);
+        owner.post("direct/directSeeding/addEmcee", java.util.Map.of("directId", roomId,
+                "othUserId", AccountManger.getInstance().getUserId(), "type", 1));
+        await("made admin", () -> shows(room.findViewById(R.id.rv_message), "您已被设置为管理员"));
+        return room;
     }
 
     private static List<String> tools(ChatRoomActivity room) throws Exception {
