@@ -187,7 +187,14 @@ public class RoomJobsTest {
         await("made admin", () -> shows(chat, "您已被设置为管理员"));
         assertEquals(List.of("房间管理", "红包", "转盘", "一键清屏", "礼物特效", "静音", "分享房间", "清除礼物值"), tools(room));
         Screens.screenshot(room, "room-more");
+        tap(top(R.id.iv_close));
+        tap(room, R.id.tv_chat_message);
+        View talk = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("talk")).getDialog().getWindow().getDecorView();
+        ((TextView) talk.findViewById(R.id.et_content)).setText("大家好");
+        tap(talk.findViewById(R.id.tv_send));
+        await("my line", () -> shows(chat, "大家好"));
         int lines = chat.getAdapter().getItemCount();
+        tap(room, R.id.iv_more_setting);
         Screens.tapText("一键清屏");
         await("the screen cleared but for the notices", () -> chat.getAdapter().getItemCount() == 1);
         assertEquals(true, lines > 1);
@@ -239,7 +246,7 @@ public class RoomJobsTest {
         await("the notice", () -> shown(R.id.tv_content) != null);
         assertEquals("房间公告", ((TextView) top(R.id.tv_title)).getText().toString());
         assertEquals("暂无公告", ((TextView) top(R.id.tv_content)).getText().toString());
-        Screens.screenshot(room, "room-notice");
+        shot(room, "room-notice");
     }
 
     /** Enters the owner's room as mobile and is made its admin by the owner. */
@@ -249,6 +256,160 @@ public class RoomJobsTest {
                 "othUserId", AccountManger.getInstance().getUserId(), "type", 1));
         await("made admin", () -> shows(room.findViewById(R.id.rv_message), "您已被设置为管理员"));
         return room;
+    }
+
+    @Test
+    public void theHostSeatsAnApplicantAndInvitesAnotherWhoAccepts() throws Exception {
+        Screens.Other owner = otherUser("13813000116", "小海豚");
+        Screens.Other applicant = otherUser("13813000126", "小鹿");
+        Screens.Other guest = otherUser("13813000136", "小熊");
+        String roomId = otherRoom(owner, "审核房", "");
+        ChatRoomActivity room = admin(owner, roomId, "13813000106");
+        RecyclerView seats = seats(room);
+        for (Screens.Other o : List.of(applicant, guest)) {
+            o.post("direct/directSeeding/directDetail", java.util.Map.of("directSeedingId", roomId));
+        }
+        applicant.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", -1));
+        tap(room, R.id.ll_apply_list);
+        RecyclerView applicants = (RecyclerView) top(R.id.recycler_view);
+        tap(Screens.row(applicants, "小鹿", R.id.tv_name).findViewById(R.id.tv_apply));
+        await("the applicant seated", () -> "小鹿".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
+        tap(top(R.id.iv_close));
+
+        tap(seats.getChildAt(5).findViewById(R.id.iv_avatar));
+        tap(option("邀请上麦"));
+        RecyclerView online = (RecyclerView) top(R.id.rv_content);
+        tap(Screens.row(online, "小熊", R.id.tv_name).findViewById(R.id.tv_invite));
+        guest.post("direct/directSeeding/userSeatAudit", java.util.Map.of("auditStatus", 1, "mackId", roomId + ":" + guest.id + ":5"));
+        await("the guest seated", () -> "小熊".equals(text(seats.getChildAt(5), R.id.tv_user_name)));
+    }
+
+    @Test
+    public void anInvitedUserSeesTheInviteAndTakesTheSeat() throws Exception {
+        Screens.Other owner = otherUser("13813000117", "小海豚");
+        String roomId = otherRoom(owner, "邀请房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000107"), roomId);
+        RecyclerView seats = seats(room);
+        owner.post("direct/directSeeding/naplesSeat", java.util.Map.of("directId", roomId,
+                "othUserId", AccountManger.getInstance().getUserId(), "barleyNum", 3));
+        await("the invite", () -> shown(R.id.tv_confirm) != null);
+        assertEquals("主播邀请您上麦畅聊", ((TextView) top(R.id.tv_tips)).getText().toString());
+        assertEquals("小海豚", ((TextView) top(R.id.tv_name)).getText().toString());
+        shot(room, "room-invite");
+        tap(top(R.id.tv_confirm));
+        await("on the seat", () -> "晚风".equals(text(seats.getChildAt(3), R.id.tv_user_name)));
+    }
+
+    @Test
+    public void seatOperationsLockAMicTurnOwnMicAndRoomAudioOffAndLeave() throws Exception {
+        Screens.Other owner = otherUser("13813000118", "小海豚");
+        String roomId = otherRoom(owner, "麦位房", "");
+        ChatRoomActivity room = admin(owner, roomId, "13813000108");
+        RecyclerView seats = seats(room);
+        tap(seats.getChildAt(4).findViewById(R.id.iv_avatar));
+        tap(option("封闭此座位"));
+        await("the seat locked", () -> RoomDataManager.getInstance().getRoomSeatBeans().get(4).getIsSeal() == 1);
+        tap(seats.getChildAt(4).findViewById(R.id.iv_avatar));
+        tap(option("解封此座位"));
+        await("the seat open", () -> RoomDataManager.getInstance().getRoomSeatBeans().get(4).getIsSeal() == 0);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        tap(seats.getChildAt(2).findViewById(R.id.iv_avatar));
+        tap(option("申请上麦"));
+        await("on the seat", () -> "晚风".equals(text(seats.getChildAt(2), R.id.tv_user_name)));
+        TRTCCloud cloud = TRTCCloud.sharedInstance(room);
+        tap(room, R.id.iv_mic);
+        await("my mic off", () -> room.findViewById(R.id.iv_mic).isSelected());
+        assertEquals(true, field(cloud, "localAudioMuted"));
+        tap(room, R.id.iv_mute);
+        await("the room muted", () -> room.findViewById(R.id.iv_mute).isSelected());
+        assertEquals(true, field(cloud, "allRemoteAudioMuted"));
+
+        tap(seats.getChildAt(2).findViewById(R.id.iv_avatar));
+        tap(option("下麦旁听"));
+        await("off the seat", () -> "2号麦".equals(text(seats.getChildAt(2), R.id.tv_user_name)));
+        assertEquals(TRTCCloudDef.TRTCRoleAudience, field(cloud, "role"));
+    }
+
+    @Test
+    public void anAdminFollowsMutesAndKicksAUserFromTheirCard() throws Exception {
+        Screens.Other owner = otherUser("13813000119", "小海豚");
+        Screens.Other guest = otherUser("13813000129", "小鹿");
+        String roomId = otherRoom(owner, "名片房", "");
+        ChatRoomActivity room = admin(owner, roomId, "13813000109");
+        RecyclerView seats = seats(room);
+        guest.post("direct/directSeeding/directDetail", java.util.Map.of("directSeedingId", roomId));
+        guest.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", 1));
+        Screens.request("direct/directSeeding/verseSeatAudit", java.util.Map.of("auditStatus", 1, "mackId", roomId + ":" + guest.id));
+        await("the guest seated", () -> "小鹿".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
+
+        card(seats.getChildAt(1), R.id.tv_attention);
+        shot(room, "room-user-card");
+        tap(top(R.id.tv_attention));
+        card(seats.getChildAt(1), R.id.tv_attention);
+        assertEquals("取消关注", ((TextView) top(R.id.tv_attention)).getText().toString());
+        tap(top(R.id.tv_mute));
+        assertEquals("确认禁言该用户？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        await("the mute notice", () -> shows(room.findViewById(R.id.rv_message), "小鹿 已被禁言"));
+
+        card(seats.getChildAt(1), R.id.tv_kick_out);
+        tap(top(R.id.tv_kick_out));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        await("kicked out", () -> "1号麦".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
+        assertEquals("2", text(room, R.id.tv_room_num));
+    }
+
+    @Test
+    public void aLockedRoomAsksItsPasswordAndRefusesAWrongOne() throws Exception {
+        Screens.Other owner = otherUser("13813000120", "小海豚");
+        String roomId = otherRoom(owner, "密码房", "1234");
+        MainActivity main = landOnMain("13813000110");
+        RoomEnterIntoManager.getInstance().initRoom(main, roomId, 0);
+        await("the password pop", () -> shown(R.id.et_text) != null);
+        EditText password = (EditText) top(R.id.et_text);
+        password.setText("12");
+        password.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("请输入四位密码", Screens.toast());
+        password.setText("9999");
+        password.onEditorAction(EditorInfo.IME_ACTION_GO);
+        await("refused", () -> "房间密码错误".equals(Screens.toast()));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        RoomEnterIntoManager.getInstance().initRoom(main, roomId, 0);
+        await("the password pop", () -> shown(R.id.et_text) != null);
+        EditText again = (EditText) top(R.id.et_text);
+        again.setText("1234");
+        again.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("密码房", text(Screens.next(ChatRoomActivity.class), R.id.tv_name));
+    }
+
+    /** Taps the seat's avatar once no card shows, and waits for the user card (its view id) to show. */
+    private static void card(View seat, int id) throws Exception {
+        await("no card", () -> shown(id) == null);
+        tap(seat.findViewById(R.id.iv_avatar));
+        await("the card", () -> shown(id) != null);
+    }
+
+    /** Like Screens.screenshot, with the windows opened over the screen (popups, dialogs) drawn on it in order. */
+    private static void shot(android.app.Activity screen, String name) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        List<View> roots = Screens.windows();
+        for (int i = roots.indexOf(root); i >= 0; i--) {
+            View w = roots.get(i);
+            if (w.isShown()) {
+                canvas.save();
+                canvas.translate((root.getWidth() - w.getWidth()) / 2f, root.getHeight() - w.getHeight());
+                w.draw(canvas);
+                canvas.restore();
+            }
+        }
+        new java.io.File("target/shots").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shots/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static List<String> tools(ChatRoomActivity room) throws Exception {
@@ -291,14 +452,12 @@ public class RoomJobsTest {
 
     /** The view with id in the topmost window (popups and dialogs included) that has one. */
     private static View top(int id) throws Exception {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
-            }
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = Screens.view(id);
+        if (v == null) {
+            throw new AssertionError("no window shows " + id);
         }
-        throw new AssertionError("no window shows " + id);
+        return v;
     }
 
     private static View shown(int id) {
