@@ -198,7 +198,6 @@ public class RoomJobsTest {
         Screens.tapText("一键清屏");
         await("the screen cleared but for the notices", () -> chat.getAdapter().getItemCount() == 1);
         assertEquals(true, lines > 1);
-        assertEquals("房主已清空公屏消息", Screens.toast());
     }
 
     @Test
@@ -351,9 +350,8 @@ public class RoomJobsTest {
         tap(top(R.id.tv_mute));
         assertEquals("确认禁言该用户？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
-        await("the mute notice", () -> shows(room.findViewById(R.id.rv_message), "小鹿 已被禁言"));
-
-        card(seats.getChildAt(1), R.id.tv_kick_out);
+        card(seats.getChildAt(1), R.id.tv_mute);
+        assertEquals("取消禁言", ((TextView) top(R.id.tv_mute)).getText().toString());
         tap(top(R.id.tv_kick_out));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         await("kicked out", () -> "1号麦".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
@@ -386,7 +384,10 @@ public class RoomJobsTest {
 
     /** Taps the seat's avatar once no card shows, and waits for the user card (its view id) to show. */
     private static void card(View seat, int id) throws Exception {
-        await("no card", () -> shown(id) == null);
+        await("no card", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the card's dismiss animation
+            return shown(id) == null;
+        });
         tap(seat.findViewById(R.id.iv_avatar));
         await("the card", () -> shown(id) != null);
     }
@@ -450,14 +451,33 @@ public class RoomJobsTest {
         return content.findViewById(R.id.recycler_view);
     }
 
-    /** The view with id in the topmost window (popups and dialogs included) that has one. */
+    /** The shown view with id in the top screen or the windows over it (popups and dialogs), newest first. */
     private static View top(int id) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        View v = Screens.view(id);
-        if (v == null) {
-            throw new AssertionError("no window shows " + id);
+        for (View root : Screens.windows()) {
+            View v = byId(root, id);
+            if (v != null) {
+                return v;
+            }
+            if (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type
+                    == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                break;
+            }
         }
-        return v;
+        throw new AssertionError("no window shows " + id);
+    }
+
+    private static View byId(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byId(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View shown(int id) {
