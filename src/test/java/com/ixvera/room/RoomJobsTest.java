@@ -366,6 +366,7 @@ public class RoomJobsTest {
         RoomEnterIntoManager.getInstance().initRoom(main, roomId, 0);
         await("the password pop", () -> shown(R.id.et_text) != null);
         EditText password = (EditText) top(R.id.et_text);
+        shot(main, "room-password");
         password.setText("12");
         password.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("请输入四位密码", Screens.toast());
