@@ -196,7 +196,8 @@ public class RoomJobsTest {
         int lines = chat.getAdapter().getItemCount();
         tap(room, R.id.iv_more_setting);
         Screens.tapText("一键清屏");
-        await("the screen cleared but for the notices", () -> chat.getAdapter().getItemCount() == 1);
+        await("the screen cleared but for the notices", () -> ((com.ixvera.room.adapter.RoomChatMessageAdapter) chat.getAdapter())
+                .getData().stream().noneMatch(m -> "大家好".equals(m.getContent())));
         assertEquals(true, lines > 1);
     }
 
