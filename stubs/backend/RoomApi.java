@@ -44,6 +44,8 @@ class RoomApi extends BackendServer {
     /** Each room's muted users and its blacklist. */
     static final Map<String, Set<String>> banned = new HashMap<>();
     static final Map<String, Set<String>> blocked = new HashMap<>();
+    /** Seat invitations not yet answered, as roomId:userId:barleyNum. */
+    static final Set<String> invites = new HashSet<>();
 
     /** 0 owner, 1 admin, 2 everybody else. */
     static int identity(JsonObject room, String userId) {
@@ -135,6 +137,19 @@ class RoomApi extends BackendServer {
         d.add("userDirectVOList", onlineUsers(room));
         d.addProperty("isBanned", banned.getOrDefault(str(room, "id"), Set.of()).contains(str(me, "id")) ? 1 : 0);
         return d;
+    }
+
+    static Object clearGifts(Req r, String userId) {
+        JsonObject room = room(r);
+        if (identity(room, str(r.user(), "id")) == 2) {
+            throw new Fail("0", "无权操作");
+        }
+        seats(str(room, "id")).stream().filter(x -> userId == null || userId.equals(str(x, "userId")))
+                .forEach(x -> x.addProperty("giftNum", "0"));
+        JsonObject data = new JsonObject();
+        data.add("barleyList", seatList(str(room, "id")));
+        im(str(room, "id"), null, "administrator", "barley_list", data);
+        return null;
     }
 
     static void init() {
@@ -265,6 +280,43 @@ class RoomApi extends BackendServer {
             im(str(room, "id"), null, "administrator", ban ? "estoppel" : "cancel_estoppel", data);
             return null;
         });
+        // the host invites a user in the room to a seat; the invitee answers (1 agree, 2 refuse) with the invite's mackId
+        on("direct/directSeeding/naplesSeat", r -> {
+            JsonObject room = roomOf(r.get("directId"));
+            JsonObject me = r.user();
+            String other = r.get("othUserId");
+            if (identity(room, str(me, "id")) == 2) {
+                throw new Fail("0", "无权操作");
+            }
+            if (!online.getOrDefault(str(room, "id"), Set.of()).contains(other)) {
+                throw new Fail("0", "该用户不在房间");
+            }
+            if (seatOfUser(str(room, "id"), other) != null) {
+                throw new Fail("0", "该用户已在麦上");
+            }
+            String mackId = str(room, "id") + ":" + other + ":" + r.get("barleyNum");
+            invites.add(mackId);
+            JsonObject data = new JsonObject();
+            data.addProperty("user_id", other);
+            data.addProperty("user_name", str(me, "nickname"));
+            data.addProperty("avatar", str(me, "avatar"));
+            data.addProperty("mackId", mackId);
+            im(str(room, "id"), null, "administrator", "invite_up_wheat", data);
+            return null;
+        });
+        on("direct/directSeeding/userSeatAudit", r -> {
+            String[] mack = r.get("mackId").split(":");
+            if (mack.length < 3 || !mack[1].equals(str(r.user(), "id")) || !invites.remove(r.get("mackId"))) {
+                throw new Fail("0", "邀请已失效");
+            }
+            if ("1".equals(r.get("auditStatus"))) {
+                JsonObject seat = seats(mack[0]).stream().filter(x -> mack[2].equals(str(x, "barleyNum")) && str(x, "userId").isEmpty()
+                        && x.get("isSeal").getAsInt() == 0).findFirst().orElseThrow(() -> new Fail("0", "该麦位已有人"));
+                leaveSeat(mack[0], mack[1]);
+                takeSeat(mack[0], seat, mack[1]);
+            }
+            return null;
+        });
         on("direct/directSeeding/userWheatList", r -> {
             roomOf(r.get("directId"));
             List<JsonObject> rows = new ArrayList<>();
@@ -343,7 +395,7 @@ class RoomApi extends BackendServer {
                 throw new Fail("0", "无权操作");
             }
             String id = str(room, "id");
-            room.addProperty("directStatus", "0");
+            room.addProperty("directStatus", "1");
             JsonObject bean = new JsonObject();
             bean.addProperty("totalNumber", String.valueOf(online.getOrDefault(id, Set.of()).size()));
             bean.addProperty("nickName", str(me, "nickname"));
@@ -379,7 +431,7 @@ class RoomApi extends BackendServer {
             for (String k : List.of("title", "image", "directTypeId", "directBackdropId", "directTagsId")) {
                 room.addProperty(k, r.get(k));
             }
-            room.addProperty("directStatus", "1");
+            room.addProperty("directStatus", "0");
             if (r.get("directPassword").isEmpty()) {
                 roomPasswords.remove(str(room, "id"));
             } else {
@@ -392,7 +444,7 @@ class RoomApi extends BackendServer {
             String type = r.get("directTypeId");
             String keywords = r.get("keywords");
             List<JsonObject> list = rooms.values().stream().map(BackendServer::roomRow)
-                    .filter(x -> "1".equals(str(x, "directStatus")) && (type.isEmpty() || type.equals(str(x, "directTypeId")))
+                    .filter(x -> "0".equals(str(x, "directStatus")) && (type.isEmpty() || type.equals(str(x, "directTypeId")))
                             && (keywords.isEmpty() || str(x, "title").contains(keywords) || keywords.equals(str(x, "showId"))
                             || str(x, "nickName").contains(keywords) || keywords.equals(str(x, "province"))))
                     .collect(Collectors.toList());
@@ -429,7 +481,34 @@ class RoomApi extends BackendServer {
             mine.add(0, id);
             return details(room, me);
         });
-        on("direct/directSeeding/directRecordList", r -> page(r, visits.getOrDefault(str(r.user(), "id"), List.of())
-                .stream().map(id -> roomRow(rooms.get(id))).collect(Collectors.toList())));
+        // my rooms: the room I own (open or closed), then the rooms I entered
+        on("direct/directSeeding/directRecordList", r -> {
+            String me = str(r.user(), "id");
+            List<String> ids = new ArrayList<>();
+            rooms.values().stream().filter(x -> me.equals(str(x, "userId"))).forEach(x -> ids.add(str(x, "id")));
+            visits.getOrDefault(me, List.of()).stream().filter(id -> !ids.contains(id)).forEach(ids::add);
+            return page(r, ids.stream().map(id -> roomRow(rooms.get(id))).collect(Collectors.toList()));
+        });
+        on("direct/directSeeding/reopen", r -> {
+            JsonObject room = roomOf(r.get("directId"));
+            JsonObject me = r.user();
+            if (identity(room, str(me, "id")) != 0) {
+                throw new Fail("0", "无权操作");
+            }
+            room.addProperty("directStatus", "0");
+            online.computeIfAbsent(str(room, "id"), k -> new HashSet<>()).add(str(me, "id"));
+            return details(room, me);
+        });
+        on("direct/directSeeding/clearAllIngate", r -> {
+            JsonObject room = room(r);
+            if (identity(room, str(r.user(), "id")) == 2) {
+                throw new Fail("0", "无权操作");
+            }
+            im(str(room, "id"), null, "administrator", "clear_all_ingate", new JsonObject());
+            return null;
+        });
+        // gift values on the seats: all of them, or one user's (toUserId)
+        on("direct/directSeeding/clearAllUserGiftNum", r -> clearGifts(r, null));
+        on("direct/directSeeding/clearUserGiftNum", r -> clearGifts(r, r.get("toUserId")));
     }
 }

@@ -25,6 +25,8 @@ import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.host.Screens;
 import com.ixvera.room.app.ChatRoomActivity;
 import com.ixvera.room.app.RoomOnLineActivity;
+import com.ixvera.room.app.MineRoomActivity;
+import com.ixvera.frame.base.manager.AccountManger;
 
 import com.ixvera.room.widget.room.RoomDataManager;
 import com.ixvera.room.widget.room.RoomEnterIntoManager;
@@ -141,6 +143,295 @@ public class RoomJobsTest {
         assertEquals(true, shows(list, "小海豚") && shows(list, "晚风"));
     }
 
+    @Test
+    public void myRoomsReenterARoomAndReopenMyClosedRoom() throws Exception {
+        Screens.Other owner = otherUser("13813000111", "小海豚");
+        String roomId = otherRoom(owner, "常去的房", "");
+        MainActivity main = landOnMain("13813000101");
+        ChatRoomActivity mine = openMyRoom(main, "我的小屋");
+        tap(mine, R.id.iv_more_setting);
+        Screens.tapText("关闭房间");
+        await("my room closed", mine::isFinishing);
+        leave(Screens.enterRoom(main, roomId));
+
+        tap(((RecyclerView) main.findViewById(com.ixvera.frame.R.id.bottom)).getChildAt(4));
+        Screens.tapText("我的房间");
+        MineRoomActivity rooms = Screens.next(MineRoomActivity.class);
+        RecyclerView list = rooms.findViewById(R.id.rv_content);
+        View closed = Screens.row(list, "我的小屋", R.id.tv_content);
+        assertEquals(View.VISIBLE, closed.findViewById(R.id.tv_status).getVisibility());
+        View open = Screens.row(list, "常去的房", R.id.tv_content);
+        assertEquals(View.GONE, open.findViewById(R.id.tv_status).getVisibility());
+        Screens.screenshot(rooms, "room-my-rooms");
+
+        tap(open);
+        leave(Screens.next(ChatRoomActivity.class));
+        tap(closed);
+        assertEquals("是否重新开启该房间", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        assertEquals("我的小屋", text(Screens.next(ChatRoomActivity.class), R.id.tv_name));
+        assertEquals(1, Screens.request("direct/directSeeding/chatList", java.util.Map.of("keywords", "我的小屋"))
+                .getAsJsonObject().getAsJsonArray("rows").size());
+    }
+
+    @Test
+    public void theMorePanelShowsEachRoleItsToolsAndClearsTheScreen() throws Exception {
+        Screens.Other owner = otherUser("13813000112", "小海豚");
+        String roomId = otherRoom(owner, "工具房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000102"), roomId);
+        assertEquals(List.of("红包", "转盘", "举报", "礼物特效", "静音", "分享房间"), tools(room));
+        tap(top(R.id.iv_close));
+        owner.post("direct/directSeeding/addEmcee", java.util.Map.of("directId", roomId,
+                "othUserId", AccountManger.getInstance().getUserId(), "type", 1));
+        RecyclerView chat = room.findViewById(R.id.rv_message);
+        await("made admin", () -> shows(chat, "您已被设置为管理员"));
+        assertEquals(List.of("房间管理", "红包", "转盘", "一键清屏", "礼物特效", "静音", "分享房间", "清除礼物值"), tools(room));
+        Screens.screenshot(room, "room-more");
+        tap(top(R.id.iv_close));
+        tap(room, R.id.tv_chat_message);
+        View talk = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("talk")).getDialog().getWindow().getDecorView();
+        ((TextView) talk.findViewById(R.id.et_content)).setText("大家好");
+        tap(talk.findViewById(R.id.tv_send));
+        await("my line", () -> shows(chat, "大家好"));
+        int lines = chat.getAdapter().getItemCount();
+        tap(room, R.id.iv_more_setting);
+        Screens.tapText("一键清屏");
+        await("the screen cleared but for the notices", () -> ((com.ixvera.room.adapter.RoomChatMessageAdapter) chat.getAdapter())
+                .getData().stream().noneMatch(m -> "大家好".equals(m.getContent())));
+        assertEquals(true, lines > 1);
+    }
+
+    @Test
+    public void privateMessagesOpenFromInsideTheRoom() throws Exception {
+        Screens.Other owner = otherUser("13813000113", "小海豚");
+        String roomId = otherRoom(owner, "私聊房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000103"), roomId);
+        String me = V2TIMManager.getInstance().getLoginUser();
+        V2TIMManager.getInstance().login(owner.id, "", null);
+        V2TIMManager.getInstance().sendC2CTextMessage("房间里见", me, null);
+        V2TIMManager.getInstance().login(me, "", null);
+        await("the unread dot", () -> room.findViewById(R.id.view_message_unread).getVisibility() == View.VISIBLE);
+
+        tap(room, R.id.rl_chat_message);
+        com.ixvera.frame.ui.message.ImMessagePopActivity pop = Screens.next(com.ixvera.frame.ui.message.ImMessagePopActivity.class);
+        RecyclerView list = pop.findViewById(com.ixvera.frame.R.id.rv_content);
+        View row = Screens.row(list, "小海豚", com.ixvera.frame.R.id.tv_name);
+        assertEquals("房间里见", text(row, com.ixvera.frame.R.id.tv_content));
+        tap(row);
+        Screens.next(com.ixvera.frame.ui.message.ImMessageDetailPopActivity.class);
+    }
+
+    @Test
+    public void anAdminTakesAFreeSeatAndGoesOnAir() throws Exception {
+        Screens.Other owner = otherUser("13813000114", "小海豚");
+        String roomId = otherRoom(owner, "上麦房", "");
+        ChatRoomActivity room = admin(owner, roomId, "13813000104");
+        RecyclerView seats = seats(room);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        tap(seats.getChildAt(2).findViewById(R.id.iv_avatar));
+        tap(option("申请上麦"));
+        await("on the seat", () -> "晚风".equals(text(seats.getChildAt(2), R.id.tv_user_name)));
+        TRTCCloud cloud = TRTCCloud.sharedInstance(room);
+        assertEquals(TRTCCloudDef.TRTCRoleAnchor, field(cloud, "role"));
+        assertEquals(true, field(cloud, "localAudioStarted"));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.iv_mic).getVisibility());
+    }
+
+    @Test
+    public void theNoticeShowsTheRoomsAnnouncement() throws Exception {
+        Screens.Other owner = otherUser("13813000115", "小海豚");
+        String roomId = otherRoom(owner, "公告房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000105"), roomId);
+        tap(room, R.id.iv_room_notice);
+        await("the notice", () -> shown(R.id.tv_content) != null);
+        assertEquals("房间公告", ((TextView) top(R.id.tv_title)).getText().toString());
+        assertEquals("暂无公告", ((TextView) top(R.id.tv_content)).getText().toString());
+        shot(room, "room-notice");
+    }
+
+    /** Enters the owner's room as mobile and is made its admin by the owner. */
+    private static ChatRoomActivity admin(Screens.Other owner, String roomId, String mobile) throws Exception {
+        ChatRoomActivity room = Screens.enterRoom(landOnMain(mobile), roomId);
+        owner.post("direct/directSeeding/addEmcee", java.util.Map.of("directId", roomId,
+                "othUserId", AccountManger.getInstance().getUserId(), "type", 1));
+        await("made admin", () -> shows(room.findViewById(R.id.rv_message), "您已被设置为管理员"));
+        return room;
+    }
+
+    @Test
+    public void theHostSeatsAnApplicantAndInvitesAnotherWhoAccepts() throws Exception {
+        Screens.Other owner = otherUser("13813000116", "小海豚");
+        Screens.Other applicant = otherUser("13813000126", "小鹿");
+        Screens.Other guest = otherUser("13813000136", "小熊");
+        String roomId = otherRoom(owner, "审核房", "");
+        ChatRoomActivity room = admin(owner, roomId, "13813000106");
+        RecyclerView seats = seats(room);
+        for (Screens.Other o : List.of(applicant, guest)) {
+            o.post("direct/directSeeding/directDetail", java.util.Map.of("directSeedingId", roomId));
+        }
+        applicant.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", -1));
+        tap(room, R.id.ll_apply_list);
+        RecyclerView applicants = (RecyclerView) top(R.id.recycler_view);
+        tap(Screens.row(applicants, "小鹿", R.id.tv_name).findViewById(R.id.tv_apply));
+        await("the applicant seated", () -> "小鹿".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
+        tap(top(R.id.iv_close));
+
+        tap(seats.getChildAt(5).findViewById(R.id.iv_avatar));
+        tap(option("邀请上麦"));
+        RecyclerView online = (RecyclerView) top(R.id.rv_content);
+        tap(Screens.row(online, "小熊", R.id.tv_name).findViewById(R.id.tv_invite));
+        guest.post("direct/directSeeding/userSeatAudit", java.util.Map.of("auditStatus", 1, "mackId", roomId + ":" + guest.id + ":5"));
+        await("the guest seated", () -> "小熊".equals(text(seats.getChildAt(5), R.id.tv_user_name)));
+    }
+
+    @Test
+    public void anInvitedUserSeesTheInviteAndTakesTheSeat() throws Exception {
+        Screens.Other owner = otherUser("13813000117", "小海豚");
+        String roomId = otherRoom(owner, "邀请房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000107"), roomId);
+        RecyclerView seats = seats(room);
+        owner.post("direct/directSeeding/naplesSeat", java.util.Map.of("directId", roomId,
+                "othUserId", AccountManger.getInstance().getUserId(), "barleyNum", 3));
+        await("the invite", () -> shown(R.id.tv_confirm) != null);
+        assertEquals("主播邀请您上麦畅聊", ((TextView) top(R.id.tv_tips)).getText().toString());
+        assertEquals("小海豚", ((TextView) top(R.id.tv_name)).getText().toString());
+        shot(room, "room-invite");
+        tap(top(R.id.tv_confirm));
+        await("on the seat", () -> "晚风".equals(text(seats.getChildAt(3), R.id.tv_user_name)));
+    }
+
+    @Test
+    public void seatOperationsLockAMicTurnOwnMicAndRoomAudioOffAndLeave() throws Exception {
+        Screens.Other owner = otherUser("13813000118", "小海豚");
+        String roomId = otherRoom(owner, "麦位房", "");
+        ChatRoomActivity room = admin(owner, roomId, "13813000108");
+        RecyclerView seats = seats(room);
+        tap(seats.getChildAt(4).findViewById(R.id.iv_avatar));
+        tap(option("封闭此座位"));
+        await("the seat locked", () -> RoomDataManager.getInstance().getRoomSeatBeans().get(4).getIsSeal() == 1);
+        tap(seats.getChildAt(4).findViewById(R.id.iv_avatar));
+        tap(option("解封此座位"));
+        await("the seat open", () -> RoomDataManager.getInstance().getRoomSeatBeans().get(4).getIsSeal() == 0);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        tap(seats.getChildAt(2).findViewById(R.id.iv_avatar));
+        tap(option("申请上麦"));
+        await("on the seat", () -> "晚风".equals(text(seats.getChildAt(2), R.id.tv_user_name)));
+        TRTCCloud cloud = TRTCCloud.sharedInstance(room);
+        tap(room, R.id.iv_mic);
+        await("my mic off", () -> room.findViewById(R.id.iv_mic).isSelected());
+        assertEquals(true, field(cloud, "localAudioMuted"));
+        tap(room, R.id.iv_mute);
+        await("the room muted", () -> room.findViewById(R.id.iv_mute).isSelected());
+        assertEquals(true, field(cloud, "allRemoteAudioMuted"));
+
+        tap(seats.getChildAt(2).findViewById(R.id.iv_avatar));
+        tap(option("下麦旁听"));
+        await("off the seat", () -> "2号麦".equals(text(seats.getChildAt(2), R.id.tv_user_name)));
+        assertEquals(TRTCCloudDef.TRTCRoleAudience, field(cloud, "role"));
+    }
+
+    @Test
+    public void anAdminFollowsMutesAndKicksAUserFromTheirCard() throws Exception {
+        Screens.Other owner = otherUser("13813000119", "小海豚");
+        Screens.Other guest = otherUser("13813000129", "小鹿");
+        String roomId = otherRoom(owner, "名片房", "");
+        ChatRoomActivity room = admin(owner, roomId, "13813000109");
+        RecyclerView seats = seats(room);
+        guest.post("direct/directSeeding/directDetail", java.util.Map.of("directSeedingId", roomId));
+        guest.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", 1));
+        Screens.request("direct/directSeeding/verseSeatAudit", java.util.Map.of("auditStatus", 1, "mackId", roomId + ":" + guest.id));
+        await("the guest seated", () -> "小鹿".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
+
+        card(seats.getChildAt(1), R.id.tv_attention);
+        shot(room, "room-user-card");
+        tap(top(R.id.tv_attention));
+        card(seats.getChildAt(1), R.id.tv_attention);
+        assertEquals("取消关注", ((TextView) top(R.id.tv_attention)).getText().toString());
+        tap(top(R.id.tv_mute));
+        assertEquals("确认禁言该用户？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        card(seats.getChildAt(1), R.id.tv_mute);
+        assertEquals("取消禁言", ((TextView) top(R.id.tv_mute)).getText().toString());
+        tap(top(R.id.tv_kick_out));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        await("kicked out", () -> "1号麦".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
+        assertEquals("2", text(room, R.id.tv_room_num));
+    }
+
+    @Test
+    public void aLockedRoomAsksItsPasswordAndRefusesAWrongOne() throws Exception {
+        Screens.Other owner = otherUser("13813000120", "小海豚");
+        String roomId = otherRoom(owner, "密码房", "1234");
+        MainActivity main = landOnMain("13813000110");
+        RoomEnterIntoManager.getInstance().initRoom(main, roomId, 0);
+        await("the password pop", () -> shown(R.id.et_text) != null);
+        EditText password = (EditText) top(R.id.et_text);
+        shot(main, "room-password");
+        password.setText("12");
+        password.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("请输入四位密码", Screens.toast());
+        password.setText("9999");
+        password.onEditorAction(EditorInfo.IME_ACTION_GO);
+        await("refused", () -> "房间密码错误".equals(Screens.toast()));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        RoomEnterIntoManager.getInstance().initRoom(main, roomId, 0);
+        await("the password pop", () -> shown(R.id.et_text) != null);
+        EditText again = (EditText) top(R.id.et_text);
+        again.setText("1234");
+        again.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("密码房", text(Screens.next(ChatRoomActivity.class), R.id.tv_name));
+    }
+
+    /** Taps the seat's avatar once no card shows, and waits for the user card (its view id) to show. */
+    private static void card(View seat, int id) throws Exception {
+        await("no card", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the card's dismiss animation
+            return shown(id) == null;
+        });
+        tap(seat.findViewById(R.id.iv_avatar));
+        await("the card", () -> shown(id) != null);
+    }
+
+    /** Like Screens.screenshot, with the windows opened over the screen (popups, dialogs) drawn on it in order. */
+    private static void shot(android.app.Activity screen, String name) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        List<View> roots = Screens.windows();
+        for (int i = roots.indexOf(root); i >= 0; i--) {
+            View w = roots.get(i);
+            if (w.isShown()) {
+                canvas.save();
+                canvas.translate((root.getWidth() - w.getWidth()) / 2f, root.getHeight() - w.getHeight());
+                w.draw(canvas);
+                canvas.restore();
+            }
+        }
+        new java.io.File("target/shots").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shots/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static List<String> tools(ChatRoomActivity room) throws Exception {
+        tap(room, R.id.iv_more_setting);
+        RecyclerView grid = (RecyclerView) top(R.id.rv_tools);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            titles.add(((com.ixvera.room.adapter.SettingMoreAdapter) grid.getAdapter()).getItem(i).getTitle());
+        }
+        return titles;
+    }
+
+    /** Leaves the room through its close button's 退出房间. */
+    private static void leave(ChatRoomActivity room) throws Exception {
+        tap(room, R.id.iv_room_close);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        await("left", room::isFinishing);
+    }
+
     private static boolean shows(View v, String part) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
             return true;
@@ -162,16 +453,33 @@ public class RoomJobsTest {
         return content.findViewById(R.id.recycler_view);
     }
 
-    /** The view with id in the topmost window (popups and dialogs included) that has one. */
+    /** The shown view with id in the top screen or the windows over it (popups and dialogs), newest first. */
     private static View top(int id) throws Exception {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View root : Screens.windows()) {
+            View v = byId(root, id);
+            if (v != null) {
                 return v;
+            }
+            if (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type
+                    == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                break;
             }
         }
         throw new AssertionError("no window shows " + id);
+    }
+
+    private static View byId(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byId(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View shown(int id) {
