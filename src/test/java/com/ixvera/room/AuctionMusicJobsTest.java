@@ -56,7 +56,122 @@ public class AuctionMusicJobsTest {
         shot("auction-room", content);
     }
 
+
+    @Test
+    public void aGuestPublishesAnAuctionWithANewRelationName() throws Exception {
+        String roomId = otherAuctionRoom(otherUser("13815000101", "小海豚"), "拍卖房");
+        ChatRoomActivity room = enterRoom(landOnMain("13815000002"), roomId);
+        View page = publishPage(room);
+        RecyclerView relations = page.findViewById(R.id.rv_relationship);
+        await("the relations", () -> relations.getChildCount() == 4 && ((RecyclerView) page.findViewById(R.id.rv_limit)).getChildCount() == 3);
+        tap(in(relations, "自定义"));
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) input.findViewById(R.id.ed_input)).setText("师徒");
+        tap(input.findViewById(R.id.sure));
+        await("the new relation", () -> in(relations, "师徒") != null);
+        tap(in(page.findViewById(R.id.rv_limit), "7天"));
+
+        tap(page.findViewById(R.id.cl_gift_price));
+        View gifts = dialog(child(room, page), "gift");
+        try { await("the gifts", () -> in(gifts, "玫瑰") != null && in(gifts, "x10") != null); } catch (AssertionError e) { dump(gifts, ""); throw e; }
+        shot("auction-gift", gifts);
+        tap(in(gifts, "玫瑰"));
+        tap(in(gifts, "x10"));
+        tap(gifts.findViewById(R.id.tv_confirm));
+        assertEquals("玫瑰", ((TextView) page.findViewById(R.id.tv_gift_name)).getText().toString());
+        assertEquals("x10", ((TextView) page.findViewById(R.id.tv_gift_num)).getText().toString());
+
+        tap(page.findViewById(R.id.ll_time));
+        await("the durations", () -> child(room, page).getChildFragmentManager().findFragmentByTag("time") != null);
+        tap(dialog(child(room, page), "time").findViewById(R.id.tv_confirm));
+        assertEquals("3分钟", ((TextView) page.findViewById(R.id.tv_time)).getText().toString());
+        shot("auction-publish", page);
+        tap(page.findViewById(R.id.tv_confirm));
+        await("added", () -> "添加成功".equals(toast()));
+        await("the publish panel closes", () -> publish(room) == null);
+
+        tap(room, R.id.tv_pat_apply_list);
+        await("the queue", () -> text("晚风的拍拍申请") != null);
+        assertNotNull(text("拍卖关系:师徒"));
+        assertNotNull(text("竞拍状态:待开始"));
+    }
+
+    @Test
+    public void publishingWithoutARelationAsksForOne() throws Exception {
+        String roomId = otherAuctionRoom(otherUser("13815000102", "小海豚"), "拍卖房");
+        View page = publishPage(enterRoom(landOnMain("13815000003"), roomId));
+        tap(page.findViewById(R.id.tv_confirm));
+        assertEquals("请选择拍拍关系", toast());
+    }
+
     // ---- steps ----
+    private static void dump(View v, String p) {
+        System.out.println("DUMP " + p + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
+            + (v instanceof RecyclerView ? " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), p + "  ");
+    }
+
+    /** Another user's room of type 情感, turned into an auction room by its owner; returns its id. */
+    private static String otherAuctionRoom(Screens.Other owner, String title) throws Exception {
+        String id = owner.post("direct/directSeeding/release", params("showId", "", "directTypeId", "5",
+                "image", "http://oss.app.example/room/cover.png", "title", title, "directBackdropId", "1",
+                "directPassword", "")).getAsJsonObject().get("id").getAsString();
+        owner.post("direct/directSeedingType/toPat", params("directId", id));
+        return id;
+    }
+
+    /** Taps 拍拍开启 in an auction room; returns the publish panel's first page (拍拍, type 1). */
+    private static View publishPage(ChatRoomActivity room) throws Exception {
+        await("the auction seats", () -> room.findViewById(R.id.tv_pat_open) != null && room.findViewById(R.id.tv_pat_open).isShown());
+        tap(room, R.id.tv_pat_open);
+        await("the publish panel", () -> publish(room) != null && publish(room).getView() != null);
+        return child(room, null).getView();
+    }
+
+    private static androidx.fragment.app.DialogFragment publish(ChatRoomActivity room) {
+        for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ixvera.room.pop.PublishSalePop) {
+                return (androidx.fragment.app.DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The publish panel's page of type 1. */
+    private static androidx.fragment.app.Fragment child(ChatRoomActivity room, View unused) {
+        for (androidx.fragment.app.Fragment f : publish(room).getChildFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == 1) {
+                return f;
+            }
+        }
+        throw new AssertionError("no publish page");
+    }
+
+    /** The window of the dialog fragment shown by parent under tag. */
+    private static View dialog(androidx.fragment.app.Fragment parent, String tag) {
+        return ((androidx.fragment.app.DialogFragment) parent.getChildFragmentManager().findFragmentByTag(tag))
+                .getDialog().getWindow().getDecorView();
+    }
+
+    /** The shown view reading text under root (the list row holding it, when it sits in a list), or null. */
+    private static View in(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            View row = root;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.getParent() instanceof RecyclerView ? row : root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = in(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     /** Opens my room of type 情感 (5) through the app's request path (R2 creates rooms from the screens); returns its id. */
     private static String myRoom(String title) throws Exception {

@@ -93,6 +93,7 @@ public class HorizontalScrollAdapter extends PagerAdapter {
         protected void convert(BaseViewHolder holder, SelectGiftSaleBean item) {
             ImageLoader.loadNetImage(context, item.getImage(), (ImageView) holder.getView(R.id.iv_gift));
             holder.setText(R.id.tv_gift, item.getName());
+            holder.setGone(R.id.tv_price, true).setGone(R.id.tv_number, true).setGone(R.id.tv_exclusive, true);
             holder.setBackgroundResource(R.id.rl_gift, item.isSelect() ? R.drawable.bg_room_gift : R.color.transparent);
         }
     }
