@@ -73,7 +73,7 @@ public class AuctionMusicJobsTest {
 
         tap(page.findViewById(R.id.cl_gift_price));
         View gifts = dialog(child(room, page), "gift");
-        try { await("the gifts", () -> in(gifts, "玫瑰") != null && in(gifts, "x10") != null); } catch (AssertionError e) { dump(gifts, ""); throw e; }
+        await("the gifts", () -> in(gifts, "玫瑰") != null && in(gifts, "x10") != null);
         shot("auction-gift", gifts);
         tap(in(gifts, "玫瑰"));
         tap(in(gifts, "x10"));
@@ -104,11 +104,67 @@ public class AuctionMusicJobsTest {
         assertEquals("请选择拍拍关系", toast());
     }
 
+    @Test
+    public void theHostDeletesOneQueuedAuctionAndStartsAnotherWhoseCountdownShowsOnTheSeats() throws Exception {
+        Screens.Other guest = otherUser("13815000103", "小海豚");
+        MainActivity main = landOnMain("13815000004");
+        String roomId = myAuctionRoom("我的拍卖房");
+        queue(guest, roomId, "rel1");
+        queue(guest, roomId, "rel2");
+        ChatRoomActivity room = enterRoom(main, roomId);
+        await("the host's buttons", () -> room.findViewById(R.id.tv_pat_start).isShown());
+        tap(room, R.id.tv_pat_start);
+        await("the queue", () -> view(R.id.rv_content) != null);
+        RecyclerView list = (RecyclerView) view(R.id.rv_content);
+        tap(Screens.row(list, "拍卖关系:闺蜜", R.id.tv_relationship).findViewById(R.id.iv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        await("one left", () -> list.getAdapter().getItemCount() == 1);
+        View row = Screens.row(list, "拍卖关系:知己", R.id.tv_relationship);
+        shot("auction-queue", list);
+        assertEquals("开始竞拍", ((TextView) row.findViewById(R.id.tv_start_sale)).getText().toString());
+        tap(row.findViewById(R.id.tv_start_sale));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        await("the auction on the seats", () -> "知己".equals(((TextView) room.findViewById(R.id.tv_rela_name)).getText().toString()));
+        String left = ((TextView) room.findViewById(R.id.tv_pat_time_view).findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(left, left.matches("0[23]:\\d\\d"));
+        assertEquals("周期：7天", ((TextView) room.findViewById(R.id.tv_rela_time)).getText().toString());
+        assertTrue(room.findViewById(R.id.tv_pat_end).isShown());
+        shot("auction-running", room.findViewById(R.id.fl_room_content));
+    }
+
+    @Test
+    public void theHostEndsAnAuctionNobodyBidOnAndTheFailedPopShows() throws Exception {
+        Screens.Other guest = otherUser("13815000105", "小海豚");
+        MainActivity main = landOnMain("13815000006");
+        String roomId = myAuctionRoom("流拍房");
+        queue(guest, roomId, "rel3");
+        request("direct/directPatApply/startPat", params("patApplyId", request("direct/directPatApply/patList",
+                params("directId", roomId)).getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString()));
+        ChatRoomActivity room = enterRoom(main, roomId);
+        await("the running auction", () -> room.findViewById(R.id.tv_pat_end).isShown()
+                && "兄弟".equals(((TextView) room.findViewById(R.id.tv_rela_name)).getText().toString()));
+        tap(room, R.id.tv_pat_end);
+        await("the failed pop", () -> text("本次拍拍无人竞拍，已流拍") != null);
+        shot("auction-failed", text("本次拍拍无人竞拍，已流拍"));
+        tap(view(R.id.tv_confirm));
+        await("the seats without the auction", () -> "--".equals(((TextView) room.findViewById(R.id.tv_rela_name)).getText().toString()));
+        assertTrue(room.findViewById(R.id.tv_pat_start).isShown());
+    }
+
     // ---- steps ----
-    private static void dump(View v, String p) {
-        System.out.println("DUMP " + p + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
-            + (v instanceof RecyclerView ? " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), p + "  ");
+
+    /** My room of type 情感 made an auction room, with me on the host seat, through the app's request path; returns its id. */
+    private static String myAuctionRoom(String title) throws Exception {
+        String id = myRoom(title);
+        request("direct/directSeedingType/toPat", params("directId", id));
+        request("direct/directSeeding/userSeat", params("directId", id, "barleyNum", 0));
+        return id;
+    }
+
+    /** The guest queues an auction of the relation (7 days, 10 roses, 3 minutes) in the room, as PublishSaleFragment sends it. */
+    private static void queue(Screens.Other guest, String roomId, String relationId) throws Exception {
+        guest.post("direct/directPatApply/initiatePat", params("auctionDuration", 3, "dayNum", 7, "directId", roomId,
+                "giftId", 101, "giftNum", 10, "relationId", relationId, "type", 1));
     }
 
     /** Another user's room of type 情感, turned into an auction room by its owner; returns its id. */
@@ -191,16 +247,10 @@ public class AuctionMusicJobsTest {
     /** The shown view with id in the topmost window that has one. */
     private static View view(int id) {
         try {
-            for (View root : Screens.windows()) {
-                View v = root.findViewById(id);
-                if (v != null && v.isShown()) {
-                    return v;
-                }
-            }
+            return Screens.view(id);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        return null;
     }
 
     private static View text(String text) {
