@@ -151,7 +151,60 @@ public class AuctionMusicJobsTest {
         assertTrue(room.findViewById(R.id.tv_pat_start).isShown());
     }
 
+    @Test
+    public void bidsAreGiftsToThePublisherRankedByGoldAndTheTopBidderWins() throws Exception {
+        Screens.Other owner = otherUser("13815000107", "小海豚");
+        Screens.Other seller = otherUser("13815000108", "小兔");
+        Screens.Other rival = otherUser("13815000109", "阿狸");
+        String roomId = otherAuctionRoom(owner, "竞拍房");
+        owner.post("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 0));
+        seller.post("direct/directSeeding/userSeat", params("directId", roomId, "barleyNum", 1));
+        owner.post("direct/directSeeding/verseSeatAudit", params("mackId", roomId + ":" + seller.id, "auditStatus", 1));
+        queue(seller, roomId, "rel1");
+        owner.post("direct/directPatApply/startPat", params("patApplyId", owner.post("direct/directPatApply/patList",
+                params("directId", roomId)).getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString()));
+        rival.post("recharge/aliPay", params("money", 6, "goldTypeId", 1));
+        com.ixvera.host.Backend.pays(rival.id);
+        rival.post("goods/goods/giveGift", params("goodsId", 101, "goodsNum", 5, "othUserIds", seller.id, "directId", roomId));
+
+        MainActivity main = landOnMain("13815000007");
+        Screens.topUp("6元");
+        ChatRoomActivity room = enterRoom(main, roomId);
+        await("the running auction", () -> "知己".equals(((TextView) room.findViewById(R.id.tv_rela_name)).getText().toString()));
+        tap(room, R.id.iv_send_gift);
+        await("the gift panel", () -> text("玫瑰") != null);
+        tapRow(text("玫瑰"));
+        tap(view(R.id.ll_select_num));
+        await("the quantities", () -> text("10") != null);
+        tapRow(text("10"));
+        tap(Screens.row((RecyclerView) view(R.id.rv_select_user), "小兔", R.id.tv_name));
+        tap(view(R.id.tv_give_gift));
+        await("my bid on the seats", () -> in(room.findViewById(R.id.rv_pat_user), "晚风") != null);
+
+        tap(room, R.id.tv_pat_user_more);
+        await("the bidders", () -> view(R.id.rv_content) != null && ((RecyclerView) view(R.id.rv_content)).getChildCount() == 2);
+        RecyclerView bidders = (RecyclerView) view(R.id.rv_content);
+        shot("auction-bidders", bidders);
+        assertEquals("晚风", ((TextView) bidders.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("10", ((TextView) bidders.getChildAt(0).findViewById(R.id.tv_gift_num)).getText().toString());
+        assertEquals("阿狸", ((TextView) bidders.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+
+        owner.post("direct/directPatApply/stopPat", params("directId", roomId));
+        await("the winner pop", () -> text("恭喜“晚风“成功拍下“小兔”的知己") != null);
+        shot("auction-won", text("恭喜“晚风“成功拍下“小兔”的知己"));
+        assertEquals("知己", request("user/userExtend/patListBy", params()).getAsJsonObject().getAsJsonArray("rows")
+                .get(0).getAsJsonObject().get("relationName").getAsString());
+    }
+
     // ---- steps ----
+
+    /** Taps the list row that holds v. */
+    private static void tapRow(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
 
     /** My room of type 情感 made an auction room, with me on the host seat, through the app's request path; returns its id. */
     private static String myAuctionRoom(String title) throws Exception {
