@@ -29,8 +29,12 @@ class AuctionApi extends BackendServer {
     static final Map<String, JsonObject> pats = new LinkedHashMap<>();
     /** Per auction id: bidder id to the gold sent to its publisher while it ran. */
     static final Map<String, Map<String, Double>> bids = new LinkedHashMap<>();
+    /** Music users uploaded (RoomMusicListBean fields), and each user's play list (music ids in order). */
+    static final Map<String, JsonObject> music = new LinkedHashMap<>();
+    static final Map<String, List<String>> playLists = new LinkedHashMap<>();
 
     static void init() {
+        music();
         on("direct/directSeedingType/toPat", r -> {
             JsonObject room = owned(r, r.get("directId"), true);
             room.addProperty("directTypeId", "9");
@@ -195,6 +199,83 @@ class AuctionApi extends BackendServer {
                 im(str(pat, "directId"), null, "administrator", "sync_pat_user_list", data);
             }
             return answer;
+        });
+    }
+
+    /** The signed-in user's music library, newest first, with isPlay 1 for the songs on the play list. */
+    static List<JsonObject> library(Req r) {
+        String me = str(r.user(), "id");
+        List<String> playing = playLists.getOrDefault(me, List.of());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : music.values()) {
+            if (me.equals(str(m, "userId"))) {
+                m.addProperty("isPlay", playing.contains(str(m, "id")) ? 1 : 0);
+                rows.add(0, m);
+            }
+        }
+        return rows;
+    }
+
+    /** My songs among the comma-joined ids musicIds (fails on none or on another user's). */
+    static List<String> mine(Req r) {
+        List<String> ids = GiftApi.ids(r.get("musicIds"));
+        for (String id : ids) {
+            if (!music.containsKey(id) || !str(music.get(id), "userId").equals(str(r.user(), "id"))) {
+                throw new Fail("0", "歌曲不存在");
+            }
+        }
+        if (ids.isEmpty()) {
+            throw new Fail("0", "请选择歌曲");
+        }
+        return ids;
+    }
+
+    static List<JsonObject> playList(Req r) {
+        return playLists.getOrDefault(str(r.user(), "id"), List.of()).stream().map(id -> {
+            JsonObject m = music.get(id).deepCopy();
+            m.addProperty("isPlay", 1);
+            return m;
+        }).collect(Collectors.toList());
+    }
+
+    static void music() {
+        on("music/music/allMusicList", r -> page(r, library(r)));
+        on("music/music/addMusic", r -> {
+            JsonObject me = r.user();
+            if (r.get("musicUrl").isEmpty() || r.get("musicName").isEmpty()) {
+                throw new Fail("0", "请上传音乐文件");
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("id", nextId());
+            m.addProperty("userId", str(me, "id"));
+            for (String k : List.of("musicName", "singer", "musicCover", "musicNum", "musicUrl")) {
+                m.addProperty(k, r.get(k));
+            }
+            m.addProperty("delFlag", 0);
+            m.addProperty("createTime", now());
+            music.put(str(m, "id"), m);
+            return page(r, library(r));
+        });
+        on("music/music/deleteMusic", r -> {
+            List<String> ids = mine(r);
+            ids.forEach(music::remove);
+            playLists.getOrDefault(str(r.user(), "id"), new ArrayList<>()).removeAll(ids);
+            return page(r, library(r));
+        });
+        on("music/music/addPlayMusic", r -> {
+            List<String> list = playLists.computeIfAbsent(str(r.user(), "id"), k -> new ArrayList<>());
+            mine(r).stream().filter(id -> !list.contains(id)).forEach(list::add);
+            return page(r, playList(r));
+        });
+        on("music/music/playMusicList", r -> page(r, playList(r)));
+        on("music/music/deletePlayMusic", r -> {
+            List<String> list = playLists.getOrDefault(str(r.user(), "id"), new ArrayList<>());
+            List<String> ids = GiftApi.ids(r.get("musicIds"));
+            if (ids.isEmpty() || !list.containsAll(ids)) {
+                throw new Fail("0", "歌曲不在播放列表中");
+            }
+            list.removeAll(ids);
+            return page(r, playList(r));
         });
     }
 

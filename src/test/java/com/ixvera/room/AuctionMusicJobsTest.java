@@ -196,6 +196,40 @@ public class AuctionMusicJobsTest {
                 .get(0).getAsJsonObject().get("relationName").getAsString());
     }
 
+    @Test
+    public void theRoomPlayListPlaysPausesGoesToTheNextSongAndRemovesOne() throws Exception {
+        MainActivity main = landOnMain("13815000008");
+        for (String name : new String[]{"晚风歌", "海边"}) {
+            request("music/music/addMusic", params("musicName", name, "singer", "晚风", "musicNum", "03:20",
+                    "musicCover", "", "musicUrl", "http://oss.app.example/music/" + name.hashCode() + ".mp3"));
+        }
+        com.google.gson.JsonArray mine = request("music/music/allMusicList", params()).getAsJsonObject().getAsJsonArray("rows");
+        request("music/music/addPlayMusic", params("musicIds", mine.get(1).getAsJsonObject().get("id").getAsString() + ","
+                + mine.get(0).getAsJsonObject().get("id").getAsString()));
+        ChatRoomActivity room = enterRoom(main, myRoom("音乐房"));
+        tap(room, R.id.iv_room_music);
+        await("the play list", () -> view(R.id.tv_title) != null && "音乐列表 2".equals(((TextView) view(R.id.tv_title)).getText().toString())
+                && ((RecyclerView) view(R.id.rv_content)).getChildCount() == 2);
+        com.tencent.liteav.audio.TXAudioEffectManager player = com.tencent.trtc.TRTCCloud.sharedInstance(room).getAudioEffectManager();
+
+        tap(view(R.id.iv_music_play));
+        await("playing", () -> "晚风歌".equals(((TextView) view(R.id.tv_music_name)).getText().toString()));
+        assertTrue(view(R.id.iv_music_play).isSelected());
+        assertTrue(player.getMusicCurrentPosInMS(60) >= 0);
+        tap(view(R.id.iv_music_play_next));
+        await("the next song", () -> "海边".equals(((TextView) view(R.id.tv_music_name)).getText().toString()));
+        shot("music-list", view(R.id.tv_title));
+        tap(view(R.id.iv_music_play));
+        await("paused", () -> !view(R.id.iv_music_play).isSelected());
+        long at = player.getMusicCurrentPosInMS(60);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(at, player.getMusicCurrentPosInMS(60));
+
+        tap(Screens.row((RecyclerView) view(R.id.rv_content), "晚风歌", R.id.tv_music_name).findViewById(R.id.tv_delete));
+        await("one song left", () -> "音乐列表 1".equals(((TextView) view(R.id.tv_title)).getText().toString()));
+        assertEquals(1, ((RecyclerView) view(R.id.rv_content)).getAdapter().getItemCount());
+    }
+
     // ---- steps ----
 
     /** Taps the list row that holds v. */
