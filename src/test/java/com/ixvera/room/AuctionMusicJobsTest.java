@@ -230,6 +230,53 @@ public class AuctionMusicJobsTest {
         assertEquals(1, ((RecyclerView) view(R.id.rv_content)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void myMusicLibraryUploadsALocalSongAddsItToThePlayListAndDeletesIt() throws Exception {
+        MainActivity main = landOnMain("13815000009");
+        ChatRoomActivity room = enterRoom(main, myRoom("上传房"));
+        tap(room, R.id.iv_room_music);
+        await("the play list", () -> view(R.id.iv_music_add) != null);
+        tap(view(R.id.iv_music_add));
+        com.ixvera.room.app.RoomMusicActivity library = Screens.next(com.ixvera.room.app.RoomMusicActivity.class);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        // the file the picker hands back: an mp3 with its title, singer and length
+        android.net.Uri song = android.net.Uri.parse("content://com.android.providers.downloads/song.mp3");
+        byte[] bytes = "ID3 a song".getBytes();
+        org.robolectric.Shadows.shadowOf(library.getContentResolver()).registerInputStream(song, new java.io.ByteArrayInputStream(bytes));
+        org.robolectric.shadows.util.DataSource source = org.robolectric.shadows.util.DataSource.toDataSource(library, song);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_TITLE, "晚风歌");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_ARTIST, "晚风");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "audio/mpeg");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "200000");
+        org.robolectric.Shadows.shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp3", "audio/mpeg");
+
+        tap(library, R.id.tv_submit);
+        await("the file picker", () -> org.robolectric.Shadows.shadowOf(library).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(library).getNextStartedActivityForResult();
+        assertEquals("audio/mpeg", picker.intent.getType());
+        org.robolectric.Shadows.shadowOf(library).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(song));
+        RecyclerView list = library.findViewById(R.id.recycler_view);
+        View row = Screens.row(list, "晚风歌", R.id.tv_music_name);
+        String url = request("music/music/allMusicList", params()).getAsJsonObject().getAsJsonArray("rows").get(0)
+                .getAsJsonObject().get("musicUrl").getAsString();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertEquals("ID3 a song", new String(in.readAllBytes()));
+        }
+        Screens.screenshot(library, "music-library");
+
+        tap(row.findViewById(R.id.tv_add_music));
+        await("added to the play list", () -> "已添加".equals(((TextView) Screens.rowWith(list, "晚风歌", R.id.tv_music_name)
+                .findViewById(R.id.tv_add_music)).getText().toString()));
+        assertEquals("晚风歌", request("music/music/playMusicList", params()).getAsJsonObject().getAsJsonArray("rows")
+                .get(0).getAsJsonObject().get("musicName").getAsString());
+
+        tap(Screens.row(list, "晚风歌", R.id.tv_music_name).findViewById(R.id.iv_delete_music));
+        await("deleted", () -> "删除成功".equals(toast()) && list.getAdapter().getItemCount() == 0);
+        assertEquals(0, request("music/music/playMusicList", params()).getAsJsonObject().get("total").getAsInt());
+    }
+
     // ---- steps ----
 
     /** Taps the list row that holds v. */
