@@ -121,8 +121,24 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void leaderboardShowsWealthAndCharmBoardsGlobalAndForARoomAndItsRules() throws Exception {
+    public void leaderboardRanksTheGoldSentAndReceivedInGiftsGlobalAndForARoomAndShowsItsRules() throws Exception {
         MainActivity main = landOnMain("13812000004");
+        com.ixvera.host.Screens.Other star = com.ixvera.host.Screens.otherUser("13812000016", "星光主播");
+        Map<String, Object> me = new HashMap<>();
+        me.put("nickname", "榜一大哥");
+        request("user/userExtend/saveUserInfo", me);
+        Map<String, Object> room = new HashMap<>();
+        room.put("title", "榜单房");
+        room.put("directTypeId", "1");
+        String roomId = request("direct/directSeeding/release", room).getAsJsonObject().get("id").getAsString();
+        com.ixvera.host.Screens.topUp("30元");
+        Map<String, Object> gift = new HashMap<>();
+        gift.put("directId", roomId);
+        gift.put("goodsId", "102");
+        gift.put("goodsNum", 3);
+        gift.put("othUserIds", star.id);
+        request("goods/goods/giveGift", gift);
+
         HomeFragment home = page(main.getSupportFragmentManager(), HomeFragment.class);
         tap(home.getView().findViewById(R.id.iv_ranking));
         LeaderboardActivity board = next(LeaderboardActivity.class);
@@ -135,19 +151,15 @@ public class HomeJobsTest {
         Intent rules = started();
         assertEquals(com.ixvera.frame.base.WebViewActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("url").contains("榜单"));
-        await("the board", () -> find(top, "贡献值") != null);
-        assertEquals(View.INVISIBLE, board.findViewById(com.ixvera.room.R.id.cl_first_place).getVisibility());
+        await("my place on the wealth board", () -> find(top, "榜一大哥") != null);
+        tap(clickable(find(top, "魅力榜")));
+        await("the star on the charm board", () -> find(top, "星光主播") != null);
 
-        // the room's ranking button opens the same boards for that room alone
-        Map<String, Object> room = new HashMap<>();
-        room.put("title", "榜单房");
-        room.put("directTypeId", "1");
-        String roomId = request("direct/directSeeding/release", room).getAsJsonObject().get("id").getAsString();
+        // the room's ranking button opens the same boards for that room alone: the one sender is its first place
         LeaderboardActivity roomBoard = Robolectric.buildActivity(LeaderboardActivity.class,
                 new Intent(main, LeaderboardActivity.class).putExtra("roomId", roomId)).setup().get();
-        await("the room board", () -> find(roomBoard.getWindow().getDecorView(), "贡献值") != null);
-        await("the room board's empty top place",
-                () -> roomBoard.findViewById(com.ixvera.room.R.id.cl_first_place).getVisibility() == View.INVISIBLE);
+        await("the room board's first place", () -> roomBoard.findViewById(com.ixvera.room.R.id.cl_first_place).getVisibility() == View.VISIBLE
+                && "榜一大哥".contentEquals(((TextView) roomBoard.findViewById(com.ixvera.room.R.id.tv_first_name)).getText()));
     }
 
     @Test
@@ -179,6 +191,21 @@ public class HomeJobsTest {
         screenshot(visited, "h3-friend-rooms");
         tap(((RecyclerView) list).getChildAt(0));
         assertEquals(ChatRoomActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.ixvera.host.Place.class)
+    public void cityLabelLocatesTheDeviceSavesTheCityAndShowsIt() throws Exception {
+        MainActivity main = landOnMain("13812000015");
+        TextView label = page(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.tv_location);
+        assertEquals("选择定位", label.getText().toString());
+        com.ixvera.host.Place.putDeviceThere();
+        tap(label);
+        await("the city", () -> "杭州市".equals(label.getText().toString()));
+        com.google.gson.JsonObject me = request("user/userExtend/myUserCenter", new HashMap<>()).getAsJsonObject();
+        assertEquals("浙江省", me.get("provinceName").getAsString());
+        assertEquals("杭州市", me.get("cityName").getAsString());
+        assertEquals(120.14, me.get("longitude").getAsDouble(), 1e-9);
     }
 
     @Test
@@ -297,6 +324,25 @@ public class HomeJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         assertEquals(com.ixvera.frame.login.LoginActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(!AccountManger.getInstance().isLogin());
+
+        // the same account's IM log-in on another device: the IM server ends this device's session
+        logIn("13812000014", "abc123");
+        next(MainActivity.class);
+        String user = AccountManger.getInstance().getUserId();
+        await("this device's IM session", () -> imServer(user, "probe", false).get("kicked").getAsBoolean());
+        imServer(user, "another-phone", true);
+        await("the kick dialog", () -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号已在别处登录，请重新登录") != null);
+    }
+
+    /** Asks the IM server as a device of user (logging it in there when login): its answer says whether that device's session ended. */
+    private static com.google.gson.JsonObject imServer(String user, String device, boolean login) {
+        try (java.io.InputStream in = new java.net.URL("https://api.app.example/__im/pull?user=" + user + "&device=" + device
+                + (login ? "&login=1" : "")).openStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void follow(String userId) throws InterruptedException {
