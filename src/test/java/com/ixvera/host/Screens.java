@@ -445,4 +445,16 @@ public final class Screens {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Diamonds for the signed-in user: another user (mobile) tops up 98元, which the pay service confirms, opens a room
+     * and sends the signed-in user num of the gift giftId there, as that user's own app would.
+     */
+    public static void giftTo(String mobile, String giftId, int num) throws Exception {
+        Other from = otherUser(mobile, "小海豚");
+        from.post("recharge/aliPay", params("goldTypeId", "3", "money", "98"));
+        Backend.pays(from.id);
+        from.post("goods/goods/giveGift", params("goodsId", giftId, "goodsNum", num, "directId", otherRoom(from, "送礼房", ""),
+                "othUserIds", com.ixvera.frame.base.manager.AccountManger.getInstance().getUserId()));
+    }
 }

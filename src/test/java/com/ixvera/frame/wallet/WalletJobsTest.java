@@ -28,6 +28,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.ixvera.frame.ui.mine.activity.RealAuthActivity;
 import com.ixvera.frame.wallet.activity.ExchangeRoseActivity;
 import com.ixvera.frame.wallet.activity.RechargeActivity;
+import com.ixvera.frame.wallet.activity.SubmitReviewActivity;
+import com.ixvera.frame.base.WebViewActivity;
 import com.ixvera.frame.wallet.activity.UserWalletActivity;
 import com.ixvera.frame.wallet.activity.WithdrawActivity;
 import com.ixvera.frame.wallet.activity.WithdrawRecordsNewActivity;
@@ -38,6 +40,7 @@ import com.ixvera.frame.wallet.binding.BindingWxPayActivity;
 import com.ixvera.frame.wallet.fragment.UserWalletDiamondFragment;
 import com.ixvera.frame.wallet.fragment.UserWalletGoldFragment;
 import com.ixvera.host.Backend;
+import com.ixvera.host.Screens;
 import com.ixvera.widget.selectimageview.CustomSelectImageView;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -45,6 +48,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -58,6 +62,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletJobsTest {
     /** Leaves no signed-in user behind for the test classes that run after these in the same JVM. */
     @After
@@ -131,19 +136,31 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void walletShowsGoldAndDiamondBalancesAndTheMonthsBills() throws Exception {
-        UserWalletActivity wallet = wallet("13820000201");
+    public void walletShowsTheToppedUpGoldAndAGiftsDiamondsWithTheirBills() throws Exception {
+        MainActivity main = landOnMain("13820000501");
+        Screens.topUp("30元");
+        Screens.giftTo("13820000502", "201", 1); // a 跑车, 520 gold
+        UserWalletActivity wallet = wallet(main);
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         View gold = page(wallet, UserWalletGoldFragment.class);
-        await("the gold balance", () -> "0".equals(text(gold, R.id.tv_user_gold)));
+        await("the gold balance", () -> "300".equals(text(gold, R.id.tv_user_gold)));
         assertEquals(month, text(gold, R.id.tv_time));
         RecyclerView bills = gold.findViewById(R.id.recycler_view);
+        await("the bills", () -> bills.getChildCount() == 1);
+        assertEquals("充值", text(bills.getChildAt(0), R.id.tv_title));
+        assertEquals("+300", text(bills.getChildAt(0), R.id.tv_money));
+        Screens.screenshot(wallet, "wallet-gold");
         tap(gold.findViewById(R.id.tv_type2));
-        await("the bills", () -> bills.getAdapter().getItemCount() == 0);
+        await("no spending", () -> bills.getAdapter().getItemCount() == 0);
+
         tap(wallet, R.id.tv_diamond);
         View diamond = page(wallet, UserWalletDiamondFragment.class);
-        await("the diamond balance", () -> "0".equals(text(diamond, R.id.tv_user_diamond)));
-        assertEquals(month, text(diamond, R.id.tv_time));
+        await("the diamond balance", () -> "520".equals(text(diamond, R.id.tv_user_diamond)));
+        RecyclerView received = diamond.findViewById(R.id.recycler_view);
+        await("the diamond bills", () -> received.getChildCount() == 1);
+        assertEquals("收到跑车", text(received.getChildAt(0), R.id.tv_title));
+        assertEquals("+520", text(received.getChildAt(0), R.id.tv_money));
+        Screens.screenshot(wallet, "wallet-diamonds");
         // The withdraw button shows for guild members only.
         assertEquals(View.INVISIBLE, diamond.findViewById(R.id.tv_recharge).getVisibility());
     }
@@ -171,16 +188,31 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void exchangeRefusesWithFewerThanHundredDiamonds() throws Exception {
-        UserWalletActivity wallet = wallet("13820000203");
+    public void exchangeRefusesWithFewerThanHundredDiamondsThenTurnsAGiftsDiamondsIntoGold() throws Exception {
+        UserWalletActivity wallet = wallet("13820000503");
         tap(wallet, R.id.tv_diamond);
-        tap(page(wallet, UserWalletDiamondFragment.class).findViewById(R.id.tv_exchange));
+        View diamond = page(wallet, UserWalletDiamondFragment.class);
+        tap(diamond.findViewById(R.id.tv_exchange));
         ExchangeRoseActivity exchange = next(ExchangeRoseActivity.class);
         tap(exchange, R.id.tv_exchange);
         assertEquals(View.VISIBLE, shown(R.id.tv_not_exchange).getVisibility());
         ((TextView) shown(R.id.edit_text)).setText("100");
         tap(shown(R.id.tv_submit));
         assertEquals("当前可用钻石数量小于100", toast());
+        tap(shown(R.id.iv_cancel));
+        exchange.finish();
+
+        Screens.giftTo("13820000504", "201", 1); // 520 diamonds
+        tap(diamond.findViewById(R.id.tv_exchange));
+        ExchangeRoseActivity again = next(ExchangeRoseActivity.class);
+        await("the diamonds", () -> "520".equals(text(again, R.id.tvbalance)));
+        tap(again, R.id.tv_exchange);
+        ((TextView) shown(R.id.edit_text)).setText("100");
+        Screens.screenshot(again, "exchange-pop");
+        tap(shown(R.id.tv_submit));
+        await("the exchange", () -> "420".equals(text(again, R.id.tvbalance)));
+        assertEquals("兑换成功", toast());
+        assertEquals("100", AccountManger.getInstance().getUserInfo().getCoinCount()); // read back with the diamonds
     }
 
     @Test
@@ -254,5 +286,74 @@ public class WalletJobsTest {
         WithdrawRecordsNewActivity records = next(WithdrawRecordsNewActivity.class);
         await("the total", () -> "0".equals(text(records, R.id.tv_money)));
         assertEquals(View.VISIBLE, records.findViewById(R.id.no_data).getVisibility());
+    }
+
+    private static Map<String, Object> params(Object... kv) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put((String) kv[i], kv[i + 1]);
+        }
+        return map;
+    }
+
+    /** A guild member, certified by the face check, with Alipay bound (SMS code) and a gift's 520 diamonds; ends on the diamond page. */
+    private static View readyToWithdraw(String mobile, String giver) throws Exception {
+        MainActivity main = landOnMain(mobile);
+        request("union/union/add", params("name", "提现公会"));
+        Screens.certify();
+        request("sms/cttSend", params("mobile", mobile));
+        request("user/userAccount/bindUserAccount", params("type", "1", "captcha", Backend.smsCode(mobile),
+                "accountName", "王晚风", "aliAccountNo", "wanfeng@example.com"));
+        Screens.giftTo(giver, "201", 1);
+        UserWalletActivity wallet = wallet(main);
+        tap(wallet, R.id.tv_diamond);
+        View diamond = page(wallet, UserWalletDiamondFragment.class);
+        await("the withdraw button", () -> diamond.findViewById(R.id.tv_recharge).getVisibility() == View.VISIBLE);
+        return diamond;
+    }
+
+    private static int diamonds() throws Exception {
+        return request("user/userExtend/myUserCenter", new HashMap<>()).getAsJsonObject().get("diamondCount").getAsInt();
+    }
+
+    @Test
+    public void withdrawOfACertifiedMemberShowsTheContractHoldsTheDiamondsAndOpensTheReviewPage() throws Exception {
+        View diamond = readyToWithdraw("13820000505", "13820000506");
+        tap(diamond.findViewById(R.id.tv_recharge));
+        WithdrawActivity withdraw = next(WithdrawActivity.class);
+        await("the rates", () -> text(withdraw, R.id.tv_fee).startsWith("兑换比例"));
+        tap(withdraw, R.id.tv_web);
+        assertEquals(WebViewActivity.class, next(WebViewActivity.class).getClass());
+        tap(withdraw, R.id.tv_all);
+        assertEquals("520", text(withdraw, R.id.edt_money));
+        tap(withdraw, R.id.tv_withdraw);
+        assertEquals("请先同意《灵活就业合作伙伴协议》", toast());
+        tap(withdraw, R.id.cb_treaty);
+        Screens.screenshot(withdraw, "withdraw");
+        tap(withdraw, R.id.tv_withdraw);
+        SubmitReviewActivity review = next(SubmitReviewActivity.class);
+        assertEquals("提现方式：支付宝", text(review, R.id.tv_type));
+        assertEquals("提现金额：52.0", text(review, R.id.tv_amount));
+        Screens.screenshot(review, "withdraw-review");
+        assertEquals(0, diamonds());
+    }
+
+    @Test
+    public void aPendingWithdrawalIsCancelledFromTheRecordsAndItsDiamondsComeBack() throws Exception {
+        View diamond = readyToWithdraw("13820000507", "13820000508");
+        request("user/userWithdraw/applyWithdraw", params("integralNum", "200", "type", 1));
+        tap(diamond.findViewById(R.id.tv_recharge));
+        WithdrawActivity withdraw = next(WithdrawActivity.class);
+        tap(withdraw.findViewById(R.id.tv_right_title));
+        WithdrawRecordsNewActivity records = next(WithdrawRecordsNewActivity.class);
+        RecyclerView rows = records.findViewById(R.id.rv_content);
+        await("the record", () -> rows.getChildCount() == 1);
+        assertEquals("-200钻石", text(rows.getChildAt(0), R.id.tv_money));
+        assertEquals("审核中", text(rows.getChildAt(0), R.id.tv_type));
+        Screens.screenshot(records, "withdraw-records");
+        tap(rows.getChildAt(0));
+        tapText("确定");
+        await("the cancelled record", () -> rows.getChildCount() == 1 && "已取消".equals(text(rows.getChildAt(0), R.id.tv_type)));
+        assertEquals(520, diamonds());
     }
 }

@@ -124,6 +124,79 @@ public class MineJobsTest {
     }
 
     @Test
+    public void dressBoughtWithGoldIsWornAndTakenOffInMyDressesAndTheSpendingRaisesTheWealth() throws Exception {
+        MainActivity main = landOnMain("13819000501");
+        Screens.topUp("98元"); // 980 gold
+        MineFragment mine = mineTab(main);
+        tap(mine.requireView().findViewById(R.id.ll_dress_up));
+        DressCenterActivity shop = next(DressCenterActivity.class);
+        tap(awaitRows(shop, "座驾").getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dress_pay));
+        await("the purchase", () -> "购买成功".equals(toast()));
+        assertEquals("380", gold());
+
+        tap(shop.findViewById(R.id.tv_right_title));
+        MyDressActivity mineDresses = next(MyDressActivity.class);
+        RecyclerView owned = fragmentView(mineDresses, 0).findViewById(R.id.recycler_view);
+        await("my car", () -> owned.getChildCount() == 1);
+        assertEquals("星光跑车", text(owned.getChildAt(0), R.id.tv_gift_name));
+        tap(owned.getChildAt(0));
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("佩戴装扮", text(details.getWindow().getDecorView(), R.id.tv_impl_dress));
+        Screens.screenshot(mineDresses, "my-dress-details");
+        tap(details.findViewById(R.id.tv_impl_dress));
+        Screens.tapText("确认");
+        await("the car worn", () -> owned.getChildCount() == 1 && owned.getChildAt(0).findViewById(R.id.tv_dress_tips).isShown());
+        Screens.screenshot(mineDresses, "my-dress-worn");
+        tap(owned.getChildAt(0));
+        Dialog worn = ShadowDialog.getLatestDialog();
+        assertEquals("取消装扮", text(worn.getWindow().getDecorView(), R.id.tv_impl_dress));
+        tap(worn.findViewById(R.id.tv_impl_dress));
+        Screens.tapText("确认");
+        await("the car taken off", () -> owned.getChildCount() == 1 && !owned.getChildAt(0).findViewById(R.id.tv_dress_tips).isShown());
+
+        tapGrid(mine, R.id.ll_more_setting, "我的等级");
+        WealthLevelActivity level = next(WealthLevelActivity.class);
+        await("the wealth level", () -> "财富值：600/1000".equals(text(level.getWindow().getDecorView(), R.id.tv_wealth_value)));
+        assertEquals("差400升下一级", text(level.getWindow().getDecorView(), R.id.tv_next_level));
+    }
+
+    @Test
+    public void dressGivenToAFriendTakesMyGoldAndShowsInTheFriendsDresses() throws Exception {
+        MainActivity main = friendOf("13819000502", "13819000503");
+        Screens.topUp("98元");
+        tap(mineTab(main).requireView().findViewById(R.id.ll_dress_up));
+        DressCenterActivity shop = next(DressCenterActivity.class);
+        tap(awaitRows(shop, "座驾").getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_dress));
+        RecyclerView friends = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        await("the friend list", () -> friends.getChildCount() == 1);
+        tap(friends.getChildAt(0).findViewById(R.id.tv_give_dress));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dress_pay));
+        await("the gift", () -> "赠送成功".equals(toast()));
+        assertEquals("380", gold());
+
+        SPStaticUtils.put("MY_TOKEN", friendToken); // the friend's own app
+        MyDressActivity theirs = org.robolectric.Robolectric.buildActivity(MyDressActivity.class).setup().get();
+        RecyclerView owned = fragmentView(theirs, 0).findViewById(R.id.recycler_view);
+        await("the friend's car", () -> owned.getChildCount() == 1);
+        assertEquals("星光跑车", text(owned.getChildAt(0), R.id.tv_gift_name));
+    }
+
+    @Test
+    public void giftWallShowsTheGiftsReceivedWithTheirCounts() throws Exception {
+        MainActivity main = landOnMain("13819000504");
+        Screens.giftTo("13819000505", "101", 9);
+        tapGrid(mineTab(main), R.id.ll_commonly_setting, "我的礼物");
+        MyGiftActivity gifts = next(MyGiftActivity.class);
+        RecyclerView wall = fragmentView(gifts, 0).findViewById(R.id.recycler_view);
+        await("the gift wall", () -> wall.getChildCount() == 1);
+        assertEquals("玫瑰", text(wall.getChildAt(0), R.id.tv_gift_name));
+        assertEquals("x9", text(wall.getChildAt(0), R.id.tv_gift_num));
+        Screens.screenshot(gifts, "my-gifts-received");
+    }
+
+    @Test
     public void giftWallWealthLevelAndHelpListOpenFromTheGrid() throws Exception {
         MainActivity main = landOnMain("13819000004");
         MineFragment mine = mineTab(main);
@@ -209,6 +282,13 @@ public class MineJobsTest {
         assertEquals("在线客服", chat.getIntent().getStringExtra("chatName"));
     }
 
+    private static String friendToken;
+
+    /** The signed-in user's gold, read back through the app's request path. */
+    private static String gold() throws Exception {
+        return request("user/userExtend/myUserCenter", new HashMap<>()).getAsJsonObject().get("coinCount").getAsString();
+    }
+
     /** Signs up the friend, then lands the user on the main screen; the two follow each other (the friend from its own device, its token). */
     private static MainActivity friendOf(String mobile, String friendMobile) throws Exception {
         landOnMain(friendMobile);
@@ -216,7 +296,7 @@ public class MineJobsTest {
         name.put("nickname", "小海豚");
         request("user/userExtend/saveUserInfo", name);
         String friend = AccountManger.getInstance().getUserId();
-        String friendToken = SPStaticUtils.getString("MY_TOKEN");
+        friendToken = SPStaticUtils.getString("MY_TOKEN");
         MainActivity main = landOnMain(mobile);
         String me = AccountManger.getInstance().getUserId();
         String token = SPStaticUtils.getString("MY_TOKEN");
