@@ -208,7 +208,8 @@ public class WalletJobsTest {
         await("the diamonds", () -> "520".equals(text(again, R.id.tvbalance)));
         tap(again, R.id.tv_exchange);
         ((TextView) shown(R.id.edit_text)).setText("100");
-        Screens.screenshot(again, "exchange-pop");
+        Screens.screenshot(again, "exchange");
+        shotPop("exchange-pop");
         tap(shown(R.id.tv_submit));
         await("the exchange", () -> "420".equals(text(again, R.id.tvbalance)));
         assertEquals("兑换成功", toast());
@@ -355,5 +356,15 @@ public class WalletJobsTest {
         tapText("确定");
         await("the cancelled record", () -> rows.getChildCount() == 1 && "已取消".equals(text(rows.getChildAt(0), R.id.tv_type)));
         assertEquals(520, diamonds());
+    }
+
+    /** Draws the newest window (a BasePopup's, which Screens.screenshot does not draw) into target/shots/name.png. */
+    private static void shotPop(String name) throws Exception {
+        View top = windows().get(0);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(top.getWidth(), top.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        top.draw(new android.graphics.Canvas(shot));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shots/" + name + ".png")) {
+            shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
