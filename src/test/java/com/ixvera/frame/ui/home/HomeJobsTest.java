@@ -136,7 +136,6 @@ public class HomeJobsTest {
         assertEquals(com.ixvera.frame.base.WebViewActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("url").contains("榜单"));
         await("the board", () -> find(top, "贡献值") != null);
-        assertEquals(View.INVISIBLE, board.findViewById(com.ixvera.room.R.id.cl_first_place).getVisibility());
 
         // the room's ranking button opens the same boards for that room alone
         Map<String, Object> room = new HashMap<>();

@@ -176,11 +176,13 @@ public class MineJobsTest {
         await("the gift", () -> "赠送成功".equals(toast()));
         assertEquals("380", gold());
 
+        String token = SPStaticUtils.getString("MY_TOKEN");
         SPStaticUtils.put("MY_TOKEN", friendToken); // the friend's own app
         MyDressActivity theirs = org.robolectric.Robolectric.buildActivity(MyDressActivity.class).setup().get();
         RecyclerView owned = fragmentView(theirs, 0).findViewById(R.id.recycler_view);
         await("the friend's car", () -> owned.getChildCount() == 1);
         assertEquals("星光跑车", text(owned.getChildAt(0), R.id.tv_gift_name));
+        SPStaticUtils.put("MY_TOKEN", token);
     }
 
     @Test
