@@ -135,7 +135,7 @@ public class HomeJobsTest {
         Map<String, Object> gift = new HashMap<>();
         gift.put("directId", roomId);
         gift.put("goodsId", "102");
-        gift.put("goodsNum", 3);
+        gift.put("goodsNum", 30);
         gift.put("othUserIds", star.id);
         request("goods/goods/giveGift", gift);
 
