@@ -134,7 +134,7 @@ public class BackendServer {
             }
         }
         for (Runnable area : List.<Runnable>of(HomeApi::init, RoomApi::init, GiftApi::init, AuctionApi::init,
-                RoomExtraApi::init, MessageApi::init, PostApi::init, MineApi::init, WalletApi::init)) {
+                RoomExtraApi::init, RoomGameApi::init, MessageApi::init, PostApi::init, MineApi::init, WalletApi::init)) {
             area.run();
         }
         server.setHttpsConfigurator(new HttpsConfigurator(tls(work, names)));

@@ -256,6 +256,7 @@ class GiftApi extends BackendServer {
             log.addProperty("gold", each);
             log.addProperty("createTime", now());
             giftLog.add(log);
+            RoomGameApi.wishGift(str(room, "id"), str(to, "id"), str(gift, "id"), count);
             JsonObject line = new JsonObject();
             line.addProperty("userId", str(sender, "id"));
             line.addProperty("userName", str(sender, "nickname"));
