@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +44,7 @@ public class RoomGamesJobsTest {
         await("the wish", () -> "添加成功".equals(Screens.toast()));
         View wish = Screens.row(slots, "咖啡", R.id.tv_name);
         assertEquals("0/10", text(wish, R.id.tv_count));
-        Screens.screenshot(room, "wish-list");
+        shot(room, "wish-list");
         View bar = room.findViewById(R.id.tv_wish_count);
         await("the wish bar", () -> "0/1".equals(((TextView) bar).getText().toString()));
 
@@ -53,7 +54,87 @@ public class RoomGamesJobsTest {
         await("the wish bar hidden", () -> room.findViewById(R.id.ll_wish).getVisibility() == View.GONE);
     }
 
+    @Test
+    public void turntableRefusesASpinWithoutGold() throws Exception {
+        ChatRoomActivity room = openMyRoom(landOnMain("13816200002"), "转盘房");
+        tap(room.findViewById(R.id.room_view).findViewById(R.id.iv_turntable));
+        View wheel = pop(R.id.iv_lottery_button);
+        RecyclerView counts = wheel.findViewById(R.id.recycler_view);
+        await("the counts", () -> counts.getChildCount() == 2);
+        assertEquals("抽10次", text(counts.getChildAt(1), R.id.tv_count));
+        shot(room, "turntable");
+        tap(wheel.findViewById(R.id.iv_lottery_button));
+        await("the answer", () -> "金币不足".equals(Screens.toast()));
+    }
+
+    @Test
+    public void sendARedPacketWithoutGoldIsRefused() throws Exception {
+        ChatRoomActivity room = openMyRoom(landOnMain("13816200003"), "红包房");
+        more(room, "红包");
+        View form = pop(R.id.tv_send_red_packet);
+        assertEquals("发红包  /  1金币", text(form, R.id.tv_send_red_packet));
+        shot(room, "red-packet-send");
+        tap(form.findViewById(R.id.tv_send_red_packet));
+        await("the answer", () -> "金币不足".equals(Screens.toast()));
+    }
+
+    @Test
+    public void audienceSeesTheOwnersWishAndSendsItsGift() throws Exception {
+        Screens.Other owner = Screens.otherUser("13816200011", "小海豚");
+        String roomId = Screens.otherRoom(owner, "许愿房", "");
+        owner.post("direct/directSeeding/addDirectGoodsWish", Map.of("directSeedingId", roomId, "goodsId", "101", "wishNum", "10"));
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13816200004"), roomId);
+        View bar = room.findViewById(R.id.ll_wish);
+        await("the wish bar", () -> bar.getVisibility() == View.VISIBLE);
+        assertEquals("0/1", text(room.findViewById(R.id.room_view), R.id.tv_wish_count));
+        tap(bar);
+        RecyclerView wishes = pop(R.id.iv_close).findViewById(R.id.recycler_view);
+        View wish = Screens.row(wishes, "玫瑰", R.id.tv_name);
+        assertEquals("0/10", text(wish, R.id.tv_count));
+        shot(room, "wish-audience");
+        tap(wish.findViewById(R.id.tv_send));
+        await("the answer", () -> "金币不足".equals(Screens.toast()));
+    }
+
+    @Test
+    public void aWishWithoutAGiftIsRefused() throws Exception {
+        ChatRoomActivity room = openMyRoom(landOnMain("13816200005"), "空心愿房");
+        more(room, "心愿单");
+        RecyclerView slots = (RecyclerView) shown(R.id.recycler_view);
+        tap(slots.getChildAt(1).findViewById(R.id.cl_content));
+        tap(shown(R.id.tv_submit));
+        assertEquals("请选择心愿礼物", Screens.toast());
+    }
+
     // ---- steps ----
+
+    /** Draws the room with every window shown over it (pops, dialogs; bottom ones at the bottom) into target/shots/name.png. */
+    private static void shot(ChatRoomActivity room, String name) throws Exception {
+        View root = room.getWindow().getDecorView();
+        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(image);
+        root.draw(canvas);
+        List<View> windows = Screens.windows();
+        for (int i = windows.indexOf(root) - 1; i >= 0; i--) {
+            View top = windows.get(i);
+            boolean bottom = top.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && (((android.view.WindowManager.LayoutParams) top.getLayoutParams()).gravity & android.view.Gravity.BOTTOM) == android.view.Gravity.BOTTOM;
+            int save = canvas.save();
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, bottom ? root.getHeight() - top.getHeight() : (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        new java.io.File("target/shots").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shots/" + name + ".png")) {
+            image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The root of the newest shown window (popup, dialog) that has a shown view with id. */
+    private static View pop(int id) throws Exception {
+        View v = shown(id);
+        return v.getRootView();
+    }
 
     /** Taps the tool titled title in the room's more-grid. */
     private static void more(ChatRoomActivity room, String title) throws Exception {
