@@ -8,11 +8,15 @@ import static com.ixvera.host.Screens.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.host.Screens;
 import com.ixvera.room.adapter.SettingMoreAdapter;
 import com.ixvera.room.app.ChatRoomActivity;
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -55,16 +60,35 @@ public class RoomGamesJobsTest {
     }
 
     @Test
-    public void turntableRefusesASpinWithoutGold() throws Exception {
-        ChatRoomActivity room = openMyRoom(landOnMain("13816200002"), "转盘房");
+    public void spinTheTurntableTenTimesAndSeeThePrizesAndTheRecords() throws Exception {
+        MainActivity main = landOnMain("13816200002");
+        Screens.topUp("30元");
+        ChatRoomActivity room = openMyRoom(main, "转盘房");
         tap(room.findViewById(R.id.room_view).findViewById(R.id.iv_turntable));
-        View wheel = pop(R.id.iv_lottery_button);
-        RecyclerView counts = wheel.findViewById(R.id.recycler_view);
+        TextView balance = (TextView) shown(R.id.tv_rose_balance);
+        await("the balance", () -> "300".equals(balance.getText().toString()));
+        RecyclerView counts = (RecyclerView) shown(R.id.recycler_view);
         await("the counts", () -> counts.getChildCount() == 2);
         assertEquals("抽10次", text(counts.getChildAt(1), R.id.tv_count));
+        tap(counts.getChildAt(1));
+        tap(shown(R.id.iv_lottery_button));
+        await("the spin", () -> "100".equals(balance.getText().toString()));
         shot(room, "turntable");
-        tap(wheel.findViewById(R.id.iv_lottery_button));
-        await("the answer", () -> "金币不足".equals(Screens.toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        RecyclerView prizes = (RecyclerView) pop(R.id.tv_confirm).findViewById(R.id.recycler_view);
+        await("the prizes", () -> prizes.getChildCount() > 0);
+        shot(room, "turntable-result");
+        int won = 0;
+        for (int i = 0; i < prizes.getChildCount(); i++) {
+            TextView num = prizes.getChildAt(i).findViewById(R.id.tv_num);
+            won += num.getVisibility() == View.GONE ? 1 : Integer.parseInt(num.getText().toString().substring(1));
+        }
+        assertEquals(10, won);
+        tap(shown(R.id.tv_confirm));
+        tap(shown(R.id.tv_turntable_record));
+        RecyclerView records = (RecyclerView) pop(R.id.refresh_layout).findViewById(R.id.recycler_view);
+        await("the records", () -> records.getChildCount() == prizes.getAdapter().getItemCount());
+        shot(room, "turntable-records");
     }
 
     @Test
@@ -156,14 +180,8 @@ public class RoomGamesJobsTest {
         View[] found = new View[1];
         await("a window with " + id, () -> {
             try {
-                for (View root : Screens.windows()) {
-                    View v = root.findViewById(id);
-                    if (v != null && v.isShown()) {
-                        found[0] = v;
-                        return true;
-                    }
-                }
-                return false;
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return (found[0] = Screens.view(id)) != null;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
