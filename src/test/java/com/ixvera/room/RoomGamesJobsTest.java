@@ -92,14 +92,33 @@ public class RoomGamesJobsTest {
     }
 
     @Test
-    public void sendARedPacketWithoutGoldIsRefused() throws Exception {
-        ChatRoomActivity room = openMyRoom(landOnMain("13816200003"), "红包房");
+    public void sendARedPacketThenGrabItAndSeeWhoWon() throws Exception {
+        MainActivity main = landOnMain("13816200003");
+        Screens.topUp("30元");
+        ChatRoomActivity room = openMyRoom(main, "红包房");
         more(room, "红包");
         View form = pop(R.id.tv_send_red_packet);
-        assertEquals("发红包  /  1金币", text(form, R.id.tv_send_red_packet));
+        tap(((RecyclerView) form.findViewById(R.id.rv_red_money)).getChildAt(2));
+        tap(((RecyclerView) form.findViewById(R.id.rv_red_num)).getChildAt(1));
+        assertEquals("发红包  /  50金币", text(form, R.id.tv_send_red_packet));
         shot(room, "red-packet-send");
         tap(form.findViewById(R.id.tv_send_red_packet));
-        await("the answer", () -> "金币不足".equals(Screens.toast()));
+        await("sent", () -> "发送成功".equals(Screens.toast()));
+        View icon = room.findViewById(R.id.cl_red_package);
+        await("the red packet icon", () -> icon.getVisibility() == View.VISIBLE);
+        assertEquals("1", text(room.findViewById(R.id.room_view), R.id.tv_red_num));
+
+        tap(icon);
+        RecyclerView packets = (RecyclerView) shown(R.id.recycler_view);
+        await("the packets", () -> packets.getChildCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(10));
+        await("the countdown", () -> "抢".equals(text(packets.getChildAt(0), R.id.tv_down_time)));
+        tap(packets.getChildAt(0));
+        TextView money = (TextView) shown(R.id.tv_money);
+        await("the amount", () -> !money.getText().toString().isEmpty());
+        int got = Integer.parseInt(money.getText().toString());
+        assertEquals(true, got >= 1 && got <= 46);
+        shot(room, "red-packet-grab");
     }
 
     @Test
@@ -107,7 +126,9 @@ public class RoomGamesJobsTest {
         Screens.Other owner = Screens.otherUser("13816200011", "小海豚");
         String roomId = Screens.otherRoom(owner, "许愿房", "");
         owner.post("direct/directSeeding/addDirectGoodsWish", Map.of("directSeedingId", roomId, "goodsId", "101", "wishNum", "10"));
-        ChatRoomActivity room = Screens.enterRoom(landOnMain("13816200004"), roomId);
+        MainActivity main = landOnMain("13816200004");
+        Screens.topUp("30元");
+        ChatRoomActivity room = Screens.enterRoom(main, roomId);
         View bar = room.findViewById(R.id.ll_wish);
         await("the wish bar", () -> bar.getVisibility() == View.VISIBLE);
         assertEquals("0/1", text(room.findViewById(R.id.room_view), R.id.tv_wish_count));
@@ -117,7 +138,11 @@ public class RoomGamesJobsTest {
         assertEquals("0/10", text(wish, R.id.tv_count));
         shot(room, "wish-audience");
         tap(wish.findViewById(R.id.tv_send));
-        await("the answer", () -> "金币不足".equals(Screens.toast()));
+        await("sent", () -> "赠送成功".equals(Screens.toast()));
+        tap(bar);
+        RecyclerView again = pop(R.id.iv_close).findViewById(R.id.recycler_view);
+        await("the progress", () -> Screens.rowWith(again, "玫瑰", R.id.tv_name) != null
+                && "1/10".equals(text(Screens.rowWith(again, "玫瑰", R.id.tv_name), R.id.tv_count)));
     }
 
     @Test
