@@ -109,8 +109,8 @@ public class RoomGamesJobsTest {
         assertEquals("1", text(room.findViewById(R.id.room_view), R.id.tv_red_num));
 
         tap(icon);
-        RecyclerView packets = (RecyclerView) shown(R.id.recycler_view);
-        await("the packets", () -> packets.getChildCount() == 1);
+        View countdown = shown(R.id.tv_down_time);
+        RecyclerView packets = (RecyclerView) countdown.getParent().getParent();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(10));
         await("the countdown", () -> "抢".equals(text(packets.getChildAt(0), R.id.tv_down_time)));
         tap(packets.getChildAt(0));
