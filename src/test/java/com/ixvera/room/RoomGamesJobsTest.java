@@ -1,0 +1,221 @@
+package com.ixvera.room;
+
+import static com.ixvera.host.Screens.await;
+import static com.ixvera.host.Screens.landOnMain;
+import static com.ixvera.host.Screens.openMyRoom;
+import static com.ixvera.host.Screens.tap;
+import static com.ixvera.host.Screens.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.frame.ui.MainActivity;
+import com.ixvera.host.Screens;
+import com.ixvera.room.adapter.SettingMoreAdapter;
+import com.ixvera.room.app.ChatRoomActivity;
+import com.ixvera.room.bean.SettingItemBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RoomGamesJobsTest {
+
+    @Test
+    public void ownerAddsAWishAndDeletesIt() throws Exception {
+        ChatRoomActivity room = openMyRoom(landOnMain("13816200001"), "心愿房");
+        more(room, "心愿单");
+        RecyclerView slots = (RecyclerView) shown(R.id.recycler_view);
+        tap(slots.getChildAt(0).findViewById(R.id.cl_content));
+        RecyclerView gifts = (RecyclerView) shown(R.id.recycler_view);
+        await("the gifts", () -> gifts.getChildCount() > 0);
+        tap(Screens.row(gifts, "咖啡", R.id.tv_name));
+        tap(shown(R.id.tv_submit));
+        await("the wish", () -> "添加成功".equals(Screens.toast()));
+        View wish = Screens.row(slots, "咖啡", R.id.tv_name);
+        assertEquals("0/10", text(wish, R.id.tv_count));
+        shot(room, "wish-list");
+        View bar = room.findViewById(R.id.tv_wish_count);
+        await("the wish bar", () -> "0/1".equals(((TextView) bar).getText().toString()));
+
+        tap(wish.findViewById(R.id.fl_delete_wish));
+        tapText("确认");
+        await("deleted", () -> "删除成功".equals(Screens.toast()));
+        await("the wish bar hidden", () -> room.findViewById(R.id.ll_wish).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void spinTheTurntableTenTimesAndSeeThePrizesAndTheRecords() throws Exception {
+        MainActivity main = landOnMain("13816200002");
+        Screens.topUp("30元");
+        ChatRoomActivity room = openMyRoom(main, "转盘房");
+        tap(room.findViewById(R.id.room_view).findViewById(R.id.iv_turntable));
+        TextView balance = (TextView) shown(R.id.tv_rose_balance);
+        await("the balance", () -> "300".equals(balance.getText().toString()));
+        RecyclerView counts = (RecyclerView) shown(R.id.recycler_view);
+        await("the counts", () -> counts.getChildCount() == 2);
+        assertEquals("抽10次", text(counts.getChildAt(1), R.id.tv_count));
+        tap(counts.getChildAt(1));
+        tap(shown(R.id.iv_lottery_button));
+        await("the spin", () -> "100".equals(balance.getText().toString()));
+        shot(room, "turntable");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        RecyclerView prizes = (RecyclerView) pop(R.id.tv_confirm).findViewById(R.id.recycler_view);
+        await("the prizes", () -> prizes.getChildCount() > 0);
+        shot(room, "turntable-result");
+        int won = 0;
+        for (int i = 0; i < prizes.getChildCount(); i++) {
+            TextView num = prizes.getChildAt(i).findViewById(R.id.tv_num);
+            won += num.getVisibility() == View.GONE ? 1 : Integer.parseInt(num.getText().toString().substring(1));
+        }
+        assertEquals(10, won);
+        tap(shown(R.id.tv_confirm));
+        tap(shown(R.id.tv_turntable_record));
+        RecyclerView records = (RecyclerView) pop(R.id.refresh_layout).findViewById(R.id.recycler_view);
+        await("the records", () -> records.getChildCount() == prizes.getAdapter().getItemCount());
+        shot(room, "turntable-records");
+    }
+
+    @Test
+    public void sendARedPacketThenGrabItAndSeeWhoWon() throws Exception {
+        MainActivity main = landOnMain("13816200003");
+        Screens.topUp("30元");
+        ChatRoomActivity room = openMyRoom(main, "红包房");
+        more(room, "红包");
+        View form = pop(R.id.tv_send_red_packet);
+        tap(((RecyclerView) form.findViewById(R.id.rv_red_money)).getChildAt(2));
+        tap(((RecyclerView) form.findViewById(R.id.rv_red_num)).getChildAt(1));
+        assertEquals("发红包  /  50金币", text(form, R.id.tv_send_red_packet));
+        shot(room, "red-packet-send");
+        tap(form.findViewById(R.id.tv_send_red_packet));
+        await("sent", () -> "发送成功".equals(Screens.toast()));
+        View icon = room.findViewById(R.id.cl_red_package);
+        await("the red packet icon", () -> icon.getVisibility() == View.VISIBLE);
+        assertEquals("1", text(room.findViewById(R.id.room_view), R.id.tv_red_num));
+
+        tap(icon);
+        View countdown = shown(R.id.tv_down_time);
+        RecyclerView packets = (RecyclerView) countdown.getParent().getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(10));
+        await("the countdown", () -> "抢".equals(text(packets.getChildAt(0), R.id.tv_down_time)));
+        tap(packets.getChildAt(0));
+        TextView money = (TextView) shown(R.id.tv_money);
+        await("the amount", () -> !money.getText().toString().isEmpty());
+        int got = Integer.parseInt(money.getText().toString());
+        assertEquals(true, got >= 1 && got <= 46);
+        shot(room, "red-packet-grab");
+    }
+
+    @Test
+    public void audienceSeesTheOwnersWishAndSendsItsGift() throws Exception {
+        Screens.Other owner = Screens.otherUser("13816200011", "小海豚");
+        String roomId = Screens.otherRoom(owner, "许愿房", "");
+        owner.post("direct/directSeeding/addDirectGoodsWish", Map.of("directSeedingId", roomId, "goodsId", "101", "wishNum", "10"));
+        MainActivity main = landOnMain("13816200004");
+        Screens.topUp("30元");
+        ChatRoomActivity room = Screens.enterRoom(main, roomId);
+        View bar = room.findViewById(R.id.ll_wish);
+        await("the wish bar", () -> bar.getVisibility() == View.VISIBLE);
+        assertEquals("0/1", text(room.findViewById(R.id.room_view), R.id.tv_wish_count));
+        tap(bar);
+        RecyclerView wishes = pop(R.id.iv_close).findViewById(R.id.recycler_view);
+        View wish = Screens.row(wishes, "玫瑰", R.id.tv_name);
+        assertEquals("0/10", text(wish, R.id.tv_count));
+        shot(room, "wish-audience");
+        tap(wish.findViewById(R.id.tv_send));
+        await("sent", () -> "赠送成功".equals(Screens.toast()));
+        tap(bar);
+        RecyclerView again = pop(R.id.iv_close).findViewById(R.id.recycler_view);
+        await("the progress", () -> Screens.rowWith(again, "玫瑰", R.id.tv_name) != null
+                && "1/10".equals(text(Screens.rowWith(again, "玫瑰", R.id.tv_name), R.id.tv_count)));
+    }
+
+    @Test
+    public void aWishWithoutAGiftIsRefused() throws Exception {
+        ChatRoomActivity room = openMyRoom(landOnMain("13816200005"), "空心愿房");
+        more(room, "心愿单");
+        RecyclerView slots = (RecyclerView) shown(R.id.recycler_view);
+        tap(slots.getChildAt(1).findViewById(R.id.cl_content));
+        tap(shown(R.id.tv_submit));
+        assertEquals("请选择心愿礼物", Screens.toast());
+    }
+
+    // ---- steps ----
+
+    /** Draws the room with every window shown over it (pops, dialogs; bottom ones at the bottom) into target/shots/name.png. */
+    private static void shot(ChatRoomActivity room, String name) throws Exception {
+        View root = room.getWindow().getDecorView();
+        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(image);
+        root.draw(canvas);
+        List<View> windows = Screens.windows();
+        for (int i = windows.indexOf(root) - 1; i >= 0; i--) {
+            View top = windows.get(i);
+            boolean bottom = top.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && (((android.view.WindowManager.LayoutParams) top.getLayoutParams()).gravity & android.view.Gravity.BOTTOM) == android.view.Gravity.BOTTOM;
+            int save = canvas.save();
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, bottom ? root.getHeight() - top.getHeight() : (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        new java.io.File("target/shots").mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shots/" + name + ".png")) {
+            image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The root of the newest shown window (popup, dialog) that has a shown view with id. */
+    private static View pop(int id) throws Exception {
+        View v = shown(id);
+        return v.getRootView();
+    }
+
+    /** Taps the tool titled title in the room's more-grid. */
+    private static void more(ChatRoomActivity room, String title) throws Exception {
+        tap(room.findViewById(R.id.room_view).findViewById(R.id.iv_more_setting));
+        RecyclerView tools = ShadowDialog.getLatestDialog().findViewById(R.id.rv_tools);
+        List<SettingItemBean> items = ((SettingMoreAdapter) tools.getAdapter()).getData();
+        int at = 0;
+        while (!title.equals(items.get(at).getTitle())) {
+            at++;
+        }
+        tools.scrollToPosition(at);
+        int position = at;
+        await("the grid", () -> tools.getLayoutManager().findViewByPosition(position) != null);
+        tap(tools.getLayoutManager().findViewByPosition(position));
+    }
+
+    /** The shown view with id in the newest window that has one. */
+    private static View shown(int id) throws Exception {
+        View[] found = new View[1];
+        await("a window with " + id, () -> {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return (found[0] = Screens.view(id)) != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertNotNull(found[0]);
+        return found[0];
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
