@@ -457,4 +457,19 @@ public final class Screens {
         from.post("goods/goods/giveGift", params("goodsId", giftId, "goodsNum", num, "directId", otherRoom(from, "送礼房", ""),
                 "othUserIds", com.ixvera.frame.base.manager.AccountManger.getInstance().getUserId()));
     }
+
+    /** Whether a text view under v reads part. */
+    public static boolean shows(View v, String part) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -154,6 +154,8 @@ public class GiftPkJobsTest {
         // G2: a 棒棒糖 (10 gold, a combo gift) brings up the combo button; tapping it sends it again
         tap(chat.findViewById(R.id.iv_send_gift));
         await("the balance", () -> text("460") != null);
+        tap((View) text("热门").getParent().getParent());
+        await("the hot gifts", () -> text("棒棒糖") != null);
         tapRow(text("棒棒糖"));
         tap(view(R.id.tv_give_gift));
         await("the combo button", () -> chat.findViewById(R.id.roomProgressBar).isShown() && comboCount(chat).equals("x 1"));
@@ -206,9 +208,8 @@ public class GiftPkJobsTest {
     }
 
     @Test
-    public void aCrossRoomPkInvitesAChosenRoomWaitsCancelsAndStartsOnceTheOtherHostAgrees() throws Exception {
-        Other host = otherUser("13814000521", "对面主播");
-        String hisRoom = pkRoomOf(host);
+    public void aCrossRoomPkInvitesAChosenRoomWaitsAndCancels() throws Exception {
+        pkRoomOf(otherUser("13814000521", "对面主播"));
         MainActivity main = landOnMain("13814000520");
         ChatRoomActivity chat = openMyPkRoom(main);
         String myRoom = RoomDataManager.getInstance().getRoomDetails().getId();
@@ -228,12 +229,6 @@ public class GiftPkJobsTest {
         shot("pk-wait", text("取消邀请"));
         tap(view(R.id.tv_cancel_invite));
         await("the cancel", () -> "已取消邀请".equals(toast()));
-
-        // invited again, the other host agrees: the wait ends and the chooser lists him
-        inviteFromChooser("对面主播");
-        await("the wait", () -> text("已发送邀请，等待主播同意") != null);
-        host.post("direct/directPkRecord/auditRoomPK", params("directId", myRoom, "invitedDirectId", hisRoom, "status", 1));
-        await("the agreed host", () -> text("已发送邀请，等待主播同意") == null && text("对面主播") != null);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixvera.room;
 
 import static com.ixvera.host.Screens.await;
+import static com.ixvera.host.Screens.shows;
 import static com.ixvera.host.Screens.landOnMain;
 import static com.ixvera.host.Screens.openMyRoom;
 import static com.ixvera.host.Screens.otherRoom;
@@ -430,20 +431,6 @@ public class RoomJobsTest {
         tap(room, R.id.iv_room_close);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         await("left", room::isFinishing);
-    }
-
-    private static boolean shows(View v, String part) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), part)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static RecyclerView seats(ChatRoomActivity room) throws InterruptedException {

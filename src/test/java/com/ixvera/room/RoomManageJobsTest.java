@@ -1,6 +1,7 @@
 package com.ixvera.room;
 
 import static com.ixvera.host.Screens.await;
+import static com.ixvera.host.Screens.shows;
 import static com.ixvera.host.Screens.landOnMain;
 import static com.ixvera.host.Screens.next;
 import static com.ixvera.host.Screens.openMyRoom;
@@ -323,20 +324,6 @@ public class RoomManageJobsTest {
     private static JsonObject myRoomRow(String title) throws Exception {
         return request("direct/directSeeding/chatList", Map.of("keywords", title)).getAsJsonObject()
                 .getAsJsonArray("rows").get(0).getAsJsonObject();
-    }
-
-    private static boolean shows(View v, String part) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), part)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static String text(View parent, int id) {
