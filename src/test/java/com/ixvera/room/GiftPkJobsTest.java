@@ -153,8 +153,10 @@ public class GiftPkJobsTest {
 
         // G2: a 棒棒糖 (10 gold, a combo gift) brings up the combo button; tapping it sends it again
         tap(chat.findViewById(R.id.iv_send_gift));
-        await("the balance", () -> text("460") != null);
-        tap((View) text("热门").getParent().getParent());
+        await("the panel and its balance", () -> view(R.id.tv_give_gift) != null && text("460") != null);
+        if (text("棒棒糖") == null) { // the panel may open on the last category
+            com.ixvera.host.Screens.tapText("热门");
+        }
         await("the hot gifts", () -> text("棒棒糖") != null);
         tapRow(text("棒棒糖"));
         tap(view(R.id.tv_give_gift));
