@@ -140,7 +140,7 @@ public class GiftPkJobsTest {
 
         // G1: a 跑车 (520 gold) to the host on the seat
         tap(chat.findViewById(R.id.iv_send_gift));
-        await("the balance", () -> text("980") != null);
+        await("the balance and the categories", () -> text("980") != null && text("豪华") != null);
         tap((View) text("豪华").getParent().getParent());
         await("the luxury gifts", () -> text("跑车") != null);
         tapRow(text("跑车"));
