@@ -32,8 +32,8 @@ class PostApi extends BackendServer {
     /** userId → ("base"|"friend" + item id) → the stored {userBaseInfoId, userBaseInfoContent}. */
     static final Map<String, Map<String, JsonObject>> baseInfos = new HashMap<>();
     /**
-     * Couples (filled by the areas that make a CP): userId, toUserId, liftRoseNum (what userId pays to end it),
-     * toLiftRoseNum (what toUserId pays), grade, status (1 while it lasts), createTime, endTime.
+     * Couples, made by a CP gift (below): userId (the sender), toUserId, liftRoseNum (what toUserId pays to end it),
+     * toLiftRoseNum (what userId pays), grade, popularityNum, status (1 while it lasts), createTime, endTime.
      */
     static final List<JsonObject> cps = new ArrayList<>();
     /**
@@ -266,21 +266,48 @@ class PostApi extends BackendServer {
 
         // ---- couple and relations ----
         on("user/userCp/getCpMessage", r -> {
-            String id = r.get("toUserId").isEmpty() ? str(r.user(), "id") : r.get("toUserId");
-            return cps.stream().filter(c -> "1".equals(str(c, "status")) && (id.equals(str(c, "userId")) || id.equals(str(c, "toUserId"))))
-                    .findFirst().map(PostApi::cpRow).orElse(null);
+            JsonObject cp = cpOf(r.get("toUserId").isEmpty() ? str(r.user(), "id") : r.get("toUserId"));
+            return cp == null ? null : cpRow(cp);
         });
         on("user/userCp/girlRelieveCp", r -> {
             JsonObject me = r.user();
             String id = str(me, "id");
-            JsonObject cp = cps.stream().filter(c -> "1".equals(str(c, "status")) && (id.equals(str(c, "userId")) || id.equals(str(c, "toUserId"))))
-                    .findFirst().orElseThrow(() -> new Fail("0", "暂无情侣"));
+            JsonObject cp = cpOf(id);
+            if (cp == null) {
+                throw new Fail("0", "暂无情侣");
+            }
             double price = id.equals(str(cp, "toUserId")) ? cp.get("liftRoseNum").getAsDouble() : cp.get("toLiftRoseNum").getAsDouble();
             if (price > 0) {
                 change(me, "coinCount", -price, "cp", "解除CP");
             }
             cp.addProperty("status", 0);
             return null;
+        });
+        // a gift whose catalogue entry has cpDays (RoomGiftListBean) makes its sender and a receiver without a CP a
+        // couple of the gift's grade for those days; the receiver ends it by paying the gift's worth, the sender for nothing
+        Handler giveOthers = ROUTES.get("goods/goods/giveGift");
+        on("goods/goods/giveGift", r -> {
+            Object answer = giveOthers.handle(r);
+            JsonObject gift = GiftApi.gifts().stream().filter(g -> r.get("goodsId").equals(str(g, "id"))).findFirst().get();
+            String from = str(r.user(), "id");
+            for (String to : GiftApi.ids(r.get("othUserIds"))) {
+                if (gift.has("cpDays") && !to.equals(from) && cpOf(from) == null && cpOf(to) == null) {
+                    JsonObject cp = new JsonObject();
+                    cp.addProperty("id", nextId());
+                    cp.addProperty("userId", from);
+                    cp.addProperty("toUserId", to);
+                    cp.addProperty("liftRoseNum", gift.get("price").getAsInt() * r.num("goodsNum", 0));
+                    cp.addProperty("toLiftRoseNum", 0);
+                    cp.addProperty("popularityNum", gift.get("price").getAsInt() * r.num("goodsNum", 0));
+                    cp.addProperty("grade", str(gift, "grade"));
+                    cp.addProperty("status", 1);
+                    cp.addProperty("createTime", now());
+                    cp.addProperty("endTime", java.time.LocalDateTime.now().plusDays(gift.get("cpDays").getAsInt())
+                            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                    cps.add(cp);
+                }
+            }
+            return answer;
         });
         on("user/userExtend/patListBy", r -> {
             String me = str(r.user(), "id");
@@ -429,6 +456,12 @@ class PostApi extends BackendServer {
             }
         }
         return null;
+    }
+
+    /** The CP the user is in, or null. */
+    static JsonObject cpOf(String id) {
+        return cps.stream().filter(c -> "1".equals(str(c, "status")) && (id.equals(str(c, "userId")) || id.equals(str(c, "toUserId"))))
+                .findFirst().orElse(null);
     }
 
     static JsonObject cpRow(JsonObject cp) {

@@ -26,6 +26,7 @@ import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.dynamic.DynamicFragment;
 import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.frame.ui.mine.fragment.MineFragment;
+import com.ixvera.host.Screens;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import org.junit.Test;
@@ -240,6 +241,95 @@ public class ProfileJobsTest {
         await("the relations", () -> relations.findViewById(com.ixvera.room.R.id.noData).getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void aCpGiftMakesMyCoupleWhichIEndByPayingItsRosesWithToppedUpGold() throws Exception {
+        MainActivity main = landOnMain("13818000061");
+        Screens.giftTo("13818000062", "203", 1); // 情侣戒指: a CP gift of grade 1, 520 gold
+        tap(row(mineGrid(main), "我的情侣", com.ixvera.frame.R.id.tv_title));
+        Activity couple = next(com.ixvera.frame.ui.mine.activity.MyCoupleActivity.class);
+        await("the couple", () -> "晚风".equals(text(couple, com.ixvera.frame.R.id.tv_info_name_right)));
+        assertEquals("小海豚", text(couple, com.ixvera.frame.R.id.tv_user_name_left));
+        assertEquals("相伴 1 天", text(couple, com.ixvera.frame.R.id.tv_couple_info_duration));
+        screenshot(couple, "my_couple");
+
+        tap(couple, com.ixvera.frame.R.id.tv_relieve);
+        await("the pay sheet", () -> shown(com.ixvera.frame.R.id.tv_rose_num, "0"));
+        assertEquals("解除「黄金情侣」关系需要支付", ((TextView) Screens.view(com.ixvera.frame.R.id.tv_pay_info)).getText().toString());
+        assertEquals("520（支）", ((TextView) Screens.view(com.ixvera.frame.R.id.tv_pay_roes_num)).getText().toString());
+        screenshot(couple, "pay_roses");
+        tap(Screens.view(com.ixvera.frame.R.id.tv_pay_rose));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.sure));
+        await("not enough gold", () -> seen("您的金币不足，请充值"));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.sure));
+        Activity wallet = next(com.ixvera.frame.wallet.activity.UserWalletActivity.class);
+        Screens.topUp("98元");
+        wallet.finish();
+
+        tap(couple, com.ixvera.frame.R.id.tv_relieve);
+        await("the pay sheet with the gold", () -> shown(com.ixvera.frame.R.id.tv_rose_num, "980"));
+        tap(Screens.view(com.ixvera.frame.R.id.tv_pay_rose));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.sure));
+        await("the CP ended", () -> seen("成功解除情侣关系"));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.sure_one));
+        await("no couple", () -> "虚位以待".equals(text(couple, com.ixvera.frame.R.id.tv_user_name_right)));
+        assertEquals(460, request("user/userExtend/myUserCenter", null).getAsJsonObject().get("coinCount").getAsInt());
+    }
+
+    @Test
+    public void myGuardiansAreTheUsersWhoSentMeGiftsMostGoldFirst() throws Exception {
+        MainActivity main = landOnMain("13818000071");
+        Screens.giftTo("13818000072", "103", 5); // 100 gold
+        Screens.giftTo("13818000073", "201", 1); // 520
+        Screens.giftTo("13818000074", "101", 1); // 1
+        Screens.giftTo("13818000075", "102", 2); // 20
+        tap(row(mineGrid(main), "我的守护", com.ixvera.frame.R.id.tv_title));
+        Activity guards = next(com.ixvera.frame.ui.mine.activity.GuardLeaderActivity.class);
+        await("the podium", () -> "520".equals(text(guards, com.ixvera.frame.R.id.tv_rose_1)));
+        assertEquals("100", text(guards, com.ixvera.frame.R.id.tv_rose_2));
+        assertEquals("20", text(guards, com.ixvera.frame.R.id.tv_rose_3));
+        assertEquals("小海豚", text(guards, com.ixvera.frame.R.id.tv_top_name_1));
+        RecyclerView rest = guards.findViewById(com.ixvera.frame.R.id.recyclerView);
+        await("the fourth", () -> rest.getChildCount() == 1);
+        assertEquals("04", ((TextView) rest.getChildAt(0).findViewById(com.ixvera.frame.R.id.tv_guard_level)).getText().toString());
+        assertEquals("1", ((TextView) rest.getChildAt(0).findViewById(com.ixvera.frame.R.id.tv_rose_num)).getText().toString());
+        screenshot(guards, "my_guardians");
+    }
+
+    @Test
+    public void aRelationWonInAnAuctionIsListedAndSetAsTheOneOnDisplay() throws Exception {
+        Screens.Other owner = Screens.otherUser("13818000081", "小海豚");
+        Screens.Other bidder = Screens.otherUser("13818000082", "阿狸");
+        String roomId = owner.post("direct/directSeeding/release", params("showId", "", "directTypeId", "5",
+                "image", "http://oss.app.example/room/cover.png", "title", "拍卖房", "directBackdropId", "1",
+                "directPassword", "")).getAsJsonObject().get("id").getAsString();
+        owner.post("direct/directSeedingType/toPat", params("directId", roomId));
+        MainActivity main = landOnMain("13818000083");
+        // I publish an auction of 知己 (rel1) for 7 days, the host starts it, 阿狸 bids 10 roses, the host ends it
+        request("direct/directPatApply/initiatePat", params("auctionDuration", 3, "dayNum", 7, "directId", roomId,
+                "giftId", 101, "giftNum", 10, "relationId", "rel1", "type", 1));
+        owner.post("direct/directPatApply/startPat", params("patApplyId", owner.post("direct/directPatApply/patList",
+                params("directId", roomId)).getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString()));
+        bidder.post("recharge/aliPay", params("money", 6, "goldTypeId", 1));
+        com.ixvera.host.Backend.pays(bidder.id);
+        bidder.post("goods/goods/giveGift", params("goodsId", 101, "goodsNum", 10, "othUserIds",
+                AccountManger.getInstance().getUserId(), "directId", roomId));
+        owner.post("direct/directPatApply/stopPat", params("directId", roomId));
+
+        tap(row(mineGrid(main), "我的关系", com.ixvera.frame.R.id.tv_title));
+        Activity relations = next(com.ixvera.room.app.HisRelationshipActivity.class);
+        RecyclerView list = relations.findViewById(com.ixvera.room.R.id.recyclerView);
+        View rel = row(list, "知己", com.ixvera.room.R.id.tv_relationship);
+        assertEquals("10", ((TextView) rel.findViewById(com.ixvera.room.R.id.tv_rose)).getText().toString());
+        assertTrue(((TextView) rel.findViewById(com.ixvera.room.R.id.tv_time)).getText().toString().startsWith("到期时间：20"));
+        screenshot(relations, "my_relations");
+        tap(rel.findViewById(com.ixvera.room.R.id.tv_sale_status));
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.sure));
+        await("the default set", () -> "设置成功".equals(toast()));
+        await("the list again", () -> ((com.ixvera.room.adapter.HisRelationshipAdapter) list.getAdapter()).getItem(0).getIsDefault() == 1);
+        tap(row(list, "知己", com.ixvera.room.R.id.tv_relationship).findViewById(com.ixvera.room.R.id.tv_sale_status));
+        assertEquals("已是展示中", toast());
+    }
+
     /** Saves profile fields of the signed-in user through the app's request path. */
     private static void save(String... pairs) throws Exception {
         Map<String, Object> profile = new HashMap<>();
@@ -247,6 +337,38 @@ public class ProfileJobsTest {
             profile.put(pairs[i], pairs[i + 1]);
         }
         request("user/userExtend/saveUserInfo", profile);
+    }
+
+    /** The mine tab's grid of common entries. */
+    private static RecyclerView mineGrid(MainActivity main) {
+        return tab(main, 4).getView().findViewById(com.ixvera.frame.R.id.ll_commonly_setting).findViewById(com.ixvera.frame.R.id.recyclerView);
+    }
+
+    /** Whether the view with this id, in any window, reads text. */
+    private static boolean shown(int id, String text) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        try {
+            View v = Screens.view(id);
+            return v != null && text.equals(((TextView) v).getText().toString());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean seen(String text) {
+        try {
+            return Screens.findText(text) != null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Map<String, Object> params(Object... kv) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put((String) kv[i], kv[i + 1]);
+        }
+        return map;
     }
 
     private static Fragment tab(MainActivity main, int i) {

@@ -182,10 +182,9 @@ public class MyCoupleActivity extends BaseMVPActivity<ActivityMyCoupleBinding> {
                     mBinding.tvDay.setText(String.format("%s在一起了", data.getCreateTime()));
                     // An empty end time shows the word for permanent instead of a date.
                     mBinding.tvExpirationDate.setText(String.format("情侣有效期至 %s", ObjectUtils.isEmpty(data.getEndTime()) ? "永久" : data.getEndTime()));
-                    // Both branches hide the relieve button, so its visibility after a load never
-                    // depends on whose pairing is shown.
+                    // The relieve button shows only on the user's own pairing.
                     if (AccountManger.getInstance().getUserId().equals(toUserId)) {
-                        mBinding.tvRelieve.setVisibility(View.GONE);
+                        mBinding.tvRelieve.setVisibility(View.VISIBLE);
                     } else {
                         mBinding.tvRelieve.setVisibility(View.GONE);
                     }
