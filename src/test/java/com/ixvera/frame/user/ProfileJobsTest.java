@@ -250,6 +250,7 @@ public class ProfileJobsTest {
         await("the couple", () -> "晚风".equals(text(couple, com.ixvera.frame.R.id.tv_info_name_right)));
         assertEquals("小海豚", text(couple, com.ixvera.frame.R.id.tv_user_name_left));
         assertEquals("相伴 1 天", text(couple, com.ixvera.frame.R.id.tv_couple_info_duration));
+        assertTrue(couple.findViewById(com.ixvera.frame.R.id.tv_relieve).isShown());
         screenshot(couple, "my_couple");
 
         tap(couple, com.ixvera.frame.R.id.tv_relieve);
