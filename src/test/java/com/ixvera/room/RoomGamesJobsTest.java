@@ -20,6 +20,10 @@ import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.host.Screens;
 import com.ixvera.room.adapter.SettingMoreAdapter;
 import com.ixvera.room.app.ChatRoomActivity;
+import com.ixvera.room.app.GameLyhActivity;
+import com.ixvera.room.app.GameWkActivity;
+import com.ixvera.host.Backend;
+import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.room.bean.SettingItemBean;
 
 import org.junit.Test;
@@ -107,6 +111,12 @@ public class RoomGamesJobsTest {
         View icon = room.findViewById(R.id.cl_red_package);
         await("the red packet icon", () -> icon.getVisibility() == View.VISIBLE);
         assertEquals("1", text(room.findViewById(R.id.room_view), R.id.tv_red_num));
+        String packetId = Screens.request("direct/directRedEnvelope/selectList", Map.of("directId",
+                com.ixvera.room.widget.room.RoomDataManager.getInstance().getRoomDetails().getId())).getAsJsonArray()
+                .get(0).getAsJsonObject().get("id").getAsString();
+        for (int i = 1; i <= 4; i++) {
+            Screens.otherUser("1381620004" + i, "小鹿" + i).post("direct/redEnvelopeRecord/getRedPacket", Map.of("redEnvelopeId", packetId));
+        }
 
         tap(icon);
         View countdown = shown(R.id.tv_down_time);
@@ -119,6 +129,17 @@ public class RoomGamesJobsTest {
         int got = Integer.parseInt(money.getText().toString());
         assertEquals(true, got >= 1 && got <= 46);
         shot(room, "red-packet-grab");
+        tap(Screens.view(R.id.ll_get_list));
+        RecyclerView winners = (RecyclerView) shown(R.id.rv_recoded);
+        await("the winners", () -> winners.getChildCount() == 5);
+        int sum = 0;
+        for (int i = 0; i < winners.getChildCount(); i++) {
+            sum += Integer.parseInt(text(winners.getChildAt(i), R.id.tv_num));
+        }
+        assertEquals(50, sum);
+        assertEquals(String.valueOf(got), text(Screens.row(winners, "晚风", R.id.tv_name), R.id.tv_num));
+        assertEquals("共5人", text(winners.getRootView(), R.id.tv_number));
+        shot(room, "red-packet-winners");
     }
 
     @Test
@@ -155,10 +176,137 @@ public class RoomGamesJobsTest {
         assertEquals("请选择心愿礼物", Screens.toast());
     }
 
+    @Test
+    public void aLevelFourUserMinesForTheSeatedHostAndSeesThePrizesTheJackpotAndTheRules() throws Exception {
+        Screens.Other owner = Screens.otherUser("13816200031", "小海豚");
+        String roomId = seatedHostsRoom(owner, "挖矿房");
+        MainActivity main = landOnMain("13816200006");
+        spendOnGifts(owner, roomId, 3000);
+        ChatRoomActivity room = Screens.enterRoom(main, roomId);
+        RecyclerView games = games(room);
+        assertEquals(1, games.getAdapter().getItemCount());
+        assertEquals("挖矿", text(games.getChildAt(0), R.id.tv_game));
+        tap(games.getChildAt(0).findViewById(R.id.iv_game));
+        GameWkActivity wk = Screens.next(GameWkActivity.class);
+        RecyclerView counts = wk.findViewById(R.id.recyclerView);
+        await("the counts", () -> counts.getChildCount() == 3);
+        assertEquals("矿镐x10", text(counts.getChildAt(1), R.id.tv_num));
+        tap(counts.getChildAt(1));
+        tap(wk.findViewById(R.id.iv_start));
+        assertEquals("请选择挖矿用户", Screens.toast());
+        pickTheHost(wk);
+        tap(wk.findViewById(R.id.iv_start));
+        assertEquals(10, prizesWon(R.id.tv_count, "玫瑰", "棒棒糖", "咖啡"));
+        shot(wk, "game-wk-result");
+        tap(Screens.view(R.id.iv_close));
+        await("the draw count", () -> "x10".equals(text(wk, R.id.tv_wk_count)));
+        assertEquals("200", gold());
+        shot(wk, "game-wk");
+
+        tap(wk.findViewById(R.id.cl_wk_agreement));
+        RecyclerView jackpot = (RecyclerView) pop(R.id.tab_layout).findViewById(R.id.recycler_view);
+        await("the jackpot", () -> jackpot.getChildCount() == 3);
+        assertEquals("棒棒糖", text(jackpot.getChildAt(1), R.id.tv_title));
+        shot(wk, "game-wk-jackpot");
+        tap(shown(R.id.tv_result_agreement));
+        await("the rules", () -> Screens.shows(jackpot.getRootView(), "每把矿镐10金币"));
+    }
+
+    @Test
+    public void aLevelFiveUserSeesBothGamesAndFishesTheMoonLakeForTheSeatedHost() throws Exception {
+        Screens.Other owner = Screens.otherUser("13816200032", "小海豚");
+        String roomId = seatedHostsRoom(owner, "捞月房");
+        MainActivity main = landOnMain("13816200007");
+        spendOnGifts(owner, roomId, 4000);
+        ChatRoomActivity room = Screens.enterRoom(main, roomId);
+        RecyclerView games = games(room);
+        assertEquals(2, games.getAdapter().getItemCount());
+        assertEquals("捞月湖", text(games.getChildAt(1), R.id.tv_game));
+        shot(room, "game-list");
+        tap(games.getChildAt(1).findViewById(R.id.iv_game));
+        GameLyhActivity lyh = Screens.next(GameLyhActivity.class);
+        RecyclerView counts = lyh.findViewById(R.id.recycler_view);
+        await("the counts", () -> counts.getChildCount() == 3 && "x0".equals(text(lyh, R.id.tv_wk_count)));
+        assertEquals("捕捞10次", text(counts.getChildAt(1), R.id.tv_count));
+        tap(counts.getChildAt(1));
+        pickTheHost(lyh);
+        tap(lyh.findViewById(R.id.iv_start));
+        assertEquals(10, prizesWon(R.id.tv_gift_num, "玫瑰", "咖啡", "跑车", "城堡"));
+        shot(lyh, "game-lyh-result");
+        tap(Screens.view(R.id.iv_close));
+        await("the draw count", () -> "x10".equals(text(lyh, R.id.tv_wk_count)));
+        assertEquals("100", gold());
+        shot(lyh, "game-lyh");
+
+        tap(lyh.findViewById(R.id.tv_rule));
+        RecyclerView jackpot = (RecyclerView) pop(R.id.tv_result_jackpot).findViewById(R.id.recycler_view);
+        await("the jackpot", () -> jackpot.getChildCount() == 4);
+        assertEquals("城堡永久体验卡", text(jackpot.getChildAt(3), R.id.tv_title));
+        shot(lyh, "game-lyh-jackpot");
+        tap(shown(R.id.tv_result_agreement));
+        await("the rules", () -> Screens.shows(jackpot.getRootView(), "每次捕捞消耗20金币"));
+    }
+
     // ---- steps ----
 
+    /** The other user opens a room and takes its host seat; returns the room's id. */
+    private static String seatedHostsRoom(Screens.Other owner, String title) throws Exception {
+        String roomId = Screens.otherRoom(owner, title, "");
+        owner.post("direct/directSeeding/userSeat", Map.of("directId", roomId, "barleyNum", 0));
+        return roomId;
+    }
+
+    /**
+     * The signed-in user tops up yuan (a custom amount, as the recharge screen sends it; the pay service confirms it)
+     * and sends all of it as 咖啡 (20 gold) to the owner in the owner's room, then tops up 30元 more from the recharge
+     * screen, which reloads the profile with the wealth level the gifts reached.
+     */
+    private static void spendOnGifts(Screens.Other owner, String roomId, int yuan) throws Exception {
+        Screens.request("recharge/aliPay", Map.of("goldTypeId", "", "money", yuan));
+        Backend.pays(AccountManger.getInstance().getUserId());
+        Screens.request("goods/goods/giveGift", Map.of("goodsId", "103", "goodsNum", yuan / 2, "directId", roomId,
+                "othUserIds", owner.id));
+        Screens.topUp("30元");
+    }
+
+    /** Opens the room's game list from its game icon. */
+    private static RecyclerView games(ChatRoomActivity room) throws Exception {
+        tap(room.findViewById(R.id.room_view).findViewById(R.id.iv_room_game));
+        RecyclerView games = (RecyclerView) pop(R.id.iv_close).findViewById(R.id.recyclerView);
+        await("the games", () -> games.getChildCount() == games.getAdapter().getItemCount());
+        return games;
+    }
+
+    /** Picks the seated host (小海豚) from the game's seat list. */
+    private static void pickTheHost(android.app.Activity game) throws Exception {
+        tap(game.findViewById(R.id.iv_user_add));
+        RecyclerView seated = (RecyclerView) shown(R.id.re_list);
+        await("the seated users", () -> seated.getChildCount() == 1);
+        shot(game, "game-seats");
+        tap(seated.getChildAt(0));
+        assertEquals("小海豚", text(game.getWindow().getDecorView(), R.id.tv_user_name));
+    }
+
+    /** The number of prizes in the result pop, whose rows name only the game's own prizes. */
+    private static int prizesWon(int countId, String... pool) throws Exception {
+        RecyclerView prizes = (RecyclerView) pop(R.id.iv_close).findViewById(R.id.recyclerView);
+        await("the prizes", () -> prizes.getChildCount() > 0 && prizes.getChildCount() == prizes.getAdapter().getItemCount());
+        int won = 0;
+        for (int i = 0; i < prizes.getChildCount(); i++) {
+            assertEquals(true, java.util.Arrays.asList(pool).contains(text(prizes.getChildAt(i), R.id.tv_title)));
+            won += Integer.parseInt(text(prizes.getChildAt(i), countId).substring(1));
+        }
+        return won;
+    }
+
+    /** The signed-in user's gold as the app reads it back. */
+    private static String gold() throws Exception {
+        return Screens.request("user/userExtend/myUserCenter", Map.of()).getAsJsonObject().get("coinCount").getAsString();
+    }
+
+
     /** Draws the room with every window shown over it (pops, dialogs; bottom ones at the bottom) into target/shots/name.png. */
-    private static void shot(ChatRoomActivity room, String name) throws Exception {
+    private static void shot(android.app.Activity room, String name) throws Exception {
         View root = room.getWindow().getDecorView();
         android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         android.graphics.Canvas canvas = new android.graphics.Canvas(image);
@@ -213,6 +361,10 @@ public class RoomGamesJobsTest {
         });
         assertNotNull(found[0]);
         return found[0];
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     private static String text(View parent, int id) {
