@@ -216,7 +216,7 @@ public class MineJobsTest {
         assertEquals("LV0", text(level.getWindow().getDecorView(), R.id.tv_level_left));
         assertEquals("差1000升下一级", text(level.getWindow().getDecorView(), R.id.tv_next_level));
         RecyclerView equities = level.findViewById(R.id.recycler_view);
-        assertEquals(3, equities.getChildCount());
+        assertEquals(6, equities.getChildCount());
         assertEquals("已解锁", text(equities.getChildAt(0), R.id.tv_wealth_lock));
         assertEquals("未解锁", text(equities.getChildAt(1), R.id.tv_wealth_lock));
         Screens.screenshot(level, "wealth-level");
