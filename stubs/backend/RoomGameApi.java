@@ -17,7 +17,7 @@ class RoomGameApi extends BackendServer {
     static final Random DRAW = new Random(16);
     /** Turntable prizes won: userId, name, image, num, createTime. */
     static final List<JsonObject> turntableLog = new ArrayList<>();
-    /** Game draws: userId, roomId, game ("wk" type 2-4 or "lyh"), num. */
+    /** Game draws: userId, roomId, game (the mine's type 2-4, 5 the super mine, or "lyh"), num. */
     static final List<JsonObject> gameDraws = new ArrayList<>();
     /** Red packets: id, roomId, senderId, total, quantity, type, command, startTime, shares (left), grabs. */
     static final Map<String, JsonObject> packets = new LinkedHashMap<>();
@@ -86,7 +86,7 @@ class RoomGameApi extends BackendServer {
             return page(r, turntableLog.stream().filter(l -> me.equals(str(l, "userId"))).collect(Collectors.toList()));
         });
 
-        // ---- mining (types 2-4) and moon-lake (type 1) games ----
+        // ---- mining (types 2-4, 5 the super mine) and moon-lake (type 1) games ----
         on("direct/directFinishingExtract/list", r -> {
             JsonArray list = new JsonArray();
             boolean lake = "1".equals(r.get("type"));

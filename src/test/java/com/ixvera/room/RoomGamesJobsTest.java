@@ -208,6 +208,8 @@ public class RoomGamesJobsTest {
         await("the jackpot", () -> jackpot.getChildCount() == 3);
         assertEquals("棒棒糖", text(jackpot.getChildAt(1), R.id.tv_title));
         shot(wk, "game-wk-jackpot");
+        ((com.google.android.material.tabs.TabLayout) jackpot.getRootView().findViewById(R.id.tab_layout)).getTabAt(3).select();
+        await("the super mine's jackpot", () -> jackpot.getChildCount() == 2 && "城堡".equals(text(jackpot.getChildAt(1), R.id.tv_title)));
         tap(shown(R.id.tv_result_agreement));
         await("the rules", () -> Screens.shows(jackpot.getRootView(), "每把矿镐10金币"));
     }
@@ -245,6 +247,9 @@ public class RoomGamesJobsTest {
         shot(lyh, "game-lyh-jackpot");
         tap(shown(R.id.tv_result_agreement));
         await("the rules", () -> Screens.shows(jackpot.getRootView(), "每次捕捞消耗20金币"));
+        tap(lyh.findViewById(R.id.tv_right_title));
+        android.app.Activity about = Screens.next(com.ixvera.frame.base.WebViewActivity.class);
+        await("the game's notes", () -> Screens.shows(about.getWindow().getDecorView(), "捞月湖游戏说明"));
     }
 
     // ---- steps ----
