@@ -216,6 +216,7 @@ class RoomApi extends BackendServer {
             JsonObject row = userRow(u);
             String me = str(r.user(), "id");
             row.addProperty("isAtt", follows.contains(me + ">" + str(u, "id")) ? 1 : 0);
+            row.addProperty("name", str(u, "nickname")); // the card's gift button names the recipient by getName()
             JsonObject room = rooms.get(r.get("directId"));
             if (room != null) {
                 row.addProperty("userIdentity", String.valueOf(identity(room, str(u, "id"))));

@@ -385,6 +385,115 @@ public class RoomJobsTest {
         assertEquals("密码房", text(Screens.next(ChatRoomActivity.class), R.id.tv_name));
     }
 
+    @Test
+    public void anAdminMovesASeatedUserDownFromTheirCard() throws Exception {
+        Screens.Other owner = otherUser("13813000201", "小海豚");
+        Screens.Other guest = otherUser("13813000211", "小鹿");
+        String roomId = otherRoom(owner, "抱麦房", "");
+        ChatRoomActivity room = admin(owner, roomId, "13813000202");
+        RecyclerView seats = seats(room);
+        guest.post("direct/directSeeding/directDetail", java.util.Map.of("directSeedingId", roomId));
+        guest.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", 2));
+        Screens.request("direct/directSeeding/verseSeatAudit", java.util.Map.of("auditStatus", 1, "mackId", roomId + ":" + guest.id));
+        await("the guest seated", () -> "小鹿".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
+
+        card(seats.getChildAt(1), R.id.tv_seat_out);
+        assertEquals("抱TA下麦", ((TextView) top(R.id.tv_seat_out)).getText().toString());
+        tap(top(R.id.tv_seat_out));
+        assertEquals("确认该用户下麦？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        await("moved down", () -> "1号麦".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
+        assertEquals("下麦成功", Screens.toast());
+        assertEquals("", Screens.request("direct/directSeeding/barleyList", java.util.Map.of("directId", roomId))
+                .getAsJsonArray().get(1).getAsJsonObject().get("userId").getAsString());
+    }
+
+    @Test
+    public void theUserCardGivesAGiftMentionsChatsOpensTheHomePageAndReports() throws Exception {
+        Screens.Other owner = otherUser("13813000203", "小海豚");
+        String roomId = otherRoom(owner, "名片二房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000204"), roomId);
+        RecyclerView seats = seats(room);
+        owner.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", 0));
+        View seat = seats.getChildAt(0);
+        await("the owner seated", () -> "小海豚".equals(text(seat, R.id.tv_user_name)));
+
+        card(seat, R.id.tv_send_gift);
+        tap(top(R.id.tv_send_gift));
+        RecyclerView to = (RecyclerView) ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("giftPop"))
+                .getDialog().findViewById(R.id.rv_select_user);
+        Screens.row(to, "小海豚", R.id.tv_name);
+        assertEquals(1, to.getAdapter().getItemCount());
+        ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("giftPop")).dismiss();
+
+        card(seat, R.id.tv_user_at);
+        tap(top(R.id.tv_user_at));
+        View talk = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("talk")).getDialog().getWindow().getDecorView();
+        EditText input = talk.findViewById(R.id.et_content);
+        assertEquals("@小海豚 ", input.getText().toString());
+        shot(room, "room-chat-at");
+        input.append("一起唱歌");
+        tap(talk.findViewById(R.id.tv_send));
+        await("the mention", () -> shows(room.findViewById(R.id.rv_message), "晚风 @小海豚 一起唱歌"));
+
+        card(seat, R.id.tv_user_chat);
+        tap(top(R.id.tv_user_chat));
+        android.app.Activity chat = Screens.next(com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity.class);
+        assertEquals(owner.id, chat.getIntent().getStringExtra("chatId"));
+        chat.finish();
+
+        card(seat, R.id.tv_user_home);
+        tap(top(R.id.tv_user_home));
+        android.app.Activity home = Screens.next(com.ixvera.frame.user.UserDetailsActivity.class);
+        await("the owner's page", () -> shows(home.getWindow().getDecorView(), "小海豚"));
+        Screens.screenshot(home, "room-user-home");
+        home.finish();
+
+        card(seat, R.id.tv_report);
+        tap(top(R.id.tv_report));
+        assertEquals(owner.id, Screens.next(com.ixvera.dome.settings.ReportActivity.class).getIntent().getStringExtra("userID"));
+    }
+
+    @Test
+    public void aPictureFromTheAlbumIsStoredAndShowsInTheChat() throws Exception {
+        Screens.Other owner = otherUser("13813000205", "小海豚");
+        String roomId = otherRoom(owner, "图片房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000206"), roomId);
+        tap(room, R.id.tv_chat_message);
+        View talk = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("talk")).getDialog().getWindow().getDecorView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES);
+        tap(talk.findViewById(R.id.iv_send_photo));
+        await("the album", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sunset.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFFFF9900);
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(List.of(media)));
+
+        RecyclerView chat = room.findViewById(R.id.rv_message);
+        com.ixvera.room.adapter.RoomChatMessageAdapter lines = (com.ixvera.room.adapter.RoomChatMessageAdapter) chat.getAdapter();
+        await("the picture line", () -> lines.getData().stream().anyMatch(m -> "chat_msg_img".equals(m.getMessage_type())));
+        String url = lines.getData().stream().filter(m -> "chat_msg_img".equals(m.getMessage_type())).findFirst().get().getImgUrl();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertEquals(true, java.util.Arrays.equals(java.nio.file.Files.readAllBytes(file.toPath()), in.readAllBytes()));
+        }
+        chat.scrollToPosition(lines.getItemCount() - 1);
+        await("the picture shown", () -> {
+            View row = chat.getLayoutManager().findViewByPosition(lines.getItemCount() - 1);
+            return row != null && row.findViewById(R.id.iv_message_image).getVisibility() == View.VISIBLE;
+        });
+        shot(room, "room-chat-image");
+    }
+
     /** Taps the seat's avatar once no card shows, and waits for the user card (its view id) to show. */
     private static void card(View seat, int id) throws Exception {
         await("no card", () -> {

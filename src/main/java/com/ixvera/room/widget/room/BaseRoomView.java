@@ -1995,7 +1995,7 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
     public void showUserCardPop(UserInfo userDetailsBean) {
         // The card gets the room id and this user's identity. Its gift button opens the gift panel
         // for that user, and its mention button opens the chat input in mode 3 with the user's
-        // name and id.
+        // id and name.
         UserCardAnchorPop userCardAnchorPop = new UserCardAnchorPop(getContext(), userDetailsBean, RoomDataManager.getInstance().getRoomDetails().getId(), RoomDataManager.getInstance().getRoomDetails().getUserIdentity());
         userCardAnchorPop.showPopupWindow();
         userCardAnchorPop.setOnListener(new UserCardAnchorPop.OnListener() {
@@ -2009,7 +2009,7 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
             @Override
             public void onListenerAt() {
                 if (listener != null) {
-                    listener.showSendTalk(3, userDetailsBean.userName(), userDetailsBean.userID());
+                    listener.showSendTalk(3, userDetailsBean.userID(), userDetailsBean.userName());
                 }
 
             }
