@@ -494,6 +494,47 @@ public class RoomJobsTest {
         shot(room, "room-chat-image");
     }
 
+    @Test
+    public void aGuildMemberOpensAPkRoomOnlyWithATag() throws Exception {
+        MainActivity main = landOnMain("13813000207");
+        Screens.request("union/union/add", java.util.Map.of("name", "晚风公会"));
+        tap(((RecyclerView) main.findViewById(com.ixvera.frame.R.id.bottom)).getChildAt(4));
+        await("in the guild", () -> !AccountManger.getInstance().getUserInfo().getUnionId().isEmpty());
+        Screens.certify();
+        tap(main.findViewById(com.ixvera.frame.R.id.iv_room));
+        com.ixvera.room.app.CreateRoomActivity create = Screens.next(com.ixvera.room.app.CreateRoomActivity.class);
+        RecyclerView types = create.findViewById(R.id.rv_room);
+        tap(Screens.row(types, "PK", R.id.tv_content));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        tap(create, R.id.cb_checked);
+        tap(create, R.id.tv_next);
+        com.ixvera.room.app.OpenRoomActivity open = Screens.next(com.ixvera.room.app.OpenRoomActivity.class);
+        tap(open, R.id.iv_cover);
+        Screens.pickFromGallery(ShadowDialog.getLatestDialog(), "pk.png");
+        ((TextView) open.findViewById(R.id.et_title)).setText("晚风PK房");
+        tap(open, R.id.view_background);
+        com.ixvera.room.app.ChangeRoomBgActivity bg = Screens.next(com.ixvera.room.app.ChangeRoomBgActivity.class);
+        await("backgrounds", () -> ((androidx.viewpager.widget.ViewPager) ((ViewGroup) bg.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
+        tap(bg, R.id.tv_confirm);
+        Screens.returnResult(open, bg);
+        tap(open, R.id.cb_checked);
+        tap(open, R.id.tv_open);
+        assertEquals("请选择房间标签", Screens.toast());
+
+        tap(open, R.id.view_tag);
+        com.ixvera.frame.login.SelectCharacterActivity tags = Screens.next(com.ixvera.frame.login.SelectCharacterActivity.class);
+        tap(Screens.row(tags.findViewById(com.ixvera.frame.login.R.id.rv_all), "女神", com.ixvera.frame.login.R.id.tv_content));
+        Screens.screenshot(tags, "room-tags");
+        tap(tags, com.ixvera.frame.login.R.id.tv_next);
+        Screens.returnResult(open, tags);
+        assertEquals("女神", text(open, R.id.tv_tag_name));
+        Screens.screenshot(open, "room-open-pk");
+        tap(open, R.id.tv_open);
+        assertEquals("晚风PK房", text(Screens.next(ChatRoomActivity.class), R.id.tv_name));
+        assertEquals("2", Screens.request("direct/directSeeding/chatList", java.util.Map.of("keywords", "晚风PK房"))
+                .getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("directTagsId").getAsString());
+    }
+
     /** Taps the seat's avatar once no card shows, and waits for the user card (its view id) to show. */
     private static void card(View seat, int id) throws Exception {
         await("no card", () -> {
