@@ -499,12 +499,13 @@ public class RoomJobsTest {
         MainActivity main = landOnMain("13813000207");
         Screens.request("union/union/add", java.util.Map.of("name", "晚风公会"));
         tap(((RecyclerView) main.findViewById(com.ixvera.frame.R.id.bottom)).getChildAt(4));
-        await("in the guild", () -> !AccountManger.getInstance().getUserInfo().getUnionId().isEmpty());
+        await("in the guild", () -> !java.util.Objects.toString(AccountManger.getInstance().getUserInfo().getUnionId(), "").isEmpty());
         Screens.certify();
         tap(main.findViewById(com.ixvera.frame.R.id.iv_room));
         com.ixvera.room.app.CreateRoomActivity create = Screens.next(com.ixvera.room.app.CreateRoomActivity.class);
         RecyclerView types = create.findViewById(R.id.rv_room);
         tap(Screens.row(types, "PK", R.id.tv_content));
+        Screens.screenshot(create, "room-create");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         tap(create, R.id.cb_checked);
         tap(create, R.id.tv_next);
