@@ -536,6 +536,18 @@ public class RoomJobsTest {
                 .getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("directTagsId").getAsString());
     }
 
+    @Test
+    public void theOwnerClosingTheRoomSendsThoseInsideOut() throws Exception {
+        Screens.Other owner = otherUser("13813000208", "小海豚");
+        String roomId = otherRoom(owner, "散场房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000209"), roomId);
+        owner.post("direct/directSeeding/dissolve", java.util.Map.of("directSeedingId", roomId));
+        await("sent out", room::isFinishing);
+        assertEquals("直播间已关闭", Screens.toast());
+        assertEquals(0, Screens.request("direct/directSeeding/chatList", java.util.Map.of("keywords", "散场房"))
+                .getAsJsonObject().get("total").getAsInt());
+    }
+
     /** Taps the seat's avatar once no card shows, and waits for the user card (its view id) to show. */
     private static void card(View seat, int id) throws Exception {
         await("no card", () -> {
