@@ -385,6 +385,169 @@ public class RoomJobsTest {
         assertEquals("密码房", text(Screens.next(ChatRoomActivity.class), R.id.tv_name));
     }
 
+    @Test
+    public void anAdminMovesASeatedUserDownFromTheirCard() throws Exception {
+        Screens.Other owner = otherUser("13813000201", "小海豚");
+        Screens.Other guest = otherUser("13813000211", "小鹿");
+        String roomId = otherRoom(owner, "抱麦房", "");
+        ChatRoomActivity room = admin(owner, roomId, "13813000202");
+        RecyclerView seats = seats(room);
+        guest.post("direct/directSeeding/directDetail", java.util.Map.of("directSeedingId", roomId));
+        guest.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", 2));
+        Screens.request("direct/directSeeding/verseSeatAudit", java.util.Map.of("auditStatus", 1, "mackId", roomId + ":" + guest.id));
+        await("the guest seated", () -> "小鹿".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
+
+        card(seats.getChildAt(1), R.id.tv_seat_out);
+        assertEquals("抱TA下麦", ((TextView) top(R.id.tv_seat_out)).getText().toString());
+        tap(top(R.id.tv_seat_out));
+        assertEquals("确认该用户下麦？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        await("moved down", () -> "1号麦".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
+        assertEquals("下麦成功", Screens.toast());
+        assertEquals("", Screens.request("direct/directSeeding/barleyList", java.util.Map.of("directId", roomId))
+                .getAsJsonArray().get(1).getAsJsonObject().get("userId").getAsString());
+    }
+
+    @Test
+    public void theUserCardGivesAGiftMentionsChatsOpensTheHomePageAndReports() throws Exception {
+        Screens.Other owner = otherUser("13813000203", "小海豚");
+        String roomId = otherRoom(owner, "名片二房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000204"), roomId);
+        RecyclerView seats = seats(room);
+        owner.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", 0));
+        View seat = seats.getChildAt(0);
+        await("the owner seated", () -> "小海豚".equals(text(seat, R.id.tv_user_name)));
+
+        card(seat, R.id.tv_send_gift);
+        tap(top(R.id.tv_send_gift));
+        RecyclerView to = (RecyclerView) ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("giftPop"))
+                .getDialog().findViewById(R.id.rv_select_user);
+        Screens.row(to, "小海豚", R.id.tv_name);
+        assertEquals(1, to.getAdapter().getItemCount());
+        ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("giftPop")).dismiss();
+
+        card(seat, R.id.tv_user_at);
+        tap(top(R.id.tv_user_at));
+        View talk = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("talk")).getDialog().getWindow().getDecorView();
+        EditText input = talk.findViewById(R.id.et_content);
+        assertEquals("@小海豚 ", input.getText().toString());
+        shot(room, "room-chat-at");
+        input.append("一起唱歌");
+        tap(talk.findViewById(R.id.tv_send));
+        await("the mention", () -> shows(room.findViewById(R.id.rv_message), "晚风 @小海豚 一起唱歌"));
+
+        card(seat, R.id.tv_user_chat);
+        tap(top(R.id.tv_user_chat));
+        android.app.Activity chat = Screens.next(com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity.class);
+        assertEquals(owner.id, chat.getIntent().getStringExtra("chatId"));
+        chat.finish();
+
+        card(seat, R.id.tv_user_home);
+        tap(top(R.id.tv_user_home));
+        android.app.Activity home = Screens.next(com.ixvera.frame.user.UserDetailsActivity.class);
+        await("the owner's page", () -> shows(home.getWindow().getDecorView(), "小海豚"));
+        Screens.screenshot(home, "room-user-home");
+        home.finish();
+
+        card(seat, R.id.tv_report);
+        tap(top(R.id.tv_report));
+        assertEquals(owner.id, Screens.next(com.ixvera.dome.settings.ReportActivity.class).getIntent().getStringExtra("userID"));
+    }
+
+    @Test
+    public void aPictureFromTheAlbumIsStoredAndShowsInTheChat() throws Exception {
+        Screens.Other owner = otherUser("13813000205", "小海豚");
+        String roomId = otherRoom(owner, "图片房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000206"), roomId);
+        tap(room, R.id.tv_chat_message);
+        View talk = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("talk")).getDialog().getWindow().getDecorView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES);
+        tap(talk.findViewById(R.id.iv_send_photo));
+        await("the album", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "sunset.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFFFF9900);
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(List.of(media)));
+
+        RecyclerView chat = room.findViewById(R.id.rv_message);
+        com.ixvera.room.adapter.RoomChatMessageAdapter lines = (com.ixvera.room.adapter.RoomChatMessageAdapter) chat.getAdapter();
+        await("the picture line", () -> lines.getData().stream().anyMatch(m -> "chat_msg_img".equals(m.getMessage_type())));
+        String url = lines.getData().stream().filter(m -> "chat_msg_img".equals(m.getMessage_type())).findFirst().get().getImgUrl();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertEquals(true, java.util.Arrays.equals(java.nio.file.Files.readAllBytes(file.toPath()), in.readAllBytes()));
+        }
+        chat.scrollToPosition(lines.getItemCount() - 1);
+        await("the picture shown", () -> {
+            View row = chat.getLayoutManager().findViewByPosition(lines.getItemCount() - 1);
+            return row != null && row.findViewById(R.id.iv_message_image).getVisibility() == View.VISIBLE;
+        });
+        shot(room, "room-chat-image");
+    }
+
+    @Test
+    public void aGuildMemberOpensAPkRoomOnlyWithATag() throws Exception {
+        MainActivity main = landOnMain("13813000207");
+        Screens.request("union/union/add", java.util.Map.of("name", "晚风公会"));
+        tap(((RecyclerView) main.findViewById(com.ixvera.frame.R.id.bottom)).getChildAt(4));
+        await("in the guild", () -> !java.util.Objects.toString(AccountManger.getInstance().getUserInfo().getUnionId(), "").isEmpty());
+        Screens.certify();
+        tap(main.findViewById(com.ixvera.frame.R.id.iv_room));
+        com.ixvera.room.app.CreateRoomActivity create = Screens.next(com.ixvera.room.app.CreateRoomActivity.class);
+        RecyclerView types = create.findViewById(R.id.rv_room);
+        tap(Screens.row(types, "PK", R.id.tv_content));
+        Screens.screenshot(create, "room-create");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        tap(create, R.id.cb_checked);
+        tap(create, R.id.tv_next);
+        com.ixvera.room.app.OpenRoomActivity open = Screens.next(com.ixvera.room.app.OpenRoomActivity.class);
+        tap(open, R.id.iv_cover);
+        Screens.pickFromGallery(ShadowDialog.getLatestDialog(), "pk.png");
+        ((TextView) open.findViewById(R.id.et_title)).setText("晚风PK房");
+        tap(open, R.id.view_background);
+        com.ixvera.room.app.ChangeRoomBgActivity bg = Screens.next(com.ixvera.room.app.ChangeRoomBgActivity.class);
+        await("backgrounds", () -> ((androidx.viewpager.widget.ViewPager) ((ViewGroup) bg.findViewById(R.id.banner)).getChildAt(0)).getAdapter() != null);
+        tap(bg, R.id.tv_confirm);
+        Screens.returnResult(open, bg);
+        tap(open, R.id.cb_checked);
+        tap(open, R.id.tv_open);
+        assertEquals("请选择房间标签", Screens.toast());
+
+        tap(open, R.id.view_tag);
+        com.ixvera.frame.login.SelectCharacterActivity tags = Screens.next(com.ixvera.frame.login.SelectCharacterActivity.class);
+        tap(Screens.row(tags.findViewById(com.ixvera.frame.login.R.id.rv_all), "女神", com.ixvera.frame.login.R.id.tv_content));
+        Screens.screenshot(tags, "room-tags");
+        tap(tags, com.ixvera.frame.login.R.id.tv_next);
+        Screens.returnResult(open, tags);
+        assertEquals("女神", text(open, R.id.tv_tag_name));
+        Screens.screenshot(open, "room-open-pk");
+        tap(open, R.id.tv_open);
+        assertEquals("晚风PK房", text(Screens.next(ChatRoomActivity.class), R.id.tv_name));
+        assertEquals("2", Screens.request("direct/directSeeding/chatList", java.util.Map.of("keywords", "晚风PK房"))
+                .getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("directTagsId").getAsString());
+    }
+
+    @Test
+    public void theOwnerClosingTheRoomSendsThoseInsideOut() throws Exception {
+        Screens.Other owner = otherUser("13813000208", "小海豚");
+        String roomId = otherRoom(owner, "散场房", "");
+        ChatRoomActivity room = Screens.enterRoom(landOnMain("13813000209"), roomId);
+        owner.post("direct/directSeeding/dissolve", java.util.Map.of("directSeedingId", roomId));
+        await("sent out", room::isFinishing);
+        assertEquals("直播间已关闭", Screens.toast());
+        assertEquals(0, Screens.request("direct/directSeeding/chatList", java.util.Map.of("keywords", "散场房"))
+                .getAsJsonObject().get("total").getAsInt());
+    }
+
     /** Taps the seat's avatar once no card shows, and waits for the user card (its view id) to show. */
     private static void card(View seat, int id) throws Exception {
         await("no card", () -> {
