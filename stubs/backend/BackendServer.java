@@ -509,6 +509,7 @@ public class BackendServer {
 
     static {
         on("/__im/pull", r -> {
+            GiftApi.deviceClock(r.get("user"), r.get("clock"));
             JsonObject out = new JsonObject();
             out.addProperty("seq", imOutbox.size());
             // one IM device per user: a log-in on another device ends the earlier device's session

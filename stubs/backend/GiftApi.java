@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -418,6 +419,7 @@ class GiftApi extends BackendServer {
         pk.add("blueSenders", new JsonObject());
         long end = System.currentTimeMillis() + minutes * 60_000L;
         pk.addProperty("endAt", end);
+        pk.add("deviceEnds", new JsonObject());
         pk.addProperty("createTime", now());
         pks.put(id, pk);
         for (String r : pkRooms(pk)) {
@@ -437,21 +439,51 @@ class GiftApi extends BackendServer {
             }
             pk.addProperty("pkStatus", 3);
             pk.addProperty("endAt", System.currentTimeMillis() + PENALTY_SECONDS * 1000L);
+            pk.add("deviceEnds", new JsonObject());
             for (String r : pkRooms(pk)) {
                 rooms.get(r).addProperty("pkStatus", 3);
                 tell(r, "in_penalty_start", pkBean(pk));
             }
         }
-        TIMER.schedule(() -> {
-            synchronized (BackendServer.class) {
-                if (pk.get("pkStatus").getAsInt() == 3) {
-                    for (String r : pkRooms(pk)) {
-                        tell(r, "in_penalty_stop", pkBean(pk));
-                    }
-                    finish(pk);
+        TIMER.schedule(() -> penaltyOver(pk), PENALTY_SECONDS, TimeUnit.SECONDS);
+    }
+
+    static void penaltyOver(JsonObject pk) {
+        synchronized (BackendServer.class) {
+            if (pk.get("pkStatus").getAsInt() == 3) {
+                for (String r : pkRooms(pk)) {
+                    tell(r, "in_penalty_stop", pkBean(pk));
+                }
+                finish(pk);
+            }
+        }
+    }
+
+    /**
+     * A device in a PK's room reports its clock (the IM connection's fetch): a phase also ends once that clock has
+     * run for the phase's time since the device first saw the phase, so the PK keeps pace with the app's countdown.
+     */
+    static void deviceClock(String user, String clock) {
+        if (user.isEmpty() || clock.isEmpty()) {
+            return;
+        }
+        long now = Long.parseLong(clock);
+        for (JsonObject pk : new ArrayList<>(pks.values())) {
+            int status = pk.get("pkStatus").getAsInt();
+            if (status != 2 && status != 3 || pkRooms(pk).stream().noneMatch(id -> online.getOrDefault(id, Set.of()).contains(user))) {
+                continue;
+            }
+            JsonObject ends = pk.getAsJsonObject("deviceEnds"); // per user: the device's clock when this phase ends
+            if (!ends.has(user)) {
+                ends.addProperty(user, now + pk.get("endAt").getAsLong() - System.currentTimeMillis());
+            } else if (now >= ends.get(user).getAsLong()) {
+                if (status == 2) {
+                    penalty(pk);
+                } else {
+                    penaltyOver(pk);
                 }
             }
-        }, PENALTY_SECONDS, TimeUnit.SECONDS);
+        }
     }
 
     static void finish(JsonObject pk) {

@@ -78,7 +78,9 @@ public class V2TIMManager {
                     String user = loginUser;
                     boolean login = announce;
                     java.net.URL url = new java.net.URL("https://api.app.example/__im/pull?device=" + device
-                            + (after < 0 ? "" : "&after=" + after) + (user == null ? "" : "&user=" + user) + (login ? "&login=1" : ""));
+                            + (after < 0 ? "" : "&after=" + after) + (user == null ? "" : "&user=" + user) + (login ? "&login=1" : "")
+                            // the device's clock, which the server's timers (PK phases) keep pace with
+                            + "&clock=" + android.os.SystemClock.elapsedRealtime());
                     String text;
                     try (java.io.InputStream in = url.openStream()) {
                         text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);

@@ -175,7 +175,7 @@ public class GiftPkJobsTest {
     }
 
     @Test
-    public void anInRoomPkSplitsTheSeatsRedAndBlueAndStartsForTheChosenDuration() throws Exception {
+    public void anInRoomPkSplitsTheSeatsScoresTheGiftsPunishesWhenTimeIsUpAndIsEndedWithAReasonForARandomMatch() throws Exception {
         Other red = otherUser("13814000511", "红红");
         Other blue = otherUser("13814000512", "蓝蓝");
         MainActivity main = landOnMain("13814000510");
@@ -207,11 +207,41 @@ public class GiftPkJobsTest {
         View bar = chat.findViewById(R.id.layout_pk_progress);
         await("the PK bar", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
         assertEquals("红队 0", ((TextView) bar.findViewById(R.id.tv_red_fraction)).getText().toString());
+
+        // P5: a 棒棒糖 to 蓝蓝 goes with the PK's id and raises the blue score; when the 5 minutes are up the
+        // punishment phase shows blue as the winner
+        tap(chat.findViewById(R.id.iv_send_gift));
+        await("the panel", () -> view(R.id.rv_select_user) != null && find(view(R.id.rv_select_user), "蓝蓝") != null && text("棒棒糖") != null);
+        tapRow(find(view(R.id.rv_select_user), "蓝蓝"));
+        tapRow(text("棒棒糖"));
+        tap(view(R.id.tv_give_gift));
+        TextView time = bar.findViewById(R.id.tv_pk_time);
+        await("the blue score", () -> "10 蓝队".equals(((TextView) bar.findViewById(R.id.tv_blue_fraction)).getText().toString())
+                && time.getText().toString().startsWith("PK 04:"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
+        await("the punishment", () -> time.getText().toString().startsWith("惩罚 00:") && bar.findViewById(R.id.iv_blue_pk_status).isShown());
+        shot("pk-punishment", time);
+
+        // P6: the host hangs up with a reason and plays again: a random match with a waiting PK room
+        Other other = otherUser("13814000513", "随机主播");
+        other.post("direct/directPkRecord/inviteRandomPK", params("directId", pkRoomOf(other), "randomNum", 2));
+        tap(bar.findViewById(R.id.iv_hangup_pk));
+        await("the reasons", () -> text("网络不好") != null);
+        tapRow(text("网络不好"));
+        shot("pk-end", view(R.id.tv_again));
+        tap(view(R.id.tv_again));
+        await("the launch", () -> text("发起PK") != null && view(R.id.iv_random_pk) != null && !bar.isShown());
+        assertTrue(!RoomDataManager.getInstance().isPKMode());
+        shot("pk-launch", view(R.id.iv_random_pk));
+        tap(view(R.id.iv_random_pk));
+        await("the new PK", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode()
+                && time.getText().toString().startsWith("PK 0"));
     }
 
     @Test
-    public void aCrossRoomPkInvitesAChosenRoomWaitsAndCancels() throws Exception {
-        pkRoomOf(otherUser("13814000521", "对面主播"));
+    public void aCrossRoomPkInvitesAChosenRoomWaitsCancelsAndStartsOnceTheReinvitedHostAgrees() throws Exception {
+        Other host = otherUser("13814000521", "对面主播");
+        String hisRoom = pkRoomOf(host);
         MainActivity main = landOnMain("13814000520");
         ChatRoomActivity chat = openMyPkRoom(main);
         String myRoom = RoomDataManager.getInstance().getRoomDetails().getId();
@@ -231,6 +261,17 @@ public class GiftPkJobsTest {
         shot("pk-wait", text("取消邀请"));
         tap(view(R.id.tv_cancel_invite));
         await("the cancel", () -> "已取消邀请".equals(toast()));
+
+        // invited again, the other host agrees: the wait ends, the chooser lists him and the PK starts
+        inviteFromChooser("对面主播");
+        await("the wait", () -> text("已发送邀请，等待主播同意") != null);
+        host.post("direct/directPkRecord/auditRoomPK", params("directId", myRoom, "invitedDirectId", hisRoom, "status", 1));
+        await("the agreed host", () -> text("已发送邀请，等待主播同意") == null && text("对面主播") != null);
+        tap(view(R.id.tv_start_pk));
+        await("the durations", () -> view(R.id.wheel_view) != null);
+        tap(view(R.id.tv_sure));
+        View bar = chat.findViewById(R.id.layout_pk_progress);
+        await("the PK bar", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
     }
 
     @Test
@@ -286,8 +327,8 @@ public class GiftPkJobsTest {
     /** In the cross-room chooser: the empty host slot, then the PK room of nickname in the rooms list. */
     private static void inviteFromChooser(String nickname) throws Exception {
         tap(((RecyclerView) view(R.id.rv_anchor_2)).getChildAt(0));
-        await("the PK rooms", () -> text(nickname) != null && view(R.id.rv_content) != null);
-        tapRow(text(nickname));
+        await("the PK rooms", () -> view(R.id.rv_content) != null && find(view(R.id.rv_content), nickname) != null);
+        tapRow(find(view(R.id.rv_content), nickname));
         await("the invite", () -> "邀请成功".equals(toast()));
     }
 
