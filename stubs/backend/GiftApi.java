@@ -474,14 +474,16 @@ class GiftApi extends BackendServer {
                 continue;
             }
             JsonObject ends = pk.getAsJsonObject("deviceEnds"); // per user: the device's clock when this phase ends
-            if (!ends.has(user)) {
-                ends.addProperty(user, now + pk.get("endAt").getAsLong() - System.currentTimeMillis());
-            } else if (now >= ends.get(user).getAsLong()) {
+            if (ends.has(user) && now >= ends.get(user).getAsLong()) {
                 if (status == 2) {
                     penalty(pk);
                 } else {
                     penaltyOver(pk);
                 }
+            }
+            ends = pk.getAsJsonObject("deviceEnds"); // a new phase starts from this report
+            if (pk.get("pkStatus").getAsInt() < 5 && !ends.has(user)) {
+                ends.addProperty(user, now + pk.get("endAt").getAsLong() - System.currentTimeMillis());
             }
         }
     }

@@ -236,6 +236,12 @@ public class GiftPkJobsTest {
         tap(view(R.id.iv_random_pk));
         await("the new PK", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode()
                 && time.getText().toString().startsWith("PK 0"));
+
+        // its time and then its punishment run out: the bar closes
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
+        await("the punishment", () -> time.getText().toString().startsWith("惩罚"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+        await("the end", () -> !bar.isShown());
     }
 
     @Test
