@@ -273,8 +273,10 @@ public class GiftPkJobsTest {
         await("the wait", () -> text("已发送邀请，等待主播同意") != null);
         host.post("direct/directPkRecord/auditRoomPK", params("directId", myRoom, "invitedDirectId", hisRoom, "status", 1));
         await("the agreed host", () -> text("已发送邀请，等待主播同意") == null && text("对面主播") != null);
+        shot("pk-agreed", view(R.id.tv_start_pk));
         tap(view(R.id.tv_start_pk));
         await("the durations", () -> view(R.id.wheel_view) != null);
+        shot("pk-durations", view(R.id.wheel_view));
         tap(view(R.id.tv_sure));
         View bar = chat.findViewById(R.id.layout_pk_progress);
         await("the PK bar", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
