@@ -248,16 +248,7 @@ class GiftApi extends BackendServer {
             change(to, "diamondCount", value, "gift", "收到" + str(got, "name"));
             to.addProperty("charmNum", balance(to, "charmNum") + value);
             sender.addProperty("consumeNum", balance(sender, "consumeNum") + each);
-            JsonObject log = new JsonObject();
-            log.addProperty("senderId", str(sender, "id"));
-            log.addProperty("receiverId", str(to, "id"));
-            log.addProperty("roomId", str(room, "id"));
-            log.addProperty("giftId", str(gift, "id"));
-            log.addProperty("num", count);
-            log.addProperty("gold", each);
-            log.addProperty("createTime", now());
-            giftLog.add(log);
-            RoomGameApi.wishGift(str(room, "id"), str(to, "id"), str(gift, "id"), count);
+            logGift(sender, to, room, str(gift, "id"), count, each);
             JsonObject line = new JsonObject();
             line.addProperty("userId", str(sender, "id"));
             line.addProperty("userName", str(sender, "nickname"));
@@ -292,6 +283,20 @@ class GiftApi extends BackendServer {
             }
         }
         return null;
+    }
+
+    /** Logs a gift (a game's prize counts as one) for the rankings, the income lists and the room's wishes. */
+    static void logGift(JsonObject sender, JsonObject to, JsonObject room, String giftId, int count, double gold) {
+        JsonObject log = new JsonObject();
+        log.addProperty("senderId", str(sender, "id"));
+        log.addProperty("receiverId", str(to, "id"));
+        log.addProperty("roomId", str(room, "id"));
+        log.addProperty("giftId", giftId);
+        log.addProperty("num", count);
+        log.addProperty("gold", gold);
+        log.addProperty("createTime", now());
+        giftLog.add(log);
+        RoomGameApi.wishGift(str(room, "id"), str(to, "id"), giftId, count);
     }
 
     static List<JsonObject> roomGifts(Req r) {

@@ -321,16 +321,7 @@ class RoomGameApi extends BackendServer {
             result.add(row);
             change(to, "diamondCount", value, "gift", "收到" + str(row, "name"));
             to.addProperty("charmNum", balance(to, "charmNum") + value);
-            JsonObject log = new JsonObject();
-            log.addProperty("senderId", str(me, "id"));
-            log.addProperty("receiverId", str(to, "id"));
-            log.addProperty("roomId", str(room, "id"));
-            log.addProperty("giftId", str(row, "id"));
-            log.addProperty("num", count);
-            log.addProperty("gold", value);
-            log.addProperty("createTime", now());
-            giftLog.add(log);
-            wishGift(str(room, "id"), str(to, "id"), str(row, "id"), count);
+            GiftApi.logGift(me, to, room, str(row, "id"), count, value);
         });
         return result;
     }
