@@ -45,9 +45,7 @@ public class HostApplication extends AppApplication {
         SPStaticUtils.clear();
         // Each test is a new process, so no room is held from the previous test.
         try {
-            java.lang.reflect.Field room = com.ixvera.room.widget.room.RoomDataManager.class.getDeclaredField("instance");
-            room.setAccessible(true);
-            room.set(null, null);
+            freshProcess();
             // The picture picker ignores a tap within 0.8 s of its last one by the clock, which each test sets back.
             java.lang.reflect.Field tap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
             tap.setAccessible(true);
@@ -61,6 +59,56 @@ public class HostApplication extends AppApplication {
         }
         startBasePopup();
         super.onCreate();
+    }
+
+    /**
+     * A new process starts without what the tests before left in this JVM's static fields: the app's singletons (the
+     * room, the room window registered with the earlier Application, the IM listener, the gift selection), EventBus's
+     * default bus with the earlier tests' screens still registered, the list-click guard's last click (by a clock each
+     * test sets back), and what the IM, TUI, push, TRTC and float-window stand-ins held for the earlier user.
+     */
+    private static void freshProcess() throws ReflectiveOperationException {
+        set(com.ixvera.room.widget.room.RoomDataManager.class, null, "instance", null);
+        set(com.ixvera.room.widget.room.RoomWindowManager.class, null, "instance", null);
+        set(com.ixvera.room.utils.IMUtils.class, null, "instance", null);
+        set(com.ixvera.frame.base.gift.SelectionManager.class, null, "instance", null);
+        set(com.ixvera.frame.base.commonRequest.UserRequestUtils.class, null, "instance", null);
+        set(com.ixvera.room.utils.TRTCCloudUtils.class, null, "mCloud", null);
+        set(org.greenrobot.eventbus.EventBus.class, null, "defaultInstance", null);
+        set(com.ixvera.basecommon.adapter.CommonQuickAdapter.class, null, "lastClickTime", 0L);
+        set(com.tencent.trtc.TRTCCloud.class, null, "instance", null);
+        set(com.lzf.easyfloat.EasyFloat.class, null, "floatView", null);
+        set(com.umeng.socialize.UMShareAPI.class, null, "instance", null);
+        Object im = com.tencent.imsdk.v2.V2TIMManager.getInstance();
+        set(im.getClass(), im, "loginUser", null);
+        set(im.getClass(), im, "announce", false);
+        clear(im, "messages", "groupMembers", "selfInfos", "simpleListeners");
+        clear(com.tencent.imsdk.v2.V2TIMManager.getConversationManager(), "listeners", "readSeqs", "pinned");
+        clear(com.tencent.qcloud.tim.push.TIMPushManager.getInstance(), "listeners");
+        clear(null, com.tencent.qcloud.tuicore.TUILogin.class, "LOGIN_LISTENERS");
+    }
+
+    private static void set(Class<?> cls, Object owner, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
+    }
+
+    private static void clear(Object owner, String... names) throws ReflectiveOperationException {
+        clear(owner, owner.getClass(), names);
+    }
+
+    private static void clear(Object owner, Class<?> cls, String... names) throws ReflectiveOperationException {
+        for (String name : names) {
+            java.lang.reflect.Field field = cls.getDeclaredField(name);
+            field.setAccessible(true);
+            Object held = field.get(owner);
+            if (held instanceof java.util.Map) {
+                ((java.util.Map<?, ?>) held).clear();
+            } else {
+                ((java.util.Collection<?>) held).clear();
+            }
+        }
     }
 
     /** BasePopup's manifest provider: it records the top activity, which popups made from a non-activity context show on. */

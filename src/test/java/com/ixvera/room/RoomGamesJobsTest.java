@@ -109,8 +109,14 @@ public class RoomGamesJobsTest {
         assertEquals("1", text(room.findViewById(R.id.room_view), R.id.tv_red_num));
 
         tap(icon);
-        View countdown = shown(R.id.tv_down_time);
-        RecyclerView packets = (RecyclerView) countdown.getParent().getParent();
+        await("the red packet list", () -> { // the pop's countdown, not the room's own
+            try {
+                return shown(R.id.tv_down_time).getParent().getParent() instanceof RecyclerView;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        RecyclerView packets = (RecyclerView) shown(R.id.tv_down_time).getParent().getParent();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(10));
         await("the countdown", () -> "抢".equals(text(packets.getChildAt(0), R.id.tv_down_time)));
         tap(packets.getChildAt(0));

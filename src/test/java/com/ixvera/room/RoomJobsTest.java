@@ -281,7 +281,19 @@ public class RoomJobsTest {
         tap(option("邀请上麦"));
         RecyclerView online = (RecyclerView) top(R.id.rv_content);
         tap(Screens.row(online, "小熊", R.id.tv_name).findViewById(R.id.tv_invite));
-        guest.post("direct/directSeeding/userSeatAudit", java.util.Map.of("auditStatus", 1, "mackId", roomId + ":" + guest.id + ":5"));
+        boolean[] accepted = new boolean[1];
+        await("the invite to reach the guest", () -> { // the invite's request answers on its own thread
+            try {
+                if (!accepted[0]) {
+                    guest.post("direct/directSeeding/userSeatAudit", java.util.Map.of("auditStatus", 1, "mackId", roomId + ":" + guest.id + ":5"));
+                }
+                return accepted[0] = true;
+            } catch (AssertionError e) {
+                return false;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
         await("the guest seated", () -> "小熊".equals(text(seats.getChildAt(5), R.id.tv_user_name)));
     }
 
