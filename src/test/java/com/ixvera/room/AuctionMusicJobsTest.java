@@ -112,7 +112,7 @@ public class AuctionMusicJobsTest {
         queue(guest, roomId, "rel1");
         queue(guest, roomId, "rel2");
         ChatRoomActivity room = enterRoom(main, roomId);
-        await("the host's buttons", () -> room.findViewById(R.id.tv_pat_start).isShown());
+        await("the host's buttons", () -> room.findViewById(R.id.tv_pat_start) != null && room.findViewById(R.id.tv_pat_start).isShown());
         tap(room, R.id.tv_pat_start);
         await("the queue", () -> view(R.id.rv_content) != null);
         RecyclerView list = (RecyclerView) view(R.id.rv_content);
@@ -141,7 +141,7 @@ public class AuctionMusicJobsTest {
         request("direct/directPatApply/startPat", params("patApplyId", request("direct/directPatApply/patList",
                 params("directId", roomId)).getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString()));
         ChatRoomActivity room = enterRoom(main, roomId);
-        await("the running auction", () -> room.findViewById(R.id.tv_pat_end).isShown()
+        await("the running auction", () -> room.findViewById(R.id.tv_pat_end) != null && room.findViewById(R.id.tv_pat_end).isShown()
                 && "兄弟".equals(((TextView) room.findViewById(R.id.tv_rela_name)).getText().toString()));
         tap(room, R.id.tv_pat_end);
         await("the failed pop", () -> text("本次拍拍无人竞拍，已流拍") != null);
