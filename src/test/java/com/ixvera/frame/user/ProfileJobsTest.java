@@ -214,7 +214,8 @@ public class ProfileJobsTest {
         com.ixvera.frame.dynamic.DynamicJobsTest.pickFromAlbum();
         await("the upload", () -> "添加成功".equals(toast()));
         RecyclerView album = mine.findViewById(com.ixvera.frame.R.id.iv_photo_album).findViewById(com.ixvera.widget.R.id.gv_img);
-        await("the photo", () -> album.getChildCount() == 2);
+        View none = mine.findViewById(com.ixvera.frame.R.id.ll_photo_empty);
+        await("the photo as stored", () -> album.getChildCount() == 2 && none.getVisibility() == View.GONE); // the album reloaded with its id
         screenshot(main, "mine_album");
         tap(album.getChildAt(0));
         tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.tv_delete));
