@@ -64,8 +64,8 @@ public class HostApplication extends AppApplication {
     /**
      * A new process starts without what the tests before left in this JVM's static fields: the app's singletons (the
      * room, the room window registered with the earlier Application, the IM listener, the gift selection), EventBus's
-     * default bus with the earlier tests' screens still registered, the list-click guard's last click (by a clock each
-     * test sets back), and what the IM, TUI, push, TRTC and float-window stand-ins held for the earlier user.
+     * default bus with the earlier tests' screens still registered, and what the IM, TUI, push, TRTC and float-window
+     * stand-ins held for the earlier user.
      */
     private static void freshProcess() throws ReflectiveOperationException {
         set(com.ixvera.room.widget.room.RoomDataManager.class, null, "instance", null);
@@ -75,7 +75,6 @@ public class HostApplication extends AppApplication {
         set(com.ixvera.frame.base.commonRequest.UserRequestUtils.class, null, "instance", null);
         set(com.ixvera.room.utils.TRTCCloudUtils.class, null, "mCloud", null);
         set(org.greenrobot.eventbus.EventBus.class, null, "defaultInstance", null);
-        set(com.ixvera.basecommon.adapter.CommonQuickAdapter.class, null, "lastClickTime", 0L);
         set(com.tencent.trtc.TRTCCloud.class, null, "instance", null);
         set(com.lzf.easyfloat.EasyFloat.class, null, "floatView", null);
         set(com.umeng.socialize.UMShareAPI.class, null, "instance", null);
