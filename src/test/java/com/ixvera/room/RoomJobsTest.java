@@ -694,13 +694,12 @@ public class RoomJobsTest {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
+    /** The windows, oldest first. */
     private static List<View> windows() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        return new ArrayList<>((List<View>) views.get(global));
+        List<View> list = new ArrayList<>(Screens.windows());
+        java.util.Collections.reverse(list);
+        return list;
     }
 
     private static Object field(Object o, String name) throws Exception {

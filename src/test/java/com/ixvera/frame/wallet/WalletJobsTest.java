@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -88,36 +87,12 @@ public class WalletJobsTest {
         await("view " + id + " to show", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the popup's show animation
             try {
-                return find(id) != null;
+                return com.ixvera.host.Screens.view(id) != null;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
-        return find(id);
-    }
-
-    /** Walks the windows' view trees by hand: the popup library's window root finds no ids. */
-    private static View find(int id) throws Exception {
-        for (View root : windows()) {
-            View v = find(root, id);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, int id) {
-        if (v.getId() == id && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return com.ixvera.host.Screens.view(id);
     }
 
     /** The wallet's gold or diamond page, once shown. */
