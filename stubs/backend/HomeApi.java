@@ -16,6 +16,9 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 class HomeApi extends BackendServer {
+    /** Banners the operator published at run time. */
+    static final JsonArray published = new JsonArray();
+
     static void init() {
         on("user/userFollowersFans/friendList", r -> {
             String me = str(r.user(), "id");
@@ -32,9 +35,20 @@ class HomeApi extends BackendServer {
             return page(r, users(u -> keyword.isEmpty() || str(u, "nickname").contains(keyword)
                     || keyword.equals(str(u, "showId"))));
         });
+        // the operator's console (tests act as the operator): publishes a banner beside the seeded ones,
+        // e.g. one that links a post (linkType 4, resourceId) or a room (linkType 5, directId)
+        on("/__backend/banner", r -> {
+            JsonObject banner = new JsonObject();
+            r.p.forEach(banner::add);
+            banner.addProperty("id", nextId());
+            published.add(banner);
+            return banner;
+        });
         on("banner/list", r -> {
             JsonArray list = new JsonArray();
-            for (JsonElement b : seed.getAsJsonArray("banners")) {
+            JsonArray all = seed.getAsJsonArray("banners").deepCopy();
+            all.addAll(published);
+            for (JsonElement b : all) {
                 if (r.get("place").isEmpty() || r.get("place").equals(str(b.getAsJsonObject(), "place"))) {
                     list.add(b);
                 }

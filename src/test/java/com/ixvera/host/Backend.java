@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URI;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,15 @@ public final class Backend {
                 throw new IllegalStateException(answer.toString());
             }
         }
+    }
+
+    /** The operator publishes a banner with these fields (name, value, ...), as the banner list answers them. */
+    public static void publishBanner(String... fields) throws Exception {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            query.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        new URL("https://api.app.example/__backend/banner?" + query).openStream().close();
     }
 
     /** Runs the stand-in in the foreground (same system properties as the tests). */

@@ -243,8 +243,8 @@ public final class Screens {
     /**
      * The signed-in user creates a room titled title from the home page's create-room button and enters it:
      * CreateRoomActivity (type 交友), OpenRoomActivity with a cover picked from the gallery and uploaded,
-     * a background from ChangeRoomBgActivity, then the room opens. The account is first certified as a
-     * passed face check leaves it (the face check's stand-in answers "not verified").
+     * a background from ChangeRoomBgActivity, then the room opens. The account is first certified through
+     * the face check (certify).
      */
     public static com.ixvera.room.app.ChatRoomActivity openMyRoom(MainActivity main, String title) throws Exception {
         certify();

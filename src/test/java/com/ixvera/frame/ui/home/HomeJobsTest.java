@@ -30,8 +30,11 @@ import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.frame.ui.home.fragment.HomeFragment;
 import com.ixvera.frame.ui.home.fragment.HomeUserFragment;
 import com.ixvera.frame.ui.home.fragment.RoomDateFragment;
+import com.ixvera.host.Backend;
+import com.ixvera.host.Screens;
 import com.ixvera.room.app.ChatRoomActivity;
 import com.ixvera.room.app.LeaderboardActivity;
+import com.ixvera.room.bean.RoomDetailsBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -233,12 +236,27 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void bannerOpensItsWebPageOrTheZoomedImageByLinkType() throws Exception {
+    public void bannerOpensItsWebPageAPostARoomOrTheZoomedImageByLinkType() throws Exception {
+        Screens.Other host = Screens.otherUser("13812000017", "横幅主播");
+        String roomId = Screens.otherRoom(host, "横幅里的房间", "");
+        Map<String, Object> post = new HashMap<>();
+        post.put("content", "横幅里的动态");
+        post.put("images", "http://oss.app.example/post/1.png");
+        host.post("dynamic/dynamic/save", post);
+        Map<String, Object> mine = new HashMap<>();
+        mine.put("userId", host.id);
+        String postId = host.post("dynamic/dynamic/selectAll", mine).getAsJsonObject().getAsJsonArray("rows")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        Backend.publishBanner("place", "1", "title", "动态", "image", "http://oss.app.example/banner/post.png",
+                "linkType", "4", "resourceId", postId);
+        Backend.publishBanner("place", "1", "title", "房间", "image", "http://oss.app.example/banner/room.png",
+                "linkType", "5", "directId", roomId);
+
         MainActivity main = landOnMain("13812000009");
         tap(((RecyclerView) main.findViewById(R.id.bottom)).getChildAt(1));
         com.youth.banner.Banner banner = page(main.getSupportFragmentManager(), RoomDateFragment.class).getView()
                 .findViewById(com.ixvera.room.R.id.banner);
-        await("the banners", () -> banner.getRealCount() == 2);
+        await("the banners", () -> banner.getRealCount() == 4);
         screenshot(main, "h5-banner");
         banner.setCurrentItem(1, false);
         tap(shownPage(banner));
@@ -248,6 +266,42 @@ public class HomeJobsTest {
         banner.setCurrentItem(2, false);
         tap(shownPage(banner));
         assertEquals("com.previewlibrary.GPreviewActivity", started().getComponent().getClassName());
+        banner.setCurrentItem(3, false);
+        tap(shownPage(banner));
+        Intent details = started();
+        assertEquals("com.ixvera.frame.dynamic.DynamicDetailsActivity", details.getComponent().getClassName());
+        assertEquals(postId, details.getStringExtra("id"));
+        banner.setCurrentItem(4, false);
+        tap(shownPage(banner));
+        Intent room = started();
+        assertEquals(ChatRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(roomId, ((RoomDetailsBean) room.getSerializableExtra("roomDetailsBean")).getId());
+    }
+
+    /** H2: a friend who is in a room shows as live, and the card enters that room. */
+    @Test
+    public void aFriendInARoomIsLiveAndTheCardEntersTheRoom() throws Exception {
+        landOnMain("13812000018");
+        Screens.Other friend = Screens.otherUser("13812000019", "夜航");
+        follow(friend.id);
+        Map<String, Object> back = new HashMap<>();
+        back.put("followUserId", AccountManger.getInstance().getUserInfo().getUserId());
+        friend.post("user/userFollowersFans/addAttention", back);
+        String roomId = Screens.otherRoom(friend, "夜航的房间", "");
+        logIn("13812000018", "abc123");
+        MainActivity main = next(MainActivity.class);
+
+        HomeFragment home = page(main.getSupportFragmentManager(), HomeFragment.class);
+        View users = page(home.getChildFragmentManager(), HomeUserFragment.class).getView();
+        await("the friend in the list", () -> find(users, "夜航") != null);
+        View card = find(users, "夜航");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        tap(card);
+        Intent room = started();
+        assertEquals(ChatRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(roomId, ((RoomDetailsBean) room.getSerializableExtra("roomDetailsBean")).getId());
     }
 
     @Test
@@ -315,6 +369,8 @@ public class HomeJobsTest {
         screenshot(main, "h9-expired");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         assertEquals(com.ixvera.frame.login.LoginActivity.class.getName(), started().getComponent().getClassName());
+        // the dialog's dismiss opens the log-in screen once more, and each earlier main screen's dialog does too
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         logIn("13812000014", "abc123");
         next(MainActivity.class);
@@ -324,6 +380,7 @@ public class HomeJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         assertEquals(com.ixvera.frame.login.LoginActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(!AccountManger.getInstance().isLogin());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         // the same account's IM log-in on another device: the IM server ends this device's session
         logIn("13812000014", "abc123");
