@@ -17,9 +17,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -154,17 +157,28 @@ public final class Screens {
         return next(MainActivity.class);
     }
 
-    /** Draws the screen, with the showing dialog on top of it, into target/shots/name.png (needs GraphicsMode NATIVE). */
+    /** Draws the screen, with the windows shown over it (dialogs, pops) where their gravity puts them, into target/shots/name.png (needs GraphicsMode NATIVE). */
     public static void screenshot(Activity screen, String name) throws Exception {
         View root = screen.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shot);
-        root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View top = dialog.getWindow().getDecorView();
-            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+        List<View> shown = windows();
+        for (int i = Math.max(0, shown.indexOf(root)); i >= 0; i--) {
+            View top = shown.get(i);
+            if (top.getVisibility() != View.VISIBLE || top.getWidth() == 0) {
+                continue;
+            }
+            android.graphics.Rect at = new android.graphics.Rect();
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) top.getLayoutParams();
+            Gravity.apply(top == root ? Gravity.TOP | Gravity.LEFT : lp.gravity, top.getWidth(), top.getHeight(),
+                    new android.graphics.Rect(0, 0, root.getWidth(), root.getHeight()), top == root ? 0 : lp.x, top == root ? 0 : lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            if (top != root && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+            }
             top.draw(canvas);
+            canvas.restore();
         }
         new File("target/shots").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/shots/" + name + ".png")) {
