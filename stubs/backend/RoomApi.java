@@ -115,6 +115,9 @@ class RoomApi extends BackendServer {
         for (String id : online.getOrDefault(str(room, "id"), Set.of())) {
             JsonObject u = userRow(BackendServer.users.get(id));
             u.addProperty("userIdentity", String.valueOf(identity(room, id)));
+            if (!u.has("age")) {
+                u.addProperty("age", 0); // the row's sex badge reads the age; no birthday given reads 0
+            }
             JsonObject seat = seatOfUser(str(room, "id"), id);
             u.addProperty("isBarley", seat == null ? "0" : "1");
             u.addProperty("barleyNum", seat == null ? "" : str(seat, "barleyNum"));

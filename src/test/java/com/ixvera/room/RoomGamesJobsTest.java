@@ -49,6 +49,10 @@ public class RoomGamesJobsTest {
         RecyclerView gifts = (RecyclerView) shown(R.id.recycler_view);
         await("the gifts", () -> gifts.getChildCount() > 0);
         tap(Screens.row(gifts, "咖啡", R.id.tv_name));
+        RecyclerView counts = (RecyclerView) gifts.getRootView().findViewById(R.id.recycler_view_1);
+        assertEquals(3, counts.getChildCount()); // 10, 50 and 100 side by side
+        assertEquals("100", text(counts.getChildAt(2), R.id.tv_count));
+        shot(room, "wish-add");
         tap(shown(R.id.tv_submit));
         await("the wish", () -> "添加成功".equals(Screens.toast()));
         View wish = Screens.row(slots, "咖啡", R.id.tv_name);
@@ -163,6 +167,7 @@ public class RoomGamesJobsTest {
         RecyclerView wishes = pop(R.id.iv_close).findViewById(R.id.recycler_view);
         View wish = Screens.row(wishes, "玫瑰", R.id.tv_name);
         assertEquals("0/10", text(wish, R.id.tv_count));
+        assertEquals("送", text(wish, R.id.tv_send));
         shot(room, "wish-audience");
         tap(wish.findViewById(R.id.tv_send));
         await("sent", () -> "赠送成功".equals(Screens.toast()));

@@ -76,6 +76,9 @@ public class RoomJobsTest {
         tap(room, R.id.ll_submit_wheat);
         await("applying", () -> "申请中".equals(text(room, R.id.tv_submit_wheat)));
         tap(room, R.id.ll_submit_wheat);
+        Screens.row((RecyclerView) top(R.id.recycler_view), "晚风", R.id.tv_name);
+        assertEquals("取消申请", ((TextView) top(R.id.tv_cancel)).getText().toString());
+        Screens.screenshot(room, "room-apply-cancel");
         tap(top(R.id.tv_cancel));
         await("cancelled", () -> "申请上麦".equals(text(room, R.id.tv_submit_wheat)));
         assertEquals("已取消申请", Screens.toast());
@@ -142,6 +145,8 @@ public class RoomJobsTest {
         RecyclerView list = online.findViewById(R.id.recycler_view);
         await("who is online", () -> list.getChildCount() == 2);
         assertEquals(true, shows(list, "小海豚") && shows(list, "晚风"));
+        assertEquals("0", text(Screens.row(list, "小海豚", R.id.tv_name), R.id.tv_age));
+        Screens.screenshot(online, "room-online");
     }
 
     @Test
@@ -273,14 +278,22 @@ public class RoomJobsTest {
         applicant.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", -1));
         tap(room, R.id.ll_apply_list);
         RecyclerView applicants = (RecyclerView) top(R.id.recycler_view);
-        tap(Screens.row(applicants, "小鹿", R.id.tv_name).findViewById(R.id.tv_apply));
+        View applied = Screens.row(applicants, "小鹿", R.id.tv_name);
+        assertEquals("同意", text(applied, R.id.tv_apply));
+        assertEquals("拒绝", text(applied, R.id.tv_refuse));
+        Screens.screenshot(room, "room-apply-list");
+        tap(applied.findViewById(R.id.tv_apply));
         await("the applicant seated", () -> "小鹿".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
         tap(top(R.id.iv_close));
 
         tap(seats.getChildAt(5).findViewById(R.id.iv_avatar));
         tap(option("邀请上麦"));
         RecyclerView online = (RecyclerView) top(R.id.rv_content);
-        tap(Screens.row(online, "小熊", R.id.tv_name).findViewById(R.id.tv_invite));
+        View invited = Screens.row(online, "小熊", R.id.tv_name);
+        assertEquals("0", text(invited, R.id.tv_age));
+        assertEquals("邀请", text(invited, R.id.tv_invite));
+        Screens.screenshot(room, "room-invite-list");
+        tap(invited.findViewById(R.id.tv_invite));
         boolean[] accepted = new boolean[1];
         await("the invite to reach the guest", () -> { // the invite's request answers on its own thread
             try {

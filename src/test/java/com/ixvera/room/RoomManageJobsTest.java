@@ -190,15 +190,26 @@ public class RoomManageJobsTest {
         await("hands held", () -> "设置良缘".equals(text(planet, R.id.tv_result)));
         Screens.screenshot(room, "room-planet");
         tap(planet.findViewById(R.id.tv_result));
-        tap(top(R.id.tv_edit));
-        await("the label pop", () -> shown(R.id.et_relationship) != null);
-        ((TextView) top(R.id.et_relationship)).setText("青梅竹马");
-        tap(top(R.id.et_relationship).getRootView().findViewById(R.id.tv_confirm));
         RecyclerView mine = (RecyclerView) top(R.id.rv_content_custom);
-        await("my label", () -> mine.getChildCount() == 1);
-        tap(mine.getChildAt(0));
+        for (String label : List.of("青梅竹马", "欢喜冤家")) {
+            tap(top(R.id.tv_edit));
+            await("the label pop", () -> shown(R.id.et_relationship) != null);
+            ((TextView) top(R.id.et_relationship)).setText(label);
+            if (label.equals("青梅竹马")) {
+                Screens.screenshot(room, "room-planet-label-edit");
+            }
+            tap(top(R.id.et_relationship).getRootView().findViewById(R.id.tv_confirm));
+            await("my label " + label, () -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the label pop's dismiss animation
+                return shown(R.id.et_relationship) == null && Screens.rowWith(mine, label, R.id.tv_content) != null;
+            });
+        }
+        assertEquals(2, mine.getChildCount()); // both labels side by side
+        tap(Screens.rowWith(mine, "青梅竹马", R.id.tv_content));
+        Screens.screenshot(room, "room-planet-match");
         tap(top(R.id.rv_content_custom).getRootView().findViewById(R.id.tv_confirm));
         await("the heart-rate pop", () -> shown(R.id.tv_relationship) != null);
+        Screens.screenshot(room, "room-planet-heart-rate");
         assertEquals("青梅竹马", ((TextView) top(R.id.tv_relationship)).getText().toString());
         assertEquals("阿星", ((TextView) top(R.id.tv_user_name)).getText().toString());
         assertEquals("小月", ((TextView) top(R.id.tv_user_name_to)).getText().toString());
