@@ -175,6 +175,9 @@ public class RoomManageJobsTest {
         ManagerRoomActivity manage = manage(room);
         tap(manage, R.id.ll_auto_audio); // seats are taken without asking
         await("auto seats on", () -> manage.findViewById(R.id.iv_auto_audio).isSelected());
+        tap(manage, R.id.iv_back);
+        await("back in the room", manage::isFinishing);
+        manage.getWindowManager().removeViewImmediate(manage.getWindow().getDecorView()); // the finished screen's window goes, as on a device
         View planet = room.findViewById(R.id.fl_room_content);
         tap(planet.findViewById(R.id.iv_manager_header));
         Screens.tapText("上麦");
