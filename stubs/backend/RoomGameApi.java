@@ -34,7 +34,9 @@ class RoomGameApi extends BackendServer {
             bean.add("startTime", t.get("startTime"));
             JsonArray goods = new JsonArray();
             for (JsonElement p : t.getAsJsonArray("prizes")) {
-                goods.add(prize(p.getAsJsonObject()));
+                JsonObject prize = prize(p.getAsJsonObject());
+                prize.addProperty("image", wheelArt(prize));
+                goods.add(prize);
             }
             bean.add("turnplateGoodsList", goods);
             return bean;
@@ -249,6 +251,27 @@ class RoomGameApi extends BackendServer {
         row.add("image", g.get("image"));
         row.add("price", g.get("price"));
         return row;
+    }
+
+    /**
+     * The wheel's own art for a prize (the turntable's prize list has an image of its own): a disc in the gift's placeholder
+     * colour in the inner part of a clear square, since TurntableWheelView writes the prize's name over the outer part.
+     */
+    static String wheelArt(JsonObject prize) {
+        String path = "/turntable/" + str(prize, "id") + ".png";
+        String gift = str(prize, "image").replace("http://" + storageHost, "");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((gift.hashCode() & 0xff) / 255f, 0.45f, 0.85f));
+        g.fillOval(23, 43, 50, 50);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        files.putIfAbsent(path, png.toByteArray());
+        return "http://" + storageHost + path;
     }
 
     /** The index of one prize drawn by weight. */

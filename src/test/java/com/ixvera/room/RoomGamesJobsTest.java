@@ -75,9 +75,10 @@ public class RoomGamesJobsTest {
         await("the counts", () -> counts.getChildCount() == 2);
         assertEquals("抽10次", text(counts.getChildAt(1), R.id.tv_count));
         tap(counts.getChildAt(1));
+        assertEquals(true, counts.getChildAt(1).findViewById(R.id.tv_count).isSelected() && !counts.getChildAt(0).findViewById(R.id.tv_count).isSelected());
+        shot(room, "turntable");
         tap(shown(R.id.iv_lottery_button));
         await("the spin", () -> "100".equals(balance.getText().toString()));
-        shot(room, "turntable");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         RecyclerView prizes = (RecyclerView) pop(R.id.tv_confirm).findViewById(R.id.recycler_view);
         await("the prizes", () -> prizes.getChildCount() > 0);
@@ -102,6 +103,9 @@ public class RoomGamesJobsTest {
         ChatRoomActivity room = openMyRoom(main, "红包房");
         more(room, "红包");
         View form = pop(R.id.tv_send_red_packet);
+        assertEquals("5分钟", text(form, R.id.tv_down_time));
+        assertEquals("拼手气红包", text(form, R.id.tv_mode));
+        assertEquals(View.GONE, form.findViewById(R.id.ll_password).getVisibility());
         tap(((RecyclerView) form.findViewById(R.id.rv_red_money)).getChildAt(2));
         tap(((RecyclerView) form.findViewById(R.id.rv_red_num)).getChildAt(1));
         assertEquals("发红包  /  50金币", text(form, R.id.tv_send_red_packet));
