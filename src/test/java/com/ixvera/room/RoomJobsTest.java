@@ -188,6 +188,7 @@ public class RoomJobsTest {
         await("made admin", () -> shows(chat, "您已被设置为管理员"));
         assertEquals(List.of("房间管理", "红包", "转盘", "一键清屏", "礼物特效", "静音", "分享房间", "清除礼物值"), tools(room));
         Screens.screenshot(room, "room-more");
+        assertEquals(0, ((TextView) Screens.findText("清除礼物值")).getLayout().getEllipsisCount(0));
         tap(top(R.id.iv_close));
         tap(room, R.id.tv_chat_message);
         View talk = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("talk")).getDialog().getWindow().getDecorView();
