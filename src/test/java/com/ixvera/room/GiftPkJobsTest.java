@@ -172,6 +172,7 @@ public class GiftPkJobsTest {
         await("the income lists", () -> text("玫瑰收益") != null && view(R.id.recycler_view) != null);
         View row = com.ixvera.host.Screens.row((RecyclerView) view(R.id.recycler_view), AccountManger.getInstance().getUserInfo().getNickname(), R.id.tv_user_name);
         assertTrue(((TextView) row.findViewById(R.id.tv_rose_num)).getText().toString().startsWith("540"));
+        shot("gift-income-rows", row);
     }
 
     @Test
