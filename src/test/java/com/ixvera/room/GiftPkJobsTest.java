@@ -164,6 +164,9 @@ public class GiftPkJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
         tap(chat.findViewById(R.id.roomProgressBar));
         await("the counter", () -> comboCount(chat).equals("x 2"));
+        shot("gift-combo", lines);
+        assertEquals("晚风", ((TextView) chat.findViewById(R.id.txt_name)).getText().toString());
+        assertTrue(top(chat.findViewById(R.id.gift_content_rl)) >= top(chat.findViewById(R.id.fl_room_content)) + chat.findViewById(R.id.fl_room_content).getHeight());
         assertEquals("440", ((TextView) chat.findViewById(R.id.tv_balance)).getText().toString());
         assertEquals(540, host.post("user/userExtend/myUserCenter", params()).getAsJsonObject().get("diamondCount").getAsInt());
 
@@ -365,6 +368,12 @@ public class GiftPkJobsTest {
     }
 
     /** The counter on the room's combo banner ("x N"), or "" while none shows. */
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
     private static String comboCount(ChatRoomActivity chat) {
         View n = chat.findViewById(R.id.txt_bibi_num);
         return n == null ? "" : ((TextView) n).getText().toString();
