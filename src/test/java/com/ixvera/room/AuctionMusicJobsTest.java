@@ -54,6 +54,10 @@ public class AuctionMusicJobsTest {
         await("the auction seats", () -> content.getChildAt(0) instanceof RoomPatView);
         assertEquals(9, RoomDataManager.getInstance().getRoomDetails().getDirectTypeId());
         shot("auction-room", content);
+        tap(room, R.id.tv_pat_apply_list);
+        await("the empty queue", () -> view(R.id.no_data) != null);
+        assertEquals("暂无拍拍申请", ((TextView) view(R.id.no_data)).getText().toString());
+        Screens.screenshot(room, "auction-queue-empty");
     }
 
 
