@@ -232,6 +232,13 @@ public class AuctionMusicJobsTest {
         tap(Screens.row((RecyclerView) view(R.id.rv_content), "晚风歌", R.id.tv_music_name).findViewById(R.id.tv_delete));
         await("one song left", () -> "音乐列表 1".equals(((TextView) view(R.id.tv_title)).getText().toString()));
         assertEquals(1, ((RecyclerView) view(R.id.rv_content)).getAdapter().getItemCount());
+
+        tap(view(R.id.iv_music_edit));
+        await("the bulk edit", () -> view(R.id.tv_all_num) != null && ((RecyclerView) view(R.id.rv_content)).getChildCount() == 1);
+        tap(view(R.id.tv_all));
+        assertEquals("已选择1音乐", ((TextView) view(R.id.tv_all_num)).getText().toString());
+        assertEquals("删除（1）", ((TextView) view(R.id.tv_submit)).getText().toString());
+        Screens.screenshot(room, "music-edit");
     }
 
     @Test
