@@ -68,6 +68,8 @@ public class LoginJobsTest {
         assertFalse(treaty.isShowing());
         assertEquals(1, new CacheUtil().getUserStatus());
         assertSame(app, CrashReport.getContext());
+        // Bugly found its app id in the manifest and catches the app's crashes
+        assertTrue(String.valueOf(Thread.getDefaultUncaughtExceptionHandler()).startsWith("com.tencent.bugly."));
         next(LoginActivity.class);
     }
 
