@@ -296,6 +296,7 @@ class GiftApi extends BackendServer {
         log.addProperty("gold", gold);
         log.addProperty("createTime", now());
         giftLog.add(log);
+        RoomExtraApi.heartBeats(room);
         RoomGameApi.wishGift(str(room, "id"), str(to, "id"), giftId, count);
     }
 

@@ -1,12 +1,15 @@
 // Stand-in for the app's backend: room management (settings, admins, mute list, room blacklist) and the heart-beat
 // (planet) room's endpoints (registered by BackendServer.main). Jobs RM1–RM6, X8.
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -74,7 +77,26 @@ class RoomExtraApi extends BackendServer {
         return giftLog.subList(Math.min(from, giftLog.size()), giftLog.size()).stream()
                 .filter(g -> str(room, "id").equals(str(g, "roomId")) && !p[0].isEmpty() && !p[1].isEmpty()
                         && (p[0].equals(str(g, "receiverId")) || p[1].equals(str(g, "receiverId"))))
-                .mapToLong(g -> g.get("gold").getAsLong() * g.get("num").getAsLong()).sum();
+                .mapToLong(g -> g.get("gold").getAsLong()).sum();
+    }
+
+    /** The heart-beats last sent to each room. */
+    static final Map<String, JsonArray> heartSent = new HashMap<>();
+
+    /** After a gift in a heart-beat room: when a pair's heart-beat changed, the room gets refresh_room_rarley with the three values. */
+    static void heartBeats(JsonObject room) {
+        if (!"8".equals(str(room, "directTypeId")) || !room.has("stageFrom")) {
+            return;
+        }
+        JsonArray values = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            values.add(String.valueOf(heart(room, i)));
+        }
+        if (!values.equals(heartSent.put(str(room, "id"), values))) {
+            JsonObject data = new JsonObject();
+            data.add("heartRateValue", values.deepCopy());
+            im(str(room, "id"), null, "administrator", "refresh_room_rarley", data);
+        }
     }
 
     static long residue(JsonObject room) {
@@ -102,7 +124,7 @@ class RoomExtraApi extends BackendServer {
         on("direct/directHeartRate/queryDirectOtherInfo", r -> {
             JsonObject room = planet(r, "directId");
             JsonObject info = new JsonObject();
-            com.google.gson.JsonArray values = new com.google.gson.JsonArray();
+            JsonArray values = new JsonArray();
             for (int i = 0; i < 3; i++) {
                 values.add(String.valueOf(heart(room, i)));
             }

@@ -175,6 +175,8 @@ public class RoomManageJobsTest {
         ManagerRoomActivity manage = manage(room);
         tap(manage, R.id.ll_auto_audio); // seats are taken without asking
         await("auto seats on", () -> manage.findViewById(R.id.iv_auto_audio).isSelected());
+        manage.finish();
+        manage.getWindow().getDecorView().setVisibility(View.GONE); // back in the room: the finished screen's window is gone
         View planet = room.findViewById(R.id.fl_room_content);
         tap(planet.findViewById(R.id.iv_manager_header));
         Screens.tapText("上麦");
@@ -186,6 +188,13 @@ public class RoomManageJobsTest {
         await("the pair seated", () -> "小月".equals(text(planet, R.id.tv_name_two)));
         tap(planet.findViewById(R.id.tv_start));
         await("the heart-beat stage", () -> "下一阶段".equals(text(planet, R.id.tv_result)));
+        // 5 咖啡 (20 gold each) to 阿星 count 100 for the first pair; the room hears it as refresh_room_rarley
+        she.post("recharge/aliPay", Map.of("goldTypeId", "3", "money", "98"));
+        com.ixvera.host.Backend.pays(she.id);
+        she.post("goods/goods/giveGift", Map.of("goodsId", "103", "goodsNum", 5, "directId", roomId(), "othUserIds", he.id));
+        await("the first pair's heart-beat", () -> "100".equals(text(planet, R.id.tv_heart_beat_top)));
+        assertEquals("0", text(planet, R.id.tv_heart_beat));
+        Screens.screenshot(room, "room-planet-heart-beat");
         tap(planet.findViewById(R.id.tv_result));
         await("hands held", () -> "设置良缘".equals(text(planet, R.id.tv_result)));
         Screens.screenshot(room, "room-planet");
