@@ -46,6 +46,8 @@ class RoomApi extends BackendServer {
     static final Map<String, Set<String>> blocked = new HashMap<>();
     /** Seat invitations not yet answered, as roomId:userId:barleyNum. */
     static final Set<String> invites = new HashSet<>();
+    /** Rooms the operator made exclusive (only the owner and admins enter), with the users who applied to enter each. */
+    static final Map<String, Set<String>> exclusive = new HashMap<>();
 
     /** 0 owner, 1 admin, 2 everybody else. */
     static int identity(JsonObject room, String userId) {
@@ -469,6 +471,9 @@ class RoomApi extends BackendServer {
             if (blocked.getOrDefault(id, Set.of()).contains(str(me, "id"))) {
                 throw new Fail("0", "你已被该房间拉黑");
             }
+            if (exclusive.containsKey(id) && identity(room, str(me, "id")) == 2) {
+                throw new Fail("-99", "专属房间，需申请进入");
+            }
             online.computeIfAbsent(id, k -> new HashSet<>()).add(str(me, "id"));
             JsonObject into = new JsonObject();
             into.addProperty("user_id", str(me, "id"));
@@ -481,6 +486,19 @@ class RoomApi extends BackendServer {
             mine.remove(id);
             mine.add(0, id);
             return details(room, me);
+        });
+        // the operator's console (tests act as the operator): makes the room directId exclusive
+        on("/__backend/exclusive", r -> {
+            exclusive.putIfAbsent(str(roomOf(r.get("directId")), "id"), new HashSet<>());
+            return null;
+        });
+        on("direct/directSeeding/applyIntoExclusiveRoom", r -> {
+            JsonObject room = roomOf(r.get("directId"));
+            if (!exclusive.containsKey(str(room, "id"))) {
+                throw new Fail("0", "该房间无需申请");
+            }
+            exclusive.get(str(room, "id")).add(str(r.user(), "id"));
+            return null;
         });
         // my rooms: the room I own (open or closed), then the rooms I entered
         on("direct/directSeeding/directRecordList", r -> {

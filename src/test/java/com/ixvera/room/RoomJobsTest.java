@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.frame.ui.MainActivity;
+import com.ixvera.host.Backend;
 import com.ixvera.host.Screens;
 import com.ixvera.room.app.ChatRoomActivity;
 import com.ixvera.room.app.RoomOnLineActivity;
@@ -62,7 +63,23 @@ public class RoomJobsTest {
     public void enterAnotherUsersRoom() throws Exception {
         Screens.Other owner = otherUser("13813000011", "小海豚");
         String roomId = otherRoom(owner, "海豚电台", "");
+        String exclusive = otherRoom(otherUser("13813000012", "小鲸鱼"), "鲸鱼专属房", "");
+        Backend.makeExclusive(exclusive);
         MainActivity main = landOnMain("13813000002");
+        await("the teen-mode note shown on start", () -> shown(R.id.bu_sure) != null);
+        tap(shown(R.id.bu_sure));
+        // an exclusive room lets in its owner and admins; anyone else is asked to apply
+        RoomEnterIntoManager.getInstance().initRoom(main, exclusive, 0);
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        await("the apply dialog", () -> (shown[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.ixvera.dialog.CommonDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        android.app.Dialog apply = shown[0];
+        assertEquals("是否申请进入房间", ((TextView) apply.findViewById(R.id.tv_content)).getText().toString());
+        Screens.screenshot(main, "room-exclusive-apply");
+        tap(apply.findViewById(R.id.sure));
+        await("the application", () -> "已发送申请".equals(Screens.toast()));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
         ChatRoomActivity room = Screens.enterRoom(main, roomId);
         assertEquals("海豚电台", text(room, R.id.tv_name));
         assertEquals("2", text(room, R.id.tv_room_num));
