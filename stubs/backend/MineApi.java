@@ -27,6 +27,8 @@ class MineApi extends BackendServer {
     static final List<JsonObject> reports = new ArrayList<>();
     /** Account cancellation applications by user id: status 0 (in review), cancelId, cancelContext. */
     static final Map<String, JsonObject> cancels = new LinkedHashMap<>();
+    /** Releases the operator published at run time, oldest first. */
+    static final List<JsonObject> releases = new ArrayList<>();
 
     static void init() {
         // real-name verification (N5): faceRecognition hands out the certifyId the face check runs
@@ -215,14 +217,23 @@ class MineApi extends BackendServer {
         });
 
         // ---- settings ----
+        // the operator's console (tests act as the operator): publishes a release of a client type
+        // (type, versionName, versionCode, url, content, musted); the newest one published is offered as the update
+        on("/__backend/release", r -> {
+            JsonObject release = new JsonObject();
+            r.p.forEach(release::add);
+            releases.add(release);
+            return release;
+        });
         on("app/version/queryLastVersion", r -> {
-            JsonObject release = seed.getAsJsonObject("releases").getAsJsonObject(r.get("type"));
-            if (release == null) {
+            JsonObject current = seed.getAsJsonObject("releases").getAsJsonObject(r.get("type"));
+            if (current == null) {
                 throw new Fail("0", "未知的客户端类型");
             }
-            JsonObject bean = release.deepCopy();
-            // The app names no version of its own in the request, so an update is offered only against one it names.
-            bean.addProperty("updateVersion", r.num("versionCode", Integer.MAX_VALUE) < release.get("versionCode").getAsInt());
+            // the app names no version of its own: a release published after the one it was built from is its update
+            JsonObject newest = releases.stream().filter(x -> r.get("type").equals(str(x, "type"))).reduce((a, b) -> b).orElse(null);
+            JsonObject bean = (newest == null ? current : newest).deepCopy();
+            bean.addProperty("updateVersion", newest != null);
             return bean;
         });
         on("cancel/cancel/list", r -> seed.get("cancelReasons"));

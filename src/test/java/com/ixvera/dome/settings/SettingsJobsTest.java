@@ -8,9 +8,11 @@ import static com.ixvera.host.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -26,12 +28,14 @@ import com.ixvera.frame.base.pop.TeenModePassWordPop;
 import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.frame.ui.home.fragment.HomeFragment;
 import com.ixvera.frame.ui.mine.fragment.MineFragment;
+import com.ixvera.host.Backend;
 import com.ixvera.host.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,12 +46,9 @@ import java.lang.reflect.Field;
 public class SettingsJobsTest {
 
     @Test
-    public void settingsShowAgreementsClearTheCacheAndSayTheVersionIsTheLatest() throws Exception {
+    public void settingsShowAgreementsClearTheCacheAndOfferAPublishedVersion() throws Exception {
         SettingActivity settings = settings(landOnMain("13819000011"));
         Screens.screenshot(settings, "settings");
-        tap(settings, R.id.tv_registration);
-        WebViewActivity agreement = next(WebViewActivity.class);
-        assertEquals("http://docs.example/xieyi.html", agreement.getIntent().getStringExtra("url"));
 
         tap(settings, R.id.ll_clear_cache);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
@@ -56,6 +57,22 @@ public class SettingsJobsTest {
 
         tap(settings, R.id.ll_updates);
         await("the version answer", () -> "已是最新版本~".equals(toast()));
+
+        Backend.publishRelease("type", "1", "versionName", "1.4.0", "versionCode", "140", "musted", "0",
+                "url", "https://download.app.example/app-1.4.0.apk", "content", "新增心动房玩法，修复已知问题");
+        tap(settings, R.id.ll_updates);
+        await("the version dialog", () -> shown(R.id.tv_tips) != null);
+        assertEquals("新增心动房玩法，修复已知问题", ((TextView) shown(R.id.tv_tips)).getText().toString());
+        assertTrue(shown(R.id.tv_cancel) != null);
+        Screens.screenshot(settings, "version-update");
+        tap(shown(R.id.tv_confirm));
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("https://download.app.example/app-1.4.0.apk", download.getDataString());
+
+        tap(settings, R.id.tv_registration);
+        WebViewActivity agreement = next(WebViewActivity.class);
+        assertEquals("http://docs.example/xieyi.html", agreement.getIntent().getStringExtra("url"));
     }
 
     @Test
@@ -176,6 +193,14 @@ public class SettingsJobsTest {
         Field f = TeenModeActivity.class.getDeclaredField("timePop");
         f.setAccessible(true);
         return (TeenModePassWordPop) f.get(screen);
+    }
+
+    private static View shown(int id) {
+        try {
+            return Screens.view(id);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String text(Activity screen, int id) {
