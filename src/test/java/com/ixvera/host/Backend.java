@@ -96,11 +96,25 @@ public final class Backend {
 
     /** The operator publishes a banner with these fields (name, value, ...), as the banner list answers them. */
     public static void publishBanner(String... fields) throws Exception {
+        console("banner", fields);
+    }
+
+    /** The operator publishes a release (type, versionName, versionCode, url, content, musted): the app's version check offers it. */
+    public static void publishRelease(String... fields) throws Exception {
+        console("release", fields);
+    }
+
+    /** The operator makes the room exclusive: only its owner and admins enter, others apply. */
+    public static void makeExclusive(String roomId) throws Exception {
+        console("exclusive", "directId", roomId);
+    }
+
+    private static void console(String entry, String... fields) throws Exception {
         StringBuilder query = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {
             query.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
         }
-        new URL("https://api.app.example/__backend/banner?" + query).openStream().close();
+        new URL("https://api.app.example/__backend/" + entry + "?" + query).openStream().close();
     }
 
     /** Runs the stand-in in the foreground (same system properties as the tests). */
