@@ -102,6 +102,13 @@ public class WalletJobsTest {
         return wallet.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().get().getView();
     }
 
+    /** The rules page opened: its title and the text the stand-in holds for it. */
+    private static void assertRules(String title, String text) throws Exception {
+        WebViewActivity rules = next(WebViewActivity.class);
+        assertEquals(title, rules.getIntent().getStringExtra("title"));
+        assertTrue(rules.getIntent().getStringExtra("url"), rules.getIntent().getStringExtra("url").startsWith(text));
+    }
+
     private static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -138,6 +145,13 @@ public class WalletJobsTest {
         Screens.screenshot(wallet, "wallet-diamonds");
         // The withdraw button shows for guild members only.
         assertEquals(View.INVISIBLE, diamond.findViewById(R.id.tv_recharge).getVisibility());
+
+        // the rules of the page shown: the operator's texts
+        tap(wallet, R.id.tv_rule);
+        assertRules("钻石说明", "钻石说明：收到礼物可获得钻石");
+        tap(wallet, R.id.tv_gold);
+        tap(wallet, R.id.tv_rule);
+        assertRules("金币说明", "金币说明：金币通过充值获得");
     }
 
     @Test
@@ -160,6 +174,12 @@ public class WalletJobsTest {
         Backend.pays(AccountManger.getInstance().getUserId());
         RechargeActivity again = org.robolectric.Robolectric.buildActivity(RechargeActivity.class).setup().get();
         await("the new balance", () -> "300".equals(text(again, R.id.tvbalance)));
+
+        // 《充值服务协议》 in the agreement line opens the agreement's text
+        android.text.Spanned agree = (android.text.Spanned) ((TextView) again.findViewById(R.id.tv_agree)).getText();
+        int link = agree.toString().indexOf("《");
+        agree.getSpans(link, link + 1, android.text.style.ClickableSpan.class)[0].onClick(again.findViewById(R.id.tv_agree));
+        assertRules("充值服务协议", "充值服务协议：充值所得金币仅限在本应用内使用");
     }
 
     @Test
