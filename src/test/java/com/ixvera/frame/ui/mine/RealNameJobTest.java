@@ -59,6 +59,11 @@ public class RealNameJobTest {
         assertEquals("张三", me.get("realName").getAsString());
         tapFeature(main, "实名认证");
         next(AuthFaceOutComeActivity.class); // a certified user goes straight to the outcome page
+
+        tap(form, R.id.tv_agreement); // 《实名认证服务协议》 opens its text
+        com.ixvera.frame.base.WebViewActivity agreement = next(com.ixvera.frame.base.WebViewActivity.class);
+        assertEquals("实名认证服务协议", agreement.getIntent().getStringExtra("title"));
+        assertTrue(agreement.getIntent().getStringExtra("url").startsWith("实名认证服务协议：您提交的姓名与身份证号仅用于核验身份"));
     }
 
     private static void tapFeature(MainActivity main, String title) {
