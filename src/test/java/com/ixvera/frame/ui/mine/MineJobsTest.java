@@ -16,6 +16,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,7 +78,24 @@ public class MineJobsTest {
                 titles(page.findViewById(R.id.ll_commonly_setting)));
         assertEquals(Arrays.asList("我的公会", "我的等级", "常见问题", "意见反馈", "相亲学院", "设置"),
                 titles(page.findViewById(R.id.ll_more_setting)));
+        closeTeenNotice();
         Screens.screenshot(main, "mine-page");
+
+        View card = page.findViewById(R.id.ll_dress_up);
+        page.scrollTo(0, card.getTop());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("星光跑车", text(dresses.getChildAt(0), R.id.tv_dress_name));
+        assertTrue(dresses.getChildAt(0).findViewById(R.id.iv_dress_img).getHeight() > 0);
+        int[] cardAt = new int[2];
+        int[] barAt = new int[2];
+        card.getLocationInWindow(cardAt);
+        main.findViewById(R.id.bottom).getLocationInWindow(barAt);
+        assertTrue("the dress card lies above the bottom bar", cardAt[1] + card.getHeight() <= barAt[1]);
+        int[] pagesAt = new int[2];
+        View pages = main.findViewById(R.id.content);
+        pages.getLocationInWindow(pagesAt);
+        assertTrue("the pages end where the bottom bar begins", pagesAt[1] + pages.getHeight() <= barAt[1]);
+        Screens.screenshot(main, "mine-dress-card");
 
         tap(page.findViewById(R.id.ll_user_id));
         assertEquals("复制成功", toast());
@@ -94,9 +112,22 @@ public class MineJobsTest {
         assertEquals("星光跑车", text(cars.getChildAt(0), R.id.tv_gift_name));
         assertEquals("600", text(cars.getChildAt(0), R.id.tv_rose_num));
 
+        Screens.screenshot(shop, "dress-shop");
+        ViewGroup tabs = shop.findViewById(R.id.magicindicator);
+        for (String tab : Arrays.asList("座驾", "头像框", "聊天气泡", "靓号", "个人主页")) {
+            ArrayList<View> found = new ArrayList<>();
+            tabs.findViewsWithText(found, tab, View.FIND_VIEWS_WITH_TEXT);
+            TextView title = (TextView) found.get(0);
+            assertTrue(tab + " on one line, whole", title.getLineCount() == 1 && title.getLayout().getEllipsisCount(0) == 0);
+        }
+
         tap(cars.getChildAt(0));
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals("立即购买", text(details.getWindow().getDecorView(), R.id.tv_dress_pay));
+        RecyclerView prices = details.findViewById(R.id.recycler_view);
+        assertEquals(2, prices.getChildCount());
+        assertEquals("30天", text(prices.getChildAt(1), R.id.tv_pay_day));
+        assertTrue("the second price option fits", prices.getChildAt(1).getRight() <= prices.getWidth());
         Screens.screenshot(shop, "dress-details");
         tap(details.findViewById(R.id.tv_dress_pay));
         await("the purchase answer", () -> "金币不足".equals(toast()));
@@ -195,6 +226,9 @@ public class MineJobsTest {
         await("the gift wall", () -> wall.getChildCount() == 1);
         assertEquals("玫瑰", text(wall.getChildAt(0), R.id.tv_gift_name));
         assertEquals("x9", text(wall.getChildAt(0), R.id.tv_gift_num));
+        android.widget.ImageView icon = wall.getChildAt(0).findViewById(R.id.iv_gift);
+        await("the gift image", () -> icon.getDrawable() != null);
+        assertTrue(icon.getWidth() > 0 && icon.getWidth() <= wall.getChildAt(0).getWidth());
         Screens.screenshot(gifts, "my-gifts-received");
     }
 
@@ -207,6 +241,7 @@ public class MineJobsTest {
         MyGiftActivity gifts = next(MyGiftActivity.class);
         View received = fragmentView(gifts, 0).findViewById(R.id.no_data);
         await("the gift wall", () -> received.getVisibility() == View.VISIBLE);
+        assertEquals("暂无礼物", text(fragmentView(gifts, 0), R.id.no_data));
         Screens.screenshot(gifts, "my-gifts");
 
         tapGrid(mine, R.id.ll_more_setting, "我的等级");
@@ -219,6 +254,8 @@ public class MineJobsTest {
         assertEquals(6, equities.getChildCount());
         assertEquals("已解锁", text(equities.getChildAt(0), R.id.tv_wealth_lock));
         assertEquals("未解锁", text(equities.getChildAt(1), R.id.tv_wealth_lock));
+        assertEquals("如何获得财富值", text(level.getWindow().getDecorView(), R.id.view_wealth));
+        assertTrue(level.findViewById(R.id.view_wealth).isClickable());
         Screens.screenshot(level, "wealth-level");
 
         tapGrid(mine, R.id.ll_more_setting, "常见问题");
@@ -285,6 +322,18 @@ public class MineJobsTest {
     }
 
     private static String friendToken;
+
+    /** Closes the teen-mode notice the main screen shows on landing. */
+    private static void closeTeenNotice() throws Exception {
+        await("the teen-mode notice", () -> {
+            try {
+                return Screens.view(R.id.bu_sure) != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        tap(Screens.view(R.id.bu_sure));
+    }
 
     /** The signed-in user's gold, read back through the app's request path. */
     private static String gold() throws Exception {
