@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,8 +92,10 @@ public class SettingsJobsTest {
         tap(teen, R.id.tv_status);
         TeenModePassWordPop pop = pop(teen);
         Screens.screenshot(teen, "teen-mode");
+        assertEquals(View.GONE, pop.bind.etText1.getVisibility());
         pop.bind.etText.setText("1234");
         assertEquals("再次确认密码", pop.bind.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, pop.bind.etText1.getVisibility());
         pop.bind.etText1.setText("1234");
         await("teen mode to open", teen::isFinishing);
         assertEquals("操作成功", toast());
@@ -126,6 +132,15 @@ public class SettingsJobsTest {
         await("the switch to turn off", () -> !banner.isSelected());
         assertFalse(privacy.findViewById(R.id.switch_bt_all_effects).isSelected());
         Screens.screenshot(privacy, "privacy");
+        int[] switches = {R.id.switch_bt_guard, R.id.switch_bt_lovers, R.id.switch_bt_location, R.id.switch_bt_all_effects,
+                R.id.switch_bt_gift_effects, R.id.switch_bt_admission, R.id.switch_bt_banner};
+        List<String> labels = new ArrayList<>();
+        for (int id : switches) {
+            View toggle = privacy.findViewById(id);
+            assertTrue(toggle.isShown() && toggle.getWidth() > 0 && toggle.getHeight() > 0);
+            labels.add(((TextView) ((ViewGroup) toggle.getParent()).getChildAt(0)).getText().toString());
+        }
+        assertEquals(Arrays.asList("守护可见", "情侣头像展示", "定位", "全部效果", "礼物效果", "入场效果", "全屏Banner效果"), labels);
 
         PrivacySettingActivity reopened = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get();
         await("the switches", () -> reopened.findViewById(R.id.switch_bt_gift_effects).isSelected());
