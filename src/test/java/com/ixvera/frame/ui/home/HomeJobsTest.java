@@ -333,7 +333,8 @@ public class HomeJobsTest {
         main = next(MainActivity.class);
         android.widget.PopupWindow lock = popup(R.id.et_text);
         assertEquals("青少年模式校验密码", ((TextView) lock.getContentView().findViewById(R.id.tv_title)).getText().toString());
-        shot(lock.getContentView(), "h8-teen-lock");
+        screenshot(main, "h8-teen-lock");
+        assertEquals(View.GONE, lock.getContentView().findViewById(R.id.et_text1).getVisibility());
         TextView code = lock.getContentView().findViewById(R.id.et_text);
         code.setText("1111");
         await("the wrong password answer", () -> "密码错误".equals(toast()));
