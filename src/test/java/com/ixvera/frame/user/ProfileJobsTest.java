@@ -137,6 +137,8 @@ public class ProfileJobsTest {
         tap(page, R.id.tv_info);
         PersonalNewActivity edit = next(PersonalNewActivity.class);
         await("the profile to load", () -> rightText(edit, R.id.tv_nick_name).equals("晚风"));
+        assertRowsOnScreen(edit);
+        screenshot(edit, "edit_profile_first");
 
         tap(edit, R.id.tv_nick_name);
         PersonalNameActivity name = next(PersonalNameActivity.class);
@@ -173,7 +175,7 @@ public class ProfileJobsTest {
 
         RecyclerView base = edit.findViewById(R.id.recyclerView1);
         tap(base.getChildAt(0));
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.base.R.id.ed_input)).setText("175cm");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.base.R.id.ed_input)).setText("175");
         tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.base.R.id.sure));
 
         tap(edit, R.id.iv_user_avatar);
@@ -188,6 +190,10 @@ public class ProfileJobsTest {
         tap(edit, R.id.tv_location);
         tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await("the picked place", () -> rightText(edit, R.id.tv_location).equals("北京市"));
+        closeFinished(name, sign, pick);
+        android.widget.ScrollView rows = (android.widget.ScrollView) edit.findViewById(R.id.ll_label).getParent().getParent();
+        rows.scrollTo(0, rows.getChildAt(0).getHeight());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         screenshot(edit, "edit_profile");
         tap(edit, R.id.tv_submit);
         await("the save", edit::isFinishing);
@@ -198,6 +204,8 @@ public class ProfileJobsTest {
         await("the saved profile", () -> rightText(again, R.id.tv_nick_name).equals("星河"));
         assertEquals("喜欢星空", text(again, R.id.tv_introduction));
         assertEquals("1995-05-20", rightText(again, R.id.tv_birthday));
+        assertRowsOnScreen(again);
+        screenshot(again, "edit_profile_again");
         assertEquals("北京市", rightText(again, R.id.tv_location));
         RecyclerView savedLabels = again.findViewById(R.id.rv_label);
         assertEquals(3, savedLabels.getChildCount());
@@ -393,6 +401,21 @@ public class ProfileJobsTest {
     private static <T extends View> T list(Activity screen, Class<T> type, int id) throws InterruptedException {
         await("the list", () -> screen.findViewById(id) != null);
         return screen.findViewById(id);
+    }
+
+    /** The edit screen draws its avatar, introduction, first rows and submit button within the screen (the other rows scroll). */
+    private static void assertRowsOnScreen(Activity edit) {
+        for (int id : new int[]{R.id.iv_user_avatar, R.id.tv_introduction, R.id.tv_nick_name, R.id.tv_sex, R.id.tv_submit}) {
+            assertTrue(edit.getResources().getResourceEntryName(id), edit.findViewById(id).getGlobalVisibleRect(new android.graphics.Rect()));
+        }
+    }
+
+    /** Takes the windows of finished screens away, as a device does once they are destroyed. */
+    private static void closeFinished(Activity... screens) {
+        for (Activity screen : screens) {
+            assertTrue(screen.isFinishing());
+            screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
+        }
     }
 
     private static String rightText(Activity screen, int id) {
