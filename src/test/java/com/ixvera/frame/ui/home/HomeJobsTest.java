@@ -141,6 +141,12 @@ public class HomeJobsTest {
         gift.put("goodsNum", 30);
         gift.put("othUserIds", star.id);
         request("goods/goods/giveGift", gift);
+        // two fans in rooms of their own: the second and third places on both boards
+        Screens.Other fan = Screens.otherUser("13812000020", "小海豚");
+        giveGift(fan, "103", 10, AccountManger.getInstance().getUserId());
+        Screens.Other nightingale = Screens.otherUser("13812000021", "夜莺");
+        giveGift(nightingale, "102", 10, fan.id);
+        giveGift(Screens.otherUser("13812000023", "星河"), "101", 50, nightingale.id);
 
         HomeFragment home = page(main.getSupportFragmentManager(), HomeFragment.class);
         tap(home.getView().findViewById(R.id.iv_ranking));
@@ -155,8 +161,19 @@ public class HomeJobsTest {
         assertEquals(com.ixvera.frame.base.WebViewActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("url").contains("榜单"));
         await("my place on the wealth board", () -> find(top, "榜一大哥") != null);
+        View wealth = top;
+        await("the fourth place", () -> find(wealth, "星河") != null);
+        assertPlace(wealth, com.ixvera.room.R.id.tv_first_name, "榜一大哥", com.ixvera.room.R.id.iv_wealth_value, "300", com.ixvera.room.R.id.tv_wealth_value_text, "贡献值");
+        assertPlace(wealth, com.ixvera.room.R.id.tv_second_name, "小海豚", com.ixvera.room.R.id.iv_wealth_value_twe, "200", com.ixvera.room.R.id.tv_wealth_value_twe_text, "贡献值");
+        assertPlace(wealth, com.ixvera.room.R.id.tv_third_name, "夜莺", com.ixvera.room.R.id.iv_wealth_value_three, "100", com.ixvera.room.R.id.tv_wealth_value_three_text, "贡献值");
+        screenshot(board, "k1-wealth");
         tap(clickable(find(top, "魅力榜")));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the page's slide
         await("the star on the charm board", () -> find(top, "星光主播") != null);
+        screenshot(board, "k1-charm");
+        View charm = top;
+        assertPlace(charm, com.ixvera.room.R.id.tv_first_name, "星光主播", com.ixvera.room.R.id.iv_wealth_value, "300", com.ixvera.room.R.id.tv_wealth_value_text, "魅力值");
+        assertPlace(charm, com.ixvera.room.R.id.tv_third_name, "小海豚", com.ixvera.room.R.id.iv_wealth_value_three, "100", com.ixvera.room.R.id.tv_wealth_value_three_text, "魅力值");
 
         // the room's ranking button opens the same boards for that room alone: the one sender is its first place
         LeaderboardActivity roomBoard = Robolectric.buildActivity(LeaderboardActivity.class,
@@ -176,12 +193,18 @@ public class HomeJobsTest {
         place.put("dimensionality", 30.27);
         place.put("longitude", 120.15);
         request("user/userExtend/saveUserInfo", place);
+        Screens.otherUser("13812000022", "路人").post("user/userExtend/saveUserInfo", place); // nearby, without a room
         MainActivity main = landOnMain("13812000006");
         HomeUserFragment users = page(page(main.getSupportFragmentManager(), HomeFragment.class).getChildFragmentManager(), HomeUserFragment.class);
         tap(users.getView().findViewById(R.id.tv_friend_room));
         com.ixvera.frame.ui.home.activity.FriendRoomActivity nearby = next(com.ixvera.frame.ui.home.activity.FriendRoomActivity.class);
         await("nearby users", () -> find(nearby.getWindow().getDecorView(), "老友茶话会") != null);
         assertEquals(View.VISIBLE, nearby.findViewById(R.id.ll_no_friend).getVisibility());
+        await("the nearby user without a room", () -> find(nearby.getWindow().getDecorView(), "路人") != null);
+        View passer = row(find(nearby.getWindow().getDecorView(), "路人"));
+        assertEquals(View.GONE, passer.findViewById(R.id.tv_online).getVisibility());
+        assertEquals("1人在线", ((TextView) row(find(nearby.getWindow().getDecorView(), "老友茶话会")).findViewById(R.id.tv_online)).getText().toString());
+        screenshot(nearby, "h3-nearby");
 
         Map<String, Object> enter = new HashMap<>();
         enter.put("directSeedingId", roomId);
@@ -400,6 +423,64 @@ public class HomeJobsTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A podium place shows the name, the value and its label on screen, the value beside its label. */
+    private static void assertPlace(View board, int nameId, String name, int valueId, String value, int labelId, String label) {
+        View page = onScreen(board, nameId); // the day, week and month pages hold the same ids: the one on screen
+        while (page.findViewById(valueId) == null) {
+            page = (View) page.getParent();
+        }
+        TextView shownName = page.findViewById(nameId);
+        TextView shownValue = page.findViewById(valueId);
+        TextView shownLabel = page.findViewById(labelId);
+        assertEquals(name, shownName.getText().toString());
+        assertEquals(value, shownValue.getText().toString());
+        assertEquals(label, shownLabel.getText().toString());
+        for (TextView v : new TextView[]{shownName, shownValue, shownLabel}) {
+            android.graphics.Rect onScreen = new android.graphics.Rect();
+            assertTrue(v.getText() + " on screen", v.isShown() && v.getGlobalVisibleRect(onScreen) && onScreen.height() == v.getHeight());
+        }
+        assertEquals(shownLabel.getParent(), shownValue.getParent());
+    }
+
+    /** The view with this id under root that is drawn on the screen, or null. */
+    private static View onScreen(View root, int id) {
+        if (root.getId() == id && root.isShown() && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row holding view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** from tops up 98元 (the pay service confirms it) and sends num of the gift to the user to, in a room of its own. */
+    private static void giveGift(Screens.Other from, String giftId, int num, String to) throws Exception {
+        Map<String, Object> order = new HashMap<>();
+        order.put("goldTypeId", "3");
+        order.put("money", "98");
+        from.post("recharge/aliPay", order);
+        Backend.pays(from.id);
+        Map<String, Object> gift = new HashMap<>();
+        gift.put("goodsId", giftId);
+        gift.put("goodsNum", num);
+        gift.put("directId", Screens.otherRoom(from, from.nickname + "的房间", ""));
+        gift.put("othUserIds", to);
+        from.post("goods/goods/giveGift", gift);
     }
 
     private static void follow(String userId) throws InterruptedException {
