@@ -28,16 +28,19 @@ import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.ui.MainActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.ixvera.frame.user.UserDetailsActivity;
+import com.ixvera.host.Screens;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FamilyJobsTest {
     /** Leaves no signed-in user behind for the test classes that run after these in the same JVM. */
     @After
@@ -92,8 +95,8 @@ public class FamilyJobsTest {
         return ((TextView) v).getText().toString();
     }
 
-    /** Accepts the guild rules shown before an application is sent. */
-    private static void acceptRules() throws Exception {
+    /** Accepts the guild rules shown before an application is sent (over screen, drawn into shot when one is named). */
+    private static void acceptRules(android.app.Activity screen, String shot) throws Exception {
         await("the guild rules", () -> {
             try {
                 return findText("公会规则") != null;
@@ -101,6 +104,13 @@ public class FamilyJobsTest {
                 throw new IllegalStateException(e);
             }
         });
+        if (shot != null) {
+            // the rules sit on a panel of their own, narrower than the guild list under them
+            View panel = (View) findText("公会规则").getParent();
+            assertTrue(panel.getRootView() != screen.getWindow().getDecorView());
+            assertTrue(panel.getWidth() < screen.getWindow().getDecorView().getWidth());
+            Screens.screenshot(screen, shot);
+        }
         tapText("确定");
     }
 
@@ -117,7 +127,7 @@ public class FamilyJobsTest {
         assertEquals("1", text(sun.findViewById(R.id.tv_user_num)));
 
         tap(sun.findViewById(R.id.tv_submit));
-        acceptRules();
+        acceptRules(no, "f1-guild-rules");
         await("the application", () -> "申请成功".equals(toast()));
         assertEquals("已申请", text(row(list, "日光公会").findViewById(R.id.tv_submit)));
 
@@ -143,7 +153,7 @@ public class FamilyJobsTest {
         await("newest first", () -> list.indexOfChild(rowOrNull(list, "月影公会")) < list.indexOfChild(rowOrNull(list, "日光公会")));
 
         tap(row(list, "月影公会").findViewById(R.id.tv_submit));
-        acceptRules();
+        acceptRules(all, null);
         await("the application", () -> "申请成功".equals(toast()));
         assertEquals("已申请", text(row(list, "月影公会").findViewById(R.id.tv_submit)));
     }

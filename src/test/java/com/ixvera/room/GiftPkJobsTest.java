@@ -116,6 +116,13 @@ public class GiftPkJobsTest {
         tap(view(R.id.tv_charge));
         OrderPayActivity pay = next(OrderPayActivity.class);
         assertTrue(((TextView) pay.findViewById(R.id.tv_money)).getText().toString().contains(price.replace("¥", "").replace("元", "")));
+        // each pay method is a named row of its own with its check mark
+        View wx = pay.findViewById(R.id.ll_wx_pay);
+        View ali = pay.findViewById(R.id.ll_ali_pay);
+        assertTrue(com.ixvera.host.Screens.shows(wx, "微信支付") && wx.getHeight() > 0);
+        assertTrue(com.ixvera.host.Screens.shows(ali, "支付宝") && ali.getHeight() > 0);
+        tap(ali);
+        com.ixvera.host.Screens.screenshot(pay, "g3-pay");
     }
 
     @Test

@@ -129,12 +129,17 @@ public class WalletJobsTest {
         await("no spending", () -> bills.getAdapter().getItemCount() == 0);
 
         tap(wallet, R.id.tv_diamond);
+        // the selected tab reads white on the dark tab row
+        TextView diamondTab = wallet.findViewById(R.id.tv_diamond);
+        assertEquals(android.graphics.Color.WHITE, diamondTab.getCurrentTextColor());
+        assertEquals(0xFF2B1B4A, ((android.graphics.drawable.ColorDrawable) ((View) diamondTab.getParent()).getBackground()).getColor());
         View diamond = page(wallet, UserWalletDiamondFragment.class);
         await("the diamond balance", () -> "520".equals(text(diamond, R.id.tv_user_diamond)));
         RecyclerView received = diamond.findViewById(R.id.recycler_view);
         await("the diamond bills", () -> received.getChildCount() == 1);
         assertEquals("收到跑车", text(received.getChildAt(0), R.id.tv_title));
         assertEquals("+520", text(received.getChildAt(0), R.id.tv_money));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's slide
         Screens.screenshot(wallet, "wallet-diamonds");
         // The withdraw button shows for guild members only.
         assertEquals(View.INVISIBLE, diamond.findViewById(R.id.tv_recharge).getVisibility());
@@ -148,7 +153,14 @@ public class WalletJobsTest {
         tapText("30元");
         tap(recharge, R.id.tv_exchange);
         assertEquals("请阅读并同意《充值服务协议》", toast());
+        // the agreement line links the 《充值服务协议》 the button asks for
+        TextView agree = recharge.findViewById(R.id.tv_agree);
+        android.text.Spanned line = (android.text.Spanned) agree.getText();
+        int link = line.toString().indexOf("《充值服务协议》");
+        assertTrue(link >= 0);
+        assertEquals(1, line.getSpans(link, link + 1, android.text.style.ClickableSpan.class).length);
         tap(recharge, R.id.ll_agree);
+        Screens.screenshot(recharge, "recharge");
         tap(recharge, R.id.tv_exchange);
         assertEquals("立即充值 ¥30", ((TextView) shown(R.id.tv_confirm)).getText().toString());
         tap(shown(R.id.ll_alipay));
