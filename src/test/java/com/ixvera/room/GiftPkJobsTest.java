@@ -316,6 +316,7 @@ public class GiftPkJobsTest {
         // invited again and accepted: the inviter starts, the PK bar shows here
         host.post("direct/directPkRecord/inviteDirectPK", params("directId", hisRoom, "invitedDirectId", myRoom, "place", 2));
         await("the invite", () -> view(R.id.tv_accept_pk) != null);
+        org.robolectric.shadows.ShadowToast.reset(); // the refusal's 操作成功 is not the acceptance's
         tap(view(R.id.tv_accept_pk));
         await("the answer", () -> "操作成功".equals(toast()));
         host.post("direct/directPkRecord/startPK", start);
