@@ -116,6 +116,13 @@ public class GiftPkJobsTest {
         tap(view(R.id.tv_charge));
         OrderPayActivity pay = next(OrderPayActivity.class);
         assertTrue(((TextView) pay.findViewById(R.id.tv_money)).getText().toString().contains(price.replace("¥", "").replace("元", "")));
+        // each pay method is a named row of its own with its check mark
+        View wx = pay.findViewById(R.id.ll_wx_pay);
+        View ali = pay.findViewById(R.id.ll_ali_pay);
+        assertTrue(com.ixvera.host.Screens.shows(wx, "微信支付") && wx.getHeight() > 0);
+        assertTrue(com.ixvera.host.Screens.shows(ali, "支付宝") && ali.getHeight() > 0);
+        tap(ali);
+        com.ixvera.host.Screens.screenshot(pay, "g3-pay");
     }
 
     @Test
@@ -313,6 +320,7 @@ public class GiftPkJobsTest {
         // invited again and accepted: the inviter starts, the PK bar shows here
         host.post("direct/directPkRecord/inviteDirectPK", params("directId", hisRoom, "invitedDirectId", myRoom, "place", 2));
         await("the invite", () -> view(R.id.tv_accept_pk) != null);
+        org.robolectric.shadows.ShadowToast.reset(); // the refusal's 操作成功 is not the acceptance's
         tap(view(R.id.tv_accept_pk));
         await("the answer", () -> "操作成功".equals(toast()));
         host.post("direct/directPkRecord/startPK", start);
