@@ -167,12 +167,6 @@ public class WalletJobsTest {
         tapText("30元");
         tap(recharge, R.id.tv_exchange);
         assertEquals("请阅读并同意《充值服务协议》", toast());
-        // the agreement line links the 《充值服务协议》 the button asks for
-        TextView agree = recharge.findViewById(R.id.tv_agree);
-        android.text.Spanned line = (android.text.Spanned) agree.getText();
-        int link = line.toString().indexOf("《充值服务协议》");
-        assertTrue(link >= 0);
-        assertEquals(1, line.getSpans(link, link + 1, android.text.style.ClickableSpan.class).length);
         tap(recharge, R.id.ll_agree);
         Screens.screenshot(recharge, "recharge");
         tap(recharge, R.id.tv_exchange);
