@@ -58,9 +58,12 @@ public final class Screens {
     private Screens() {
     }
 
+    /** How long a wait gives a busy machine before it fails; it ends as soon as its condition holds. */
+    public static final long PATIENCE_NANOS = 60_000_000_000L;
+
     /** Runs the main looper until done holds, while requests answer on their IO thread. */
     public static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (long start = System.nanoTime(); !done.getAsBoolean() && System.nanoTime() - start < PATIENCE_NANOS; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

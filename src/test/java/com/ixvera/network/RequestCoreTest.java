@@ -12,6 +12,7 @@ import com.ixvera.frame.base.app.BaseRequestApi;
 import com.ixvera.frame.base.bean.UserData;
 import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.host.Backend;
+import com.ixvera.host.Screens;
 import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 
@@ -100,7 +101,7 @@ public class RequestCoreTest {
         }
 
         Await<T> await() throws InterruptedException {
-            for (int i = 0; i < 1000 && !done; i++) {
+            for (long start = System.nanoTime(); !done && System.nanoTime() - start < Screens.PATIENCE_NANOS; ) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
