@@ -117,15 +117,18 @@ class RoomApi extends BackendServer {
         for (String id : online.getOrDefault(str(room, "id"), Set.of())) {
             JsonObject u = userRow(BackendServer.users.get(id));
             u.addProperty("userIdentity", String.valueOf(identity(room, id)));
-            if (!u.has("age")) {
-                u.addProperty("age", 0); // the row's sex badge reads the age; no birthday given reads 0
-            }
+            u.addProperty("age", age(u));
             JsonObject seat = seatOfUser(str(room, "id"), id);
             u.addProperty("isBarley", seat == null ? "0" : "1");
             u.addProperty("barleyNum", seat == null ? "" : str(seat, "barleyNum"));
             users.add(u);
         }
         return users;
+    }
+
+    /** A room row's age, which its sex badge reads: no birthday given reads 0. */
+    static int age(JsonObject u) {
+        return u.has("age") ? u.get("age").getAsInt() : 0;
     }
 
     static void roomOnline(JsonObject room) {
@@ -334,6 +337,7 @@ class RoomApi extends BackendServer {
                 row.addProperty("avatar", str(u, "avatar"));
                 row.addProperty("nickname", str(u, "nickname"));
                 row.addProperty("sex", str(u, "sex").isEmpty() ? 0 : u.get("sex").getAsInt());
+                row.addProperty("age", age(u));
                 rows.add(row);
             }
             return page(r, rows);

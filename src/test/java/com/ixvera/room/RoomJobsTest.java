@@ -8,6 +8,7 @@ import static com.ixvera.host.Screens.otherRoom;
 import static com.ixvera.host.Screens.otherUser;
 import static com.ixvera.host.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -290,10 +291,10 @@ public class RoomJobsTest {
         String roomId = otherRoom(owner, "审核房", "");
         ChatRoomActivity room = admin(owner, roomId, "13813000106");
         RecyclerView seats = seats(room);
-        for (Screens.Other o : List.of(applicant, guest)) {
+        for (Screens.Other o : List.of(applicant, guest)) { // both apply for a seat
             o.post("direct/directSeeding/directDetail", java.util.Map.of("directSeedingId", roomId));
+            o.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", -1));
         }
-        applicant.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", -1));
         tap(room, R.id.ll_apply_list);
         RecyclerView applicants = (RecyclerView) top(R.id.recycler_view);
         View applied = Screens.row(applicants, "小鹿", R.id.tv_name);
@@ -306,6 +307,13 @@ public class RoomJobsTest {
 
         tap(seats.getChildAt(5).findViewById(R.id.iv_avatar));
         tap(option("邀请上麦"));
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) top(R.id.view_pager_1);
+        tab(0); // 申请上麦: 小熊 still applying
+        View applying = Screens.row(((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView()
+                .findViewById(R.id.rv_content), "小熊", R.id.tv_name);
+        assertEquals("0", text(applying, R.id.tv_age));
+        Screens.screenshot(room, "room-apply-tab");
+        tab(1);
         RecyclerView online = (RecyclerView) top(R.id.rv_content);
         View invited = Screens.row(online, "小熊", R.id.tv_name);
         assertEquals("0", text(invited, R.id.tv_age));
@@ -549,6 +557,13 @@ public class RoomJobsTest {
         RecyclerView types = create.findViewById(R.id.rv_room);
         tap(Screens.row(types, "PK", R.id.tv_content));
         Screens.screenshot(create, "room-create");
+        tap(create, R.id.tv_open_rule); // 《开播规则协议》: the rules the server holds
+        com.ixvera.frame.base.WebViewConfigActivity rules = Screens.next(com.ixvera.frame.base.WebViewConfigActivity.class);
+        assertEquals("开播规则", text(rules, com.ixvera.frame.base.R.id.center_title));
+        org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) rules.findViewById(com.ixvera.frame.base.R.id.web_view));
+        await("the rules", () -> web.getLastLoadDataWithBaseURL() != null);
+        assertTrue(web.getLastLoadDataWithBaseURL().data.startsWith("开播规则：开播前须完成实名认证"));
+        Screens.screenshot(rules, "room-open-rule");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         tap(create, R.id.cb_checked);
         tap(create, R.id.tv_next);
@@ -599,6 +614,12 @@ public class RoomJobsTest {
         });
         tap(seat.findViewById(R.id.iv_avatar));
         await("the card", () -> shown(id) != null);
+    }
+
+    /** Taps the shown pop's tab i and lets its pager scroll there. */
+    private static void tab(int i) throws Exception {
+        tap((View) ((com.flyco.tablayout.SlidingTabLayout) top(R.id.tab)).getTitleView(i).getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** Like Screens.screenshot, with the windows opened over the screen (popups, dialogs) drawn on it in order. */

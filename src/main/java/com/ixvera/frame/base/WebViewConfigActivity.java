@@ -1,6 +1,7 @@
 /*
- * Web page whose text is a server agreement: the "type" extra is mapped by AgreementUtils to the
- * configName requested from config/getAgreement.
+ * Web page whose text is a server agreement: the "type" extra is mapped to the configName requested
+ * from config/getAgreement; type 1 (the room-opening pages' 《开播规则协议》) is the open-room rules,
+ * titled 开播规则, and other types go through AgreementUtils.
  */
 package com.ixvera.frame.base;
 
@@ -15,9 +16,13 @@ public class WebViewConfigActivity extends WebViewActivity {
     @Override
     protected void onInitView() {
         super.onInitView();
+        int type = getIntent().getIntExtra("type", 0);
+        if (type == 1) {
+            setCenterTitle("开播规则");
+        }
         ProRequest.get(this)
                 .setUrl(BaseRequestApi.getUrl("config/getAgreement"))
-                .addParam("configName", AgreementUtils.getAgreeConfig(getIntent().getIntExtra("type", 0)))
+                .addParam("configName", type == 1 ? "openRoomRule" : AgreementUtils.getAgreeConfig(type))
                 .addParam("configGroup", "protocol")
                 .build()
                 .getAsync(new ICallback<String>() {
