@@ -254,6 +254,21 @@ public class ProfileJobsTest {
     public void aCpGiftMakesMyCoupleWhichIEndByPayingItsRosesWithToppedUpGold() throws Exception {
         MainActivity main = landOnMain("13818000061");
         Screens.giftTo("13818000062", "203", 1); // 情侣戒指: a CP gift of grade 1, 520 gold
+        request("userBaseInfoConfig/updateUserBaseInfos", params("userBaseInfos", "[{\"infoId\":\"101\",\"infoText\":\"170cm\"}]"));
+        tap(tab(main, 4).getView().findViewById(com.ixvera.frame.R.id.cl_heard));
+        UserDetailsActivity page = next(UserDetailsActivity.class);
+        RecyclerView received = page.findViewById(R.id.rv_gift_receive);
+        await("the gift received", () -> received.getChildCount() == 1 && !text(page, R.id.tv_user_cp_name).isEmpty());
+        assertTrue(text(received.getChildAt(0)).contains("情侣戒指"));
+        ((com.google.android.material.appbar.AppBarLayout) page.findViewById(R.id.abl_top)).setExpanded(false, false); // swiped up
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screenshot(page, "my_profile_info");
+        ((View) received.getParent().getParent().getParent()).scrollTo(0, ((View) received.getParent()).getTop()); // the tab scrolls on
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screenshot(page, "my_profile_gifts");
+        Screens.tapText("收到的礼物");
+        Activity gifts = next(com.ixvera.frame.ui.mine.activity.MyGiftActivity.class);
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) gifts.findViewById(com.ixvera.frame.R.id.view_pager)).getCurrentItem());
         tap(row(mineGrid(main), "我的情侣", com.ixvera.frame.R.id.tv_title));
         Activity couple = next(com.ixvera.frame.ui.mine.activity.MyCoupleActivity.class);
         await("the couple", () -> "晚风".equals(text(couple, com.ixvera.frame.R.id.tv_info_name_right)));
