@@ -125,7 +125,10 @@ public class SettingsJobsTest {
         tap(settings, R.id.tv_teen_mode);
         TeenModeActivity again = next(TeenModeActivity.class);
         await("the teen mode state", () -> "关闭青少年模式".equals(text(again, R.id.tv_status)));
-        tap(again, R.id.lin_agreement);
+        android.webkit.WebView rules = again.findViewById(R.id.web_view);
+        await("the rules", () -> shadowOf(rules).getLastLoadDataWithBaseURL() != null && shadowOf(rules).getLastLoadDataWithBaseURL().data.contains("每日使用时长受限"));
+        Screens.screenshot(again, "teen-mode-page");
+        Screens.tapText("《青少年使用须知》");
         assertEquals("青少年使用须知", next(WebViewActivity.class).getIntent().getStringExtra("title"));
         tap(again, R.id.tv_status);
         TeenModePassWordPop check = pop(again);
