@@ -1,5 +1,5 @@
 /*
- * Binds one gift grid cell: the gift count with an "x" prefix, the name, and the gift
+ * Binds one gift grid cell: the gift count and the name, each with an "x" prefix, and the gift
  * image loaded from its network URL through ImageLoader.
  */
 package com.ixvera.frame.user.adapter;
@@ -21,7 +21,7 @@ public class MyGiftSelfAdapter extends BaseQuickAdapter<MyGiftListBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, MyGiftListBean item) {
         helper.setText(R.id.tv_gift_num, "x" + item.getGoodsNum());
-        helper.setText(R.id.tv_gift_name, item.getName());
+        helper.setText(R.id.tv_gift_name, "x" + item.getName() );
         ImageLoader.loadNetImage(helper.getView(R.id.iv_gift).getContext(), item.getImage(), ((ImageView) helper.getView(R.id.iv_gift)));
     }
 }
