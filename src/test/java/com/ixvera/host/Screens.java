@@ -181,11 +181,42 @@ public final class Screens {
                 canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
             }
             top.draw(canvas);
+            drawWebText(top, canvas);
             canvas.restore();
         }
         new File("target/shots").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/shots/" + name + ".png")) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Robolectric's WebView draws nothing and is never laid out: a shot shows the text a shown web view was given,
+     * as a device would, in the space its parent leaves it below the view before it.
+     */
+    private static void drawWebText(View v, Canvas canvas) {
+        if (v instanceof android.webkit.WebView && v.isShown() && shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL() != null) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            int index = parent.indexOfChild(v);
+            int[] at = new int[2];
+            int[] rootAt = new int[2];
+            parent.getLocationInWindow(at);
+            v.getRootView().getLocationInWindow(rootAt);
+            float dp = v.getResources().getDisplayMetrics().density;
+            android.text.TextPaint paint = new android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(14 * dp);
+            CharSequence text = android.text.Html.fromHtml(shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL().data,
+                    android.text.Html.FROM_HTML_MODE_LEGACY);
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+            int left = parent.getPaddingLeft() + lp.leftMargin + (int) (12 * dp);
+            int width = parent.getWidth() - parent.getPaddingRight() - lp.rightMargin - (int) (12 * dp) - left;
+            canvas.save();
+            canvas.translate(at[0] - rootAt[0] + left, at[1] - rootAt[1] + (index > 0 ? parent.getChildAt(index - 1).getBottom() : 0) + 12 * dp);
+            android.text.StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(1, width)).build().draw(canvas);
+            canvas.restore();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            drawWebText(((ViewGroup) v).getChildAt(i), canvas);
         }
     }
 
