@@ -208,7 +208,7 @@ class GiftApi extends BackendServer {
         return list;
     }
 
-    /** Takes count × price × receivers in gold from the sender, credits each receiver, logs the gifts and tells the room. */
+    /** Takes count × price × receivers in gold from the sender, credits each receiver and their seat, logs the gifts and tells the room. */
     static Object give(Req r, String giftId, int count, boolean luckyBox) {
         JsonObject sender = r.user();
         JsonObject gift = gifts().stream().filter(g -> giftId.equals(str(g, "id"))).findFirst().orElse(null);
@@ -236,6 +236,7 @@ class GiftApi extends BackendServer {
         double each = price * count;
         change(sender, "coinCount", -each * receivers.size(), "gift", "赠送" + str(gift, "name"));
         JsonObject pk = r.get("pkId").isEmpty() ? null : pks.get(r.get("pkId"));
+        boolean seated = false;
         for (JsonObject to : receivers) {
             // a lucky box brings its receiver one of the box's prizes, worth what it is worth
             JsonObject got = gift;
@@ -249,6 +250,13 @@ class GiftApi extends BackendServer {
             to.addProperty("charmNum", balance(to, "charmNum") + value);
             sender.addProperty("consumeNum", balance(sender, "consumeNum") + each);
             logGift(sender, to, room, str(gift, "id"), count, each);
+            // the receiver's seat in this room counts what the gift is worth
+            for (JsonObject seat : RoomApi.seats(str(room, "id"))) {
+                if (str(to, "id").equals(str(seat, "userId"))) {
+                    seat.addProperty("giftNum", String.valueOf((long) (balance(seat, "giftNum") + value)));
+                    seated = true;
+                }
+            }
             JsonObject line = new JsonObject();
             line.addProperty("userId", str(sender, "id"));
             line.addProperty("userName", str(sender, "nickname"));
@@ -276,6 +284,13 @@ class GiftApi extends BackendServer {
                 JsonObject senders = pk.getAsJsonObject(team.startsWith("red") ? "redSenders" : "blueSenders");
                 senders.addProperty(str(sender, "id"), (senders.has(str(sender, "id")) ? senders.get(str(sender, "id")).getAsDouble() : 0) + value);
             }
+        }
+        // the room learns the seats' values as after a clear; not while an auction runs, whose seat grid
+        // rebuilt by a seat list in the same turn as the bid list (sync_pat_user_list) loses the bidders
+        if (seated && AuctionApi.running(str(room, "id")) == null) {
+            JsonObject data = new JsonObject();
+            data.add("barleyList", RoomApi.seatList(str(room, "id")));
+            im(str(room, "id"), null, "administrator", "barley_list", data);
         }
         if (pk != null && pk.get("pkStatus").getAsInt() == 2) {
             for (String id : pkRooms(pk)) {

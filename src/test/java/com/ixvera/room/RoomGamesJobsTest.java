@@ -137,6 +137,7 @@ public class RoomGamesJobsTest {
         RecyclerView packets = (RecyclerView) shown(R.id.tv_down_time).getParent().getParent();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(10));
         await("the countdown", () -> "抢".equals(text(packets.getChildAt(0), R.id.tv_down_time)));
+        shot(room, "red-packet-list");
         tap(packets.getChildAt(0));
         TextView money = (TextView) shown(R.id.tv_money);
         await("the amount", () -> !money.getText().toString().isEmpty());

@@ -195,7 +195,11 @@ public class RoomManageJobsTest {
         she.post("goods/goods/giveGift", Map.of("goodsId", "103", "goodsNum", 5, "directId", roomId(), "othUserIds", he.id));
         await("the first pair's heart-beat", () -> "100".equals(text(planet, R.id.tv_heart_beat_top)));
         assertEquals("0", text(planet, R.id.tv_heart_beat));
+        await("阿星's seat value", () -> "100".equals(text(planet, R.id.tv_seat_one_num)));
         Screens.screenshot(room, "room-planet-heart-beat");
+        tool(room, "清除礼物值");
+        await("the seat value cleared", () -> "0".equals(text(planet, R.id.tv_seat_one_num)));
+        Screens.screenshot(room, "room-planet-gifts-cleared");
         tap(planet.findViewById(R.id.tv_result));
         await("hands held", () -> "设置良缘".equals(text(planet, R.id.tv_result)));
         Screens.screenshot(room, "room-planet");
