@@ -52,12 +52,12 @@ public class RoomGamesJobsTest {
         RecyclerView counts = (RecyclerView) gifts.getRootView().findViewById(R.id.recycler_view_1);
         assertEquals(3, counts.getChildCount()); // 10, 50 and 100 side by side
         assertEquals("100", text(counts.getChildAt(2), R.id.tv_count));
-        shot(room, "wish-add");
+        Screens.screenshot(room, "wish-add");
         tap(shown(R.id.tv_submit));
         await("the wish", () -> "添加成功".equals(Screens.toast()));
         View wish = Screens.row(slots, "咖啡", R.id.tv_name);
         assertEquals("0/10", text(wish, R.id.tv_count));
-        shot(room, "wish-list");
+        Screens.screenshot(room, "wish-list");
         View bar = room.findViewById(R.id.tv_wish_count);
         await("the wish bar", () -> "0/1".equals(((TextView) bar).getText().toString()));
 
@@ -80,13 +80,13 @@ public class RoomGamesJobsTest {
         assertEquals("抽10次", text(counts.getChildAt(1), R.id.tv_count));
         tap(counts.getChildAt(1));
         assertEquals(true, counts.getChildAt(1).findViewById(R.id.tv_count).isSelected() && !counts.getChildAt(0).findViewById(R.id.tv_count).isSelected());
-        shot(room, "turntable");
+        Screens.screenshot(room, "turntable");
         tap(shown(R.id.iv_lottery_button));
         await("the spin", () -> "100".equals(balance.getText().toString()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         RecyclerView prizes = (RecyclerView) pop(R.id.tv_confirm).findViewById(R.id.recycler_view);
         await("the prizes", () -> prizes.getChildCount() > 0);
-        shot(room, "turntable-result");
+        Screens.screenshot(room, "turntable-result");
         int won = 0;
         for (int i = 0; i < prizes.getChildCount(); i++) {
             TextView num = prizes.getChildAt(i).findViewById(R.id.tv_num);
@@ -97,7 +97,7 @@ public class RoomGamesJobsTest {
         tap(shown(R.id.tv_turntable_record));
         RecyclerView records = (RecyclerView) pop(R.id.refresh_layout).findViewById(R.id.recycler_view);
         await("the records", () -> records.getChildCount() == prizes.getAdapter().getItemCount());
-        shot(room, "turntable-records");
+        Screens.screenshot(room, "turntable-records");
     }
 
     @Test
@@ -113,7 +113,7 @@ public class RoomGamesJobsTest {
         tap(((RecyclerView) form.findViewById(R.id.rv_red_money)).getChildAt(2));
         tap(((RecyclerView) form.findViewById(R.id.rv_red_num)).getChildAt(1));
         assertEquals("发红包  /  50金币", text(form, R.id.tv_send_red_packet));
-        shot(room, "red-packet-send");
+        Screens.screenshot(room, "red-packet-send");
         tap(form.findViewById(R.id.tv_send_red_packet));
         await("sent", () -> "发送成功".equals(Screens.toast()));
         View icon = room.findViewById(R.id.cl_red_package);
@@ -137,13 +137,13 @@ public class RoomGamesJobsTest {
         RecyclerView packets = (RecyclerView) shown(R.id.tv_down_time).getParent().getParent();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(10));
         await("the countdown", () -> "抢".equals(text(packets.getChildAt(0), R.id.tv_down_time)));
-        shot(room, "red-packet-list");
+        Screens.screenshot(room, "red-packet-list");
         tap(packets.getChildAt(0));
         TextView money = (TextView) shown(R.id.tv_money);
         await("the amount", () -> !money.getText().toString().isEmpty());
         int got = Integer.parseInt(money.getText().toString());
         assertEquals(true, got >= 1 && got <= 46);
-        shot(room, "red-packet-grab");
+        Screens.screenshot(room, "red-packet-grab");
         tap(Screens.view(R.id.ll_get_list));
         RecyclerView winners = (RecyclerView) shown(R.id.rv_recoded);
         await("the winners", () -> winners.getChildCount() == 5);
@@ -154,7 +154,7 @@ public class RoomGamesJobsTest {
         assertEquals(50, sum);
         assertEquals(String.valueOf(got), text(Screens.row(winners, "晚风", R.id.tv_name), R.id.tv_num));
         assertEquals("共5人", text(winners.getRootView(), R.id.tv_number));
-        shot(room, "red-packet-winners");
+        Screens.screenshot(room, "red-packet-winners");
     }
 
     @Test
@@ -173,7 +173,7 @@ public class RoomGamesJobsTest {
         View wish = Screens.row(wishes, "玫瑰", R.id.tv_name);
         assertEquals("0/10", text(wish, R.id.tv_count));
         assertEquals("送", text(wish, R.id.tv_send));
-        shot(room, "wish-audience");
+        Screens.screenshot(room, "wish-audience");
         tap(wish.findViewById(R.id.tv_send));
         await("sent", () -> "赠送成功".equals(Screens.toast()));
         tap(bar);
@@ -213,17 +213,17 @@ public class RoomGamesJobsTest {
         pickTheHost(wk);
         tap(wk.findViewById(R.id.iv_start));
         assertEquals(10, prizesWon(R.id.tv_count, "玫瑰", "棒棒糖", "咖啡"));
-        shot(wk, "game-wk-result");
+        Screens.screenshot(wk, "game-wk-result");
         tap(Screens.view(R.id.iv_close));
         await("the draw count", () -> "x10".equals(text(wk, R.id.tv_wk_count)));
         assertEquals("200", gold());
-        shot(wk, "game-wk");
+        Screens.screenshot(wk, "game-wk");
 
         tap(wk.findViewById(R.id.cl_wk_agreement));
         RecyclerView jackpot = (RecyclerView) pop(R.id.tab_layout).findViewById(R.id.recycler_view);
         await("the jackpot", () -> jackpot.getChildCount() == 3);
         assertEquals("棒棒糖", text(jackpot.getChildAt(1), R.id.tv_title));
-        shot(wk, "game-wk-jackpot");
+        Screens.screenshot(wk, "game-wk-jackpot");
         ((com.google.android.material.tabs.TabLayout) jackpot.getRootView().findViewById(R.id.tab_layout)).getTabAt(3).select();
         await("the super mine's jackpot", () -> jackpot.getChildCount() == 2 && "城堡".equals(text(jackpot.getChildAt(1), R.id.tv_title)));
         tap(shown(R.id.tv_result_agreement));
@@ -240,7 +240,7 @@ public class RoomGamesJobsTest {
         RecyclerView games = games(room);
         assertEquals(2, games.getAdapter().getItemCount());
         assertEquals("捞月湖", text(games.getChildAt(1), R.id.tv_game));
-        shot(room, "game-list");
+        Screens.screenshot(room, "game-list");
         tap(games.getChildAt(1).findViewById(R.id.iv_game));
         GameLyhActivity lyh = Screens.next(GameLyhActivity.class);
         RecyclerView counts = lyh.findViewById(R.id.recycler_view);
@@ -250,17 +250,17 @@ public class RoomGamesJobsTest {
         pickTheHost(lyh);
         tap(lyh.findViewById(R.id.iv_start));
         assertEquals(10, prizesWon(R.id.tv_gift_num, "玫瑰", "咖啡", "跑车", "城堡"));
-        shot(lyh, "game-lyh-result");
+        Screens.screenshot(lyh, "game-lyh-result");
         tap(Screens.view(R.id.iv_close));
         await("the draw count", () -> "x10".equals(text(lyh, R.id.tv_wk_count)));
         assertEquals("100", gold());
-        shot(lyh, "game-lyh");
+        Screens.screenshot(lyh, "game-lyh");
 
         tap(lyh.findViewById(R.id.tv_rule));
         RecyclerView jackpot = (RecyclerView) pop(R.id.tv_result_jackpot).findViewById(R.id.recycler_view);
         await("the jackpot", () -> jackpot.getChildCount() == 4);
         assertEquals("城堡永久体验卡", text(jackpot.getChildAt(3), R.id.tv_title));
-        shot(lyh, "game-lyh-jackpot");
+        Screens.screenshot(lyh, "game-lyh-jackpot");
         tap(shown(R.id.tv_result_agreement));
         await("the rules", () -> Screens.shows(jackpot.getRootView(), "每次捕捞消耗20金币"));
         tap(lyh.findViewById(R.id.tv_right_title));
@@ -303,7 +303,7 @@ public class RoomGamesJobsTest {
         tap(game.findViewById(R.id.iv_user_add));
         RecyclerView seated = (RecyclerView) shown(R.id.re_list);
         await("the seated users", () -> seated.getChildCount() == 1);
-        shot(game, "game-seats");
+        Screens.screenshot(game, "game-seats");
         tap(seated.getChildAt(0));
         assertEquals("小海豚", text(game.getWindow().getDecorView(), R.id.tv_user_name));
     }
@@ -325,28 +325,6 @@ public class RoomGamesJobsTest {
         return Screens.request("user/userExtend/myUserCenter", Map.of()).getAsJsonObject().get("coinCount").getAsString();
     }
 
-
-    /** Draws the room with every window shown over it (pops, dialogs; bottom ones at the bottom) into target/shots/name.png. */
-    private static void shot(android.app.Activity room, String name) throws Exception {
-        View root = room.getWindow().getDecorView();
-        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(image);
-        root.draw(canvas);
-        List<View> windows = Screens.windows();
-        for (int i = windows.indexOf(root) - 1; i >= 0; i--) {
-            View top = windows.get(i);
-            boolean bottom = top.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
-                    && (((android.view.WindowManager.LayoutParams) top.getLayoutParams()).gravity & android.view.Gravity.BOTTOM) == android.view.Gravity.BOTTOM;
-            int save = canvas.save();
-            canvas.translate((root.getWidth() - top.getWidth()) / 2f, bottom ? root.getHeight() - top.getHeight() : (root.getHeight() - top.getHeight()) / 2f);
-            top.draw(canvas);
-            canvas.restoreToCount(save);
-        }
-        new java.io.File("target/shots").mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shots/" + name + ".png")) {
-            image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
 
     /** The root of the newest shown window (popup, dialog) that has a shown view with id. */
     private static View pop(int id) throws Exception {

@@ -271,7 +271,7 @@ public class RoomJobsTest {
         await("the notice", () -> shown(R.id.tv_content) != null);
         assertEquals("房间公告", ((TextView) top(R.id.tv_title)).getText().toString());
         assertEquals("暂无公告", ((TextView) top(R.id.tv_content)).getText().toString());
-        shot(room, "room-notice");
+        Screens.screenshot(room, "room-notice");
     }
 
     /** Enters the owner's room as mobile and is made its admin by the owner. */
@@ -347,7 +347,7 @@ public class RoomJobsTest {
         await("the invite", () -> shown(R.id.tv_confirm) != null);
         assertEquals("主播邀请您上麦畅聊", ((TextView) top(R.id.tv_tips)).getText().toString());
         assertEquals("小海豚", ((TextView) top(R.id.tv_name)).getText().toString());
-        shot(room, "room-invite");
+        Screens.screenshot(room, "room-invite");
         tap(top(R.id.tv_confirm));
         await("on the seat", () -> "晚风".equals(text(seats.getChildAt(3), R.id.tv_user_name)));
     }
@@ -396,7 +396,7 @@ public class RoomJobsTest {
         await("the guest seated", () -> "小鹿".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
 
         card(seats.getChildAt(1), R.id.tv_attention);
-        shot(room, "room-user-card");
+        Screens.screenshot(room, "room-user-card");
         tap(top(R.id.tv_attention));
         card(seats.getChildAt(1), R.id.tv_attention);
         assertEquals("取消关注", ((TextView) top(R.id.tv_attention)).getText().toString());
@@ -419,7 +419,7 @@ public class RoomJobsTest {
         RoomEnterIntoManager.getInstance().initRoom(main, roomId, 0);
         await("the password pop", () -> shown(R.id.et_text) != null);
         EditText password = (EditText) top(R.id.et_text);
-        shot(main, "room-password");
+        Screens.screenshot(main, "room-password");
         password.setText("12");
         password.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("请输入四位密码", Screens.toast());
@@ -482,7 +482,7 @@ public class RoomJobsTest {
         View talk = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("talk")).getDialog().getWindow().getDecorView();
         EditText input = talk.findViewById(R.id.et_content);
         assertEquals("@小海豚 ", input.getText().toString());
-        shot(room, "room-chat-at");
+        Screens.screenshot(room, "room-chat-at");
         input.append("一起唱歌");
         tap(talk.findViewById(R.id.tv_send));
         await("the mention", () -> shows(room.findViewById(R.id.rv_message), "晚风 @小海豚 一起唱歌"));
@@ -542,7 +542,7 @@ public class RoomJobsTest {
             View row = chat.getLayoutManager().findViewByPosition(lines.getItemCount() - 1);
             return row != null && row.findViewById(R.id.iv_message_image).getVisibility() == View.VISIBLE;
         });
-        shot(room, "room-chat-image");
+        Screens.screenshot(room, "room-chat-image");
     }
 
     @Test
@@ -620,27 +620,6 @@ public class RoomJobsTest {
     private static void tab(int i) throws Exception {
         tap((View) ((com.flyco.tablayout.SlidingTabLayout) top(R.id.tab)).getTitleView(i).getParent());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
-
-    /** Like Screens.screenshot, with the windows opened over the screen (popups, dialogs) drawn on it in order. */
-    private static void shot(android.app.Activity screen, String name) throws Exception {
-        View root = screen.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
-        List<View> roots = Screens.windows();
-        for (int i = roots.indexOf(root); i >= 0; i--) {
-            View w = roots.get(i);
-            if (w.isShown()) {
-                canvas.save();
-                canvas.translate((root.getWidth() - w.getWidth()) / 2f, root.getHeight() - w.getHeight());
-                w.draw(canvas);
-                canvas.restore();
-            }
-        }
-        new java.io.File("target/shots").mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shots/" + name + ".png")) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     private static List<String> tools(ChatRoomActivity room) throws Exception {
