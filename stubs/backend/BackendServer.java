@@ -309,6 +309,7 @@ public class BackendServer {
         u.addProperty("showId", String.valueOf(100000 + seq));
         u.addProperty("mobile", r.get("mobile"));
         u.addProperty("sex", 0);
+        u.addProperty("age", 0);
         u.addProperty("infoStep", 0);
         u.addProperty("isYung", 0);
         u.addProperty("isSetPassword", r.get("password").isEmpty() ? 0 : 1);
@@ -626,9 +627,8 @@ public class BackendServer {
             if (r.p.containsKey("signature")) {
                 u.addProperty("userSign", r.get("signature"));
             }
-            if (str(u, "birthday").matches("\\d{4}-\\d{2}-\\d{2}.*")) {
-                u.addProperty("age", Period.between(LocalDate.parse(str(u, "birthday").substring(0, 10)), LocalDate.now()).getYears());
-            }
+            u.addProperty("age", !str(u, "birthday").matches("\\d{4}-\\d{2}-\\d{2}.*") ? 0
+                    : Period.between(LocalDate.parse(str(u, "birthday").substring(0, 10)), LocalDate.now()).getYears());
             boolean sex = !"0".equals(str(u, "sex")) && !str(u, "sex").isEmpty();
             u.addProperty("infoStep", !sex ? 0 : str(u, "nickname").isEmpty() ? 1 : str(u, "avatar").isEmpty() ? 2 : 3);
             return null;

@@ -303,6 +303,7 @@ public class RoomGamesJobsTest {
         tap(game.findViewById(R.id.iv_user_add));
         RecyclerView seated = (RecyclerView) shown(R.id.re_list);
         await("the seated users", () -> seated.getChildCount() == 1);
+        assertEquals(false, Screens.shows(seated.getChildAt(0), "岁"));
         Screens.screenshot(game, "game-seats");
         tap(seated.getChildAt(0));
         assertEquals("小海豚", text(game.getWindow().getDecorView(), R.id.tv_user_name));

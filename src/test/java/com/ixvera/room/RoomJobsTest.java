@@ -163,7 +163,7 @@ public class RoomJobsTest {
         RecyclerView list = online.findViewById(R.id.recycler_view);
         await("who is online", () -> list.getChildCount() == 2);
         assertEquals(true, shows(list, "小海豚") && shows(list, "晚风"));
-        assertEquals("0", text(Screens.row(list, "小海豚", R.id.tv_name), R.id.tv_age));
+        assertEquals("0岁", text(Screens.row(list, "小海豚", R.id.tv_name), R.id.tv_age));
         Screens.screenshot(online, "room-online");
     }
 

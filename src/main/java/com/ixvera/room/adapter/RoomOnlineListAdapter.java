@@ -50,9 +50,8 @@ public class RoomOnlineListAdapter extends DBCommonQuickAdapter<OnlineListBean, 
             } else {
                 helper.setGone(R.id.ll_sex, true);
             }
-            // Concatenating with an empty string gives setText a String whatever type getAge
-            // returns.
-            helper.setText(R.id.tv_age, item.getAge() + "");
+            // Concatenating with the unit gives setText a String whatever type getAge returns.
+            helper.setText(R.id.tv_age, item.getAge() + "岁");
 
             //  所在地
             if (!TextUtils.isEmpty(item.getProvince())) {

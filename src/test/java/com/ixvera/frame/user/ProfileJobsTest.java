@@ -23,7 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.dome.settings.ReportActivity;
 import com.ixvera.frame.base.manager.AccountManger;
+import com.ixvera.frame.ImproveInfoActivity;
+import com.ixvera.frame.SelectHeaderActivity;
 import com.ixvera.frame.dynamic.DynamicFragment;
+import com.ixvera.frame.login.ChooseSexActivity;
 import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.frame.ui.mine.fragment.MineFragment;
 import com.ixvera.host.Screens;
@@ -127,6 +130,25 @@ public class ProfileJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.sure));
         RecyclerView list = following.findViewById(R.id.rv_content);
         await("the unfollow", () -> list.getChildCount() == 0);
+    }
+
+    @Test
+    public void aUserWhoSkipsTheBirthdayReadsAge0OnTheProfileHeader() throws Exception {
+        Screens.signUp("13818000091", "abc123", "");
+        ChooseSexActivity sex = next(ChooseSexActivity.class);
+        tap(sex, com.ixvera.frame.login.R.id.ll_women);
+        tap(sex, com.ixvera.frame.login.R.id.tv_next);
+        tap(next(ImproveInfoActivity.class), com.ixvera.frame.login.R.id.tv_jump);
+        SelectHeaderActivity header = next(SelectHeaderActivity.class);
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        await("a random avatar", () -> !loading.isShowing());
+        tap(header, com.ixvera.frame.login.R.id.tv_next);
+        MainActivity main = next(MainActivity.class);
+        tap(tab(main, 4).getView().findViewById(com.ixvera.frame.R.id.cl_heard));
+        UserDetailsActivity page = next(UserDetailsActivity.class);
+        await("the profile", () -> !text(page, R.id.tv_name).isEmpty());
+        assertEquals("0", text(page, R.id.tv_age));
+        screenshot(page, "user_details_no_birthday");
     }
 
     @Test
