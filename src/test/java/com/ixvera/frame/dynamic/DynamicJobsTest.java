@@ -112,6 +112,15 @@ public class DynamicJobsTest {
         View row = row(rows(page(feeds, 1)), "山顶看日出");
         tap(row.findViewById(R.id.tv_thumb_num));
         await("the like", () -> text(row, R.id.tv_thumb_num).equals("1"));
+        RecyclerView pictures = row.findViewById(R.id.rv_img);
+        assertEquals(2, pictures.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View picture = pictures.getChildAt(i).findViewById(R.id.riv_image);
+            assertEquals(pictures.getWidth() / 2 - 2 * picture.getLeft(), picture.getWidth());
+            assertEquals(Math.round(100 * main.getResources().getDisplayMetrics().density), picture.getHeight());
+        }
+        tap(Screens.view(R.id.bu_sure));
+        screenshot(main, "dynamic_feed_pictures");
         tap(row.findViewById(R.id.tv_attention));
         await("the follow", () -> row.findViewById(R.id.tv_attention).getVisibility() == View.GONE);
         tap(feeds.getView().findViewById(R.id.tv_attention));
@@ -121,12 +130,14 @@ public class DynamicJobsTest {
         await("the post", () -> text(details.getWindow().getDecorView(), R.id.tv_content).equals("山顶看日出"));
         assertEquals("1", text(details.getWindow().getDecorView(), R.id.tv_thumb_num));
         tap(details, R.id.ll_comment);
+        screenshot(details, "dynamic_send_comment");
         send(details, "");
         assertEquals("请输入评论的内容", toast());
         send(details, "好美");
         RecyclerView comments = details.findViewById(R.id.rv_comment);
         View comment = row(comments, "好美");
         tap(comment);
+        screenshot(details, "dynamic_comment_pop");
         tap(popup().findViewById(R.id.tv_reply));
         send(details, "谢谢");
         await("the reply", () -> rowWith(comments, "好美", R.id.tv_content) != null
@@ -140,6 +151,7 @@ public class DynamicJobsTest {
         await("the comment to go", () -> comments.getChildCount() == 0);
 
         tap(details, R.id.iv_right);
+        screenshot(details, "dynamic_more_pop");
         TextView report = popup().findViewById(R.id.tv_report);
         assertEquals("举报", report.getText().toString());
         tap(report);
@@ -158,6 +170,7 @@ public class DynamicJobsTest {
         View row = row(list, "第一条动态");
         assertEquals(View.GONE, row.findViewById(R.id.tv_attention).getVisibility());
         tap(row.findViewById(R.id.iv_more));
+        screenshot(mine, "my_dynamic_delete_pop");
         tap(popup().findViewById(R.id.tv_delete));
         tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.sure));
         await("the post to go", () -> list.getChildCount() == 0);
@@ -171,12 +184,12 @@ public class DynamicJobsTest {
         }
     }
 
-    /** Publishes a post with one stored image as the signed-in user, through the app's request path. */
+    /** Publishes a post with two stored images as the signed-in user, through the app's request path. */
     private static void publish(String content) throws Exception {
         Map<String, Object> post = new HashMap<>();
         post.put("content", content);
         post.put("type", 1);
-        post.put("images", "http://oss.app.example/app/sunrise.png");
+        post.put("images", "http://oss.app.example/app/sunrise.png,http://oss.app.example/app/sea.png");
         post.put("isPosition", "0");
         request("dynamic/dynamic/save", post);
     }

@@ -83,7 +83,9 @@ public class ProfileJobsTest {
         assertEquals("0", text(page, R.id.tv_fans));
 
         tap(page, R.id.iv_more);
+        screenshot(page, "user_more_pop");
         tap(popup().findViewById(R.id.tv_add_black));
+        screenshot(page, "user_block_pop");
         tap(popup().findViewById(com.ixvera.frame.base.R.id.tv_confirm));
         await("the block", () -> "拉黑成功".equals(toast()));
         tap(page, R.id.iv_more);
@@ -194,13 +196,19 @@ public class ProfileJobsTest {
         tap(pick, com.ixvera.frame.login.R.id.tv_next);
         shadowOf(edit).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         await("the picked tags", () -> labels.getChildCount() == 3);
+        closeFinished(name, sign, pick);
 
         RecyclerView base = edit.findViewById(R.id.recyclerView1);
         tap(base.getChildAt(0));
+        screenshot(edit, "edit_profile_input");
         ((TextView) ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.base.R.id.ed_input)).setText("175");
         tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.base.R.id.sure));
 
+        tap(base.getChildAt(1));
+        screenshot(edit, "edit_profile_pick");
+        tap(popup().findViewById(R.id.tv_submit));
         tap(edit, R.id.iv_user_avatar);
+        screenshot(edit, "edit_profile_avatar_choice");
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.base.R.id.recycler_view);
         com.ixvera.frame.dynamic.DynamicJobsTest.grantPictures();
         tap(choices.getChildAt(1));
@@ -212,7 +220,6 @@ public class ProfileJobsTest {
         tap(edit, R.id.tv_location);
         tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await("the picked place", () -> rightText(edit, R.id.tv_location).equals("北京市"));
-        closeFinished(name, sign, pick);
         android.widget.ScrollView rows = (android.widget.ScrollView) edit.findViewById(R.id.ll_label).getParent().getParent();
         rows.scrollTo(0, rows.getChildAt(0).getHeight());
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -248,7 +255,12 @@ public class ProfileJobsTest {
         View none = mine.findViewById(com.ixvera.frame.R.id.ll_photo_empty);
         await("the photo as stored", () -> album.getChildCount() == 2 && none.getVisibility() == View.GONE); // the album reloaded with its id
         screenshot(main, "mine_album");
+        tap(com.ixvera.host.Screens.view(com.ixvera.frame.R.id.bu_sure));
+        tap(album.getChildAt(1));
+        screenshot(main, "mine_album_add_pop");
+        tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.tv_cancel));
         tap(album.getChildAt(0));
+        screenshot(main, "mine_album_photo_pop");
         tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.tv_delete));
         tap(ShadowDialog.getLatestDialog().findViewById(com.ixvera.frame.R.id.sure));
         await("the deletion", () -> "删除成功".equals(toast()));
