@@ -59,6 +59,7 @@ public class DynamicJobsTest {
         PublishDynamicActivity publish = next(PublishDynamicActivity.class);
         await("the location", () -> "西湖区".contentEquals(((android.widget.TextView) publish.findViewById(R.id.tv_location)).getText()));
         tap(publish, R.id.tv_is_location);
+        screenshot(publish, "publish_location_choice");
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         type(publish, R.id.et_content, "周末去海边");
         tap(publish, R.id.tv_publish_dynamic);
