@@ -432,6 +432,9 @@ public class GiftPkJobsTest {
         tap(open, R.id.tv_open);
         ChatRoomActivity room = next(ChatRoomActivity.class);
         assertEquals(3, RoomDataManager.getInstance().getRoomDetails().getDirectTypeId());
+        // the room listens to its IM group once it shows its details
+        TextView title = room.findViewById(R.id.cl_room_info).findViewById(R.id.tv_name);
+        await("the room's details", () -> "我的PK房".contentEquals(title.getText()));
         return room;
     }
 
