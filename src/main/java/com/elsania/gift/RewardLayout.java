@@ -44,7 +44,7 @@ public class RewardLayout extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             GiftIdentify old = (GiftIdentify) child.getTag();
-            if (adapter.checkUnique(bean, old)) {
+            if (endTasks.containsKey(child) && adapter.checkUnique(bean, old)) {
                 adapter.onUpdate(child, old, bean);
                 old.setTheLatestRefreshTime(System.currentTimeMillis());
                 scheduleEnd(child, old);
