@@ -488,7 +488,7 @@ public class FamilyPresenter extends BaseMVPPresenter {
 
     /**
      * Pages of 20, twice the size of the other list requests, filtered by unionId and name; a
-     * failure reaches no view method.
+     * failure's message goes to onFail.
      */
     public void getFamilyPeople( String unionId,String name,int pageNum) {
         Map<String, Object> params = new HashMap<>();
@@ -508,6 +508,7 @@ public class FamilyPresenter extends BaseMVPPresenter {
 
                     @Override
                     public void onFail(String code, String msg) {
+                        mView.onFail(msg);
                     }
                 });
     }
@@ -540,8 +541,8 @@ public class FamilyPresenter extends BaseMVPPresenter {
     }
 
     /**
-     * Sends userId and unionId to transferUnion; success reports only position, and the empty
-     * onFail leaves failures with the view unaware.
+     * Sends userId and unionId to transferUnion; success reports only position, and a failure's
+     * message goes to onFail.
      */
     public void setFamilyMakeOverUser( String userId, String unionId,int position) {
         Map<String, Object> params = new HashMap<>();
@@ -559,13 +560,14 @@ public class FamilyPresenter extends BaseMVPPresenter {
 
                     @Override
                     public void onFail(String code, String msg) {
+                        mView.onFail(msg);
                     }
                 });
     }
 
     /**
      * The member to remove is sent as toUserId; as in setFamilyMakeOverUser, only position is
-     * reported back and failures are not forwarded.
+     * reported back and failure messages go to onFail.
      */
     public void setFamilyCancelUser( String toUserId, String unionId,int position) {
         Map<String, Object> params = new HashMap<>();
@@ -583,6 +585,7 @@ public class FamilyPresenter extends BaseMVPPresenter {
 
                     @Override
                     public void onFail(String code, String msg) {
+                        mView.onFail(msg);
                     }
                 });
     }
