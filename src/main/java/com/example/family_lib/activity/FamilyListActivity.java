@@ -79,6 +79,7 @@ public class FamilyListActivity extends BaseMVPActivity<ActivityFamilyListBindin
                 // The rule text comes from the unionRule entry of the protocol config group; a
                 // failure of this request is ignored, so no dialog appears and no application is
                 // sent.
+                FamilyInfoBean tapped = mAdapter.getData().get(position);
                 ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("config/queryConfig"))
                         .addParam("configName", "unionRule")
                         .addParam("configGroup", "protocol")
@@ -86,10 +87,9 @@ public class FamilyListActivity extends BaseMVPActivity<ActivityFamilyListBindin
                     @Override
                     public void onSuccess(ConfigValueBean beans) {
                         AppDialogUtils.showWebDialog(mActivity, beans.getTitle(), beans.getConfigValue(), () -> {
-                            // The item is read by position when the dialog is confirmed, after the
-                            // config request returns, not at the moment of the tap.
-                            FamilyInfoBean bean = mAdapter.getData().get(position);
-                            getFamilyAdd(bean.getId(), position);
+                            // The item is taken at the moment of the tap; the success callback
+                            // finds its row by id.
+                            getFamilyAdd(tapped.getId(), position);
                         });
                     }
 
@@ -217,8 +217,11 @@ public class FamilyListActivity extends BaseMVPActivity<ActivityFamilyListBindin
 
                     @Override
                     public void onFail(String msg, String code) {
-                        // On failure only the spinners are stopped; list rows and the empty view
-                        // stay as they were.
+                        // On failure the spinners are stopped and a load-more page is stepped
+                        // back; list rows and the empty view stay as they were.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
@@ -262,10 +265,14 @@ public class FamilyListActivity extends BaseMVPActivity<ActivityFamilyListBindin
                 .build().postAsync(true, new ICallback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        // The tapped row is marked userStatus 1 locally and redrawn, without
+                        // The row with this id is marked userStatus 1 locally and redrawn, without
                         // reloading the list or changing paging.
-                        mAdapter.getItem(position).setUserStatus(1);
-                        mAdapter.notifyItemChanged(position);
+                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                            if (id.equals(mAdapter.getData().get(i).getId())) {
+                                mAdapter.getData().get(i).setUserStatus(1);
+                                mAdapter.notifyItemChanged(i);
+                            }
+                        }
                         toast("申请成功");
                     }
 
