@@ -210,6 +210,7 @@ public class FamilyMineRoomActivity extends BaseMVPActivity<ActivityFamilyMineRo
             @Override
             public void setFamilyIntroSuccess(String msg, String intro) {
                 mBinding.tvIntroduce.setText("" + intro);
+                mPresenter.getFamilyInfo(mFamilyId);
             }
 
             @Override
