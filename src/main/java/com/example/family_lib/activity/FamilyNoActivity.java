@@ -9,6 +9,7 @@
 package com.example.family_lib.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -97,6 +98,11 @@ public class FamilyNoActivity extends BaseMVPActivity<ActivityFamilyNoBinding> {
             @Override
             public void onFail(String msg) {
                 toast(msg);
+                if (mBinding.refreshLayout.isLoading() && mPage > 1) {
+                    mPage--;
+                }
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -119,9 +125,15 @@ public class FamilyNoActivity extends BaseMVPActivity<ActivityFamilyNoBinding> {
             public void getFamilyAddSuccess(String msg, String id, int position) {
                 toast("申请成功");
                 // Marks the row as status 1 locally so it redraws as pending without a refetch.
-                // position is the value that was passed to getFamilyAdd.
-                mAdapter.getData().get(position).setUserStatus(1);
-                mAdapter.notifyItemChanged(position);
+                // The row is looked up by id, since the list may have changed since the request.
+                List<FamilyInfoBean> data = mAdapter.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    if (TextUtils.equals(id, data.get(i).getId())) {
+                        data.get(i).setUserStatus(1);
+                        mAdapter.notifyItemChanged(i);
+                        break;
+                    }
+                }
             }
         });
     }
@@ -164,6 +176,7 @@ public class FamilyNoActivity extends BaseMVPActivity<ActivityFamilyNoBinding> {
             // Only rows with status 0 react. The rules document is fetched first, and the join
             // request is sent only when the dialog is confirmed; a failed fetch is ignored.
             if (mAdapter.getData().get(position).getUserStatus() == 0) {
+                FamilyInfoBean tapped = mAdapter.getData().get(position);
                 //申请
                 ProRequest.get(mActivity).setUrl(BaseRequestApi.getUrl("config/queryConfig"))
                         .addParam("configName", "unionRule")
@@ -173,9 +186,9 @@ public class FamilyNoActivity extends BaseMVPActivity<ActivityFamilyNoBinding> {
                     public void onSuccess(ConfigValueBean bean) {
                         AppDialogUtils.showWebDialog(mActivity, bean.getTitle(), bean.getConfigValue(),
                                 () -> {
-                                    // The row's id and position are read when the user confirms,
-                                    // and the position comes back in getFamilyAddSuccess.
-                                    mPresenter.getFamilyAdd(mAdapter.getData().get(position).getId(), position);
+                                    // The row is taken at the tap, and getFamilyAddSuccess finds
+                                    // it again by id.
+                                    mPresenter.getFamilyAdd(tapped.getId(), position);
                                 });
                     }
 
