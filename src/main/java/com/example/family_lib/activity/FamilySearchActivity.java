@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  *搜索公会
@@ -114,8 +115,8 @@ public class FamilySearchActivity extends BaseMVPActivity<ActivitySearchFamilyBi
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Only rows in state 0 send a join request, so taps on rows already applied (1) or
-            // joined (2) do nothing. The position is passed along so the success callback updates
-            // that exact row.
+            // joined (2) do nothing. The id is passed along so the success callback updates the
+            // row that still holds that id.
             if (mAdapter.getData().get(position).getUserStatus() == 0)
                 //申请加入公会
                 getFamilyAdd(mAdapter.getData().get(position).getId(), position);
@@ -185,6 +186,7 @@ public class FamilySearchActivity extends BaseMVPActivity<ActivitySearchFamilyBi
                         // the list is left as it is.
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
+                        if (page > 1) page--;
                     }
                 });
     }
@@ -206,8 +208,12 @@ public class FamilySearchActivity extends BaseMVPActivity<ActivitySearchFamilyBi
                         // Marks the row as applied (1) and redraws only that row. The adapter then
                         // shows the applied style, and the child-click handler no longer sends
                         // requests for it.
-                        mAdapter.getItem(position).setUserStatus(1);
-                        mAdapter.notifyItemChanged(position);
+                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                            if (Objects.equals(unionId, mAdapter.getData().get(i).getId())) {
+                                mAdapter.getData().get(i).setUserStatus(1);
+                                mAdapter.notifyItemChanged(i);
+                            }
+                        }
                     }
 
                     @Override
