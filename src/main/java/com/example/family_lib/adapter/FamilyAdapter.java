@@ -66,6 +66,7 @@ public class FamilyAdapter extends CommonQuickAdapter<FamilyInfoBean> {
         if (item.getIsJoin() == 0) {
             holder.setGone(R.id.tv_submit, true);
         } else {
+            holder.setGone(R.id.tv_submit, false);
             switch (item.getUserStatus()) {
                 case 0:
                     //默认状态
