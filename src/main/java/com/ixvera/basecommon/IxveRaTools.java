@@ -213,7 +213,7 @@ public class IxveRaTools {
     }
 
     //获取状态栏高度
-    public int getStatusBarHeight(Context ctx) {
+    public static int getStatusBarHeight(Context ctx) {
         int result = 0;
         // Looks up the platform status_bar_height dimension by name. If the name is not found the
         // id is 0, and getDimensionPixelSize then throws.
@@ -447,10 +447,11 @@ public class IxveRaTools {
             return "";
         } else {
             int index = email.indexOf("@");
+            if (index < 0) index = email.length();
             if (index > 3) {
-                return email.replace(email.substring(2, index), "****");
+                return email.substring(0, 2) + "****" + email.substring(index);
             } else {
-                return email.replace(email.substring(0, index), "****");
+                return "****" + email.substring(index);
             }
         }
     }
