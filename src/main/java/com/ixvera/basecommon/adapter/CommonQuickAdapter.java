@@ -45,6 +45,7 @@ public abstract class CommonQuickAdapter<T> extends BaseQuickAdapter<T, BaseView
         // contents.
         getData().clear();
         addData(newData);
+        notifyDataSetChanged();
     }
 
     public void refreshData(List<T> data) {
