@@ -86,6 +86,9 @@ public class BlackListActivity extends BaseMVPActivity<ActivityBlackListBinding>
 
             @Override
             public void onFail(String code, String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
