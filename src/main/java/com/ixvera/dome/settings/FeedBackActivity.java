@@ -84,7 +84,7 @@ public class FeedBackActivity extends BaseMVPActivity<ActivityFeedbackBinding> i
         String strPhone = mBinding.edtPhone.getText().toString().trim();
         // Type id of the checked item. An empty id stops the submit with a prompt before the
         // content is checked.
-        String msgType = mTypeAdapter.getItem(selectorPosition).getId();
+        String msgType = mTypeAdapter.getData().isEmpty() ? null : mTypeAdapter.getItem(selectorPosition).getId();
 
         if (ObjectUtils.isEmpty(msgType)) {
             toast(getResources().getString(R.string.please_selector_feedback_type));
@@ -148,6 +148,9 @@ public class FeedBackActivity extends BaseMVPActivity<ActivityFeedbackBinding> i
             @Override
             public void onSuccess(List<FeedbackTypeBean> result) {
                 // Checks the first type so the list agrees with the initial selectorPosition of 0.
+                if (ObjectUtils.isEmpty(result)) {
+                    return;
+                }
                 result.get(0).setChecked(true);
                 mTypeAdapter.addNewData(result);
             }
