@@ -70,6 +70,30 @@ public class HelpDetailActivity extends BaseMVPActivity<ActivityHelpDetailBindin
 
     private AgentWeb mAgentWeb;
 
+    @Override
+    protected void onPause() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebCreator().getWebView().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebCreator().getWebView().onResume();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebCreator().getWebView().destroy();
+        }
+        super.onDestroy();
+    }
+
     public void showContent(String data) {
         // Content that starts with "http" is treated as a link and loaded directly, and any other
         // non-empty text is treated as an HTML fragment. Null or empty content leaves the page
