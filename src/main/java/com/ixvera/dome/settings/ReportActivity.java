@@ -94,6 +94,10 @@ public class ReportActivity extends BaseMVPActivity<ActivityReport1Binding> impl
     private void submit() {
         // The reason id is read from the item at `selectorPosition`, so the list must have loaded
         // before submit is pressed.
+        if (mTypeAdapter.getData().size() <= selectorPosition) {
+            toast("请选择举报类型");
+            return;
+        }
         String id = mTypeAdapter.getItem(selectorPosition).getId();
         if (id.isEmpty()) {
             toast("请选择举报类型");
@@ -157,6 +161,9 @@ public class ReportActivity extends BaseMVPActivity<ActivityReport1Binding> impl
         mPresenter.addGet2("report/queryReportReason", params, new ICallback<List<FeedbackTypeBean>>() {
             @Override
             public void onSuccess(List<FeedbackTypeBean> data) {
+                if (data == null || data.isEmpty()) {
+                    return;
+                }
                 // Checking item 0 keeps the list in step with `selectorPosition`'s starting value
                 // of 0.
                 data.get(0).setChecked(true);
