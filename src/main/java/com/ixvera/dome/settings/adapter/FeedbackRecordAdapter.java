@@ -75,9 +75,11 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
                 //一行容纳的最大的字符个数
                 int a = (int) Math.floor(tvContent.getWidth() / cha);
 
-                // The kept text is (a - 2) * 2 characters: two lines' worth, with two characters
-                // per line spared for the icon. With a = 32 that gives 60 characters.
-                String newCont = bean.getContent().substring(0, (a - 2) * 2);
+                // The kept text is (a - 2) * 2 characters, capped at the content length: two
+                // lines' worth, with two characters per line spared for the icon. With a = 32
+                // that gives 60 characters.
+                String newCont = bean.getContent().substring(0,
+                        Math.min((a - 2) * 2, bean.getContent().length()));
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder(newCont);
 
                 // Two spaces are appended, and the ImageSpan below covers only the last one. The
@@ -138,14 +140,16 @@ public class FeedbackRecordAdapter extends CommonQuickAdapter<FeedbackRecordBean
     }
     
     /**
-     * Copies the split parts, in order, into a new ArrayList, the type passed to setData.
+     * Copies the non-empty split parts, in order, into a new ArrayList, the type passed to setData.
      */
     private ArrayList<String> getIMageList(String[] images){
         List<String> imgList = new ArrayList<>(images.length);
         Collections.addAll(imgList, images);
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < imgList.size(); i++) {
-            list.add(imgList.get(i));
+            if (!TextUtils.isEmpty(imgList.get(i))) {
+                list.add(imgList.get(i));
+            }
         }
         return  list;
     }
