@@ -194,7 +194,7 @@ public class SelectHeaderActivity extends BaseMVPActivity<ActivitySelectHeaderBi
 
             @Override
             public void onFail(String code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
