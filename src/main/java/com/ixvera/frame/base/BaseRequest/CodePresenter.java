@@ -12,14 +12,15 @@ import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.widget.CustomTimeDeadTextView;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
 public class CodePresenter {
     private static final CodePresenter INSTANCE = new CodePresenter();
-    private BaseMVPPresenter presenter;
-    private EditText codeView;
-    private CustomTimeDeadTextView codeButton;
+    private WeakReference<BaseMVPPresenter> presenter;
+    private WeakReference<EditText> codeView;
+    private WeakReference<CustomTimeDeadTextView> codeButton;
 
     public static CodePresenter getInstance() {
         return INSTANCE;
@@ -48,21 +49,31 @@ public class CodePresenter {
     }
 
     public void init(BaseMVPPresenter presenter, EditText codeView, CustomTimeDeadTextView codeButton) {
-        this.presenter = presenter;
-        this.codeView = codeView;
-        this.codeButton = codeButton;
+        this.presenter = new WeakReference<>(presenter);
+        this.codeView = new WeakReference<>(codeView);
+        this.codeButton = new WeakReference<>(codeButton);
     }
 
     public void codeRequest(String phone, String type) {
+        BaseMVPPresenter boundPresenter = presenter.get();
+        if (boundPresenter == null) {
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", phone);
         params.put("event", getCodeType(type));
-        presenter.addPost2(BaseRequestApi.URL_CODE, params, new ICallback<String>() {
+        boundPresenter.addPost2(BaseRequestApi.URL_CODE, params, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtils.showShort("验证码已发送");
-                codeView.requestFocus();
-                codeButton.startTimeDead(60000);
+                EditText view = codeView.get();
+                if (view != null) {
+                    view.requestFocus();
+                }
+                CustomTimeDeadTextView button = codeButton.get();
+                if (button != null) {
+                    button.startTimeDead(60000);
+                }
             }
 
             @Override
