@@ -304,7 +304,7 @@ public class BaseRequestApi {
     public static final String URL_ACCOUNT_BILL = "user/userAccountBill/queryUserAccountBillList";
     public static final String URL_RELATION_LIST = "user/relation/relationList";
     public static final String URL_IMPROVE_GET = "user/userExtend/detail";
-    public static final String URL_ANCHOR_CENTER_LIVE_LIST = "/live/directRecord/anchorLive";
+    public static final String URL_ANCHOR_CENTER_LIVE_LIST = "live/directRecord/anchorLive";
     public static final String URL_ANCHOR_CENTER_ROSE_LIST = "direct/directRecord/anchorRose";
     public static final String URL_ANCHOR_CENTER_WATER_LIST = "direct/directRecord/anchorWater";
     public static final String URL_ANCHOR_CENTER_COVER = "direct/directCover/getUserDirectCover";
