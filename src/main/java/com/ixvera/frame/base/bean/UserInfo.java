@@ -1181,7 +1181,7 @@ public class UserInfo extends BaseObservable implements Serializable, BaseUserIn
      * CP relationship record nested in a profile. The user* fields describe one side and the
      * toUser* fields describe the other. Its accessors do no null handling or validation.
      */
-    public static class UserCpVoBean {
+    public static class UserCpVoBean implements Serializable {
 
         private String id;
         private String createTime;
