@@ -28,8 +28,7 @@ public class UserRequestUtils{
 
     private UserInfo userInfo;
     /**
-     * Set anew by every getInstance call, and this static field, not the receiver, is what each
-     * add method returns.
+     * Set anew by every getInstance call; each add method returns its own receiver.
      */
     private static UserRequestUtils instance;
     private BaseMVPPresenter mPresenter;
@@ -53,7 +52,7 @@ public class UserRequestUtils{
      */
     public UserRequestUtils addSex(int sex) {
         params.put("sex", sex);
-        return instance;
+        return this;
     }
 
     /**
@@ -61,7 +60,7 @@ public class UserRequestUtils{
      */
     public UserRequestUtils addNickname(String nickname) {
         params.put("nickName", nickname);
-        return instance;
+        return this;
     }
 
     /**
@@ -69,7 +68,7 @@ public class UserRequestUtils{
      */
     public UserRequestUtils addBirthDay(String birthday) {
         params.put("birthday", birthday);
-        return instance;
+        return this;
     }
 
     /**
@@ -77,7 +76,7 @@ public class UserRequestUtils{
      */
     public UserRequestUtils addSign(String sign) {
         params.put("signature", sign);
-        return instance;
+        return this;
     }
 
     /**
@@ -85,7 +84,7 @@ public class UserRequestUtils{
      */
     public UserRequestUtils addHeaderImage(String url) {
         params.put("avatar", url);
-        return instance;
+        return this;
     }
 
     /**
