@@ -30,7 +30,8 @@ public class GiftCategory implements Parcelable {
     private String categoryId;
     private String directId;
     /**
-     * Not written to the Parcel, so a category rebuilt from a Parcel starts with no selected item.
+     * Not written to the Parcel; a category rebuilt from a Parcel takes the item whose flag came
+     * back set.
      */
     private GiftItem selectedItem;
     public GiftCategory(String categoryName,String directId,String categoryId, List<GiftItem> gifts) {
@@ -50,6 +51,14 @@ public class GiftCategory implements Parcelable {
         directId = in.readString();
         // Pairs with writeTypedList below; each element is rebuilt through GiftItem.CREATOR.
         gifts = in.createTypedArrayList(GiftItem.CREATOR);
+        if (gifts != null) {
+            for (GiftItem item : gifts) {
+                if (item.isSelect()) {
+                    selectedItem = item;
+                    break;
+                }
+            }
+        }
     }
 
     public static final Creator<GiftCategory> CREATOR = new Creator<GiftCategory>() {
