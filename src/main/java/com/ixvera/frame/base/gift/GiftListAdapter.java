@@ -134,9 +134,10 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
             
             // 设置点击事件
             itemView.setOnClickListener(v -> {
-                // isSelected is taken when the row is bound. A tap on a highlighted row clears the
+                // The selection is read at tap time. A tap on the selected row clears the
                 // global selection, and a tap on any other row selects this item.
-                if (isSelected) {
+                GiftCategory.GiftItem current = SelectionManager.getInstance().getSelectedItem();
+                if (current != null && current.getId().equals(item.getId())) {
                     SelectionManager.getInstance().setSelectedItem(null);
                 } else {
                     SelectionManager.getInstance().setSelectedItem(item);
