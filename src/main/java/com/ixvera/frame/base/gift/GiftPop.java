@@ -45,7 +45,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.lxj.xpopup.XPopup;
@@ -394,8 +393,8 @@ public class GiftPop extends BaseDialogFragment implements SelectionManager.OnSe
                         if (datas == null) {
                             datas = new ArrayList<>();
                         }
-                        if (ObjectUtils.isNotEmpty(giftSendNumBeans)) {
-                            String num = giftSendNumBeans.get(0).getNum();
+                        if (ObjectUtils.isNotEmpty(datas)) {
+                            String num = datas.get(0).getNum();
                             tvGiftNum.setText(num);
                             SelectionManager.getInstance().setCount(num);
                         } else {
@@ -559,10 +558,10 @@ public class GiftPop extends BaseDialogFragment implements SelectionManager.OnSe
         int[] location = new int[2];
         llSelectNum.getLocationOnScreen(location);
 
-        // 弹窗锚点：选择框右侧，纵向为距屏幕底部的距离
+        // 弹窗锚点：选择框右上角（屏幕坐标）
         PointF pointF = new PointF();
         pointF.x = location[0] + llSelectNum.getMeasuredWidth();
-        pointF.y = ScreenUtils.getAppScreenHeight() - llSelectNum.getY() - llSelectNum.getMeasuredHeight();
+        pointF.y = location[1];
 
         new XPopup.Builder(llSelectNum.getContext())
                 .atPoint(pointF)
