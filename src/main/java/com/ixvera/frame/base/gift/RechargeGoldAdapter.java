@@ -23,6 +23,7 @@ public class RechargeGoldAdapter extends BaseQuickAdapter<MoneyToRoseBean, BaseV
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MoneyToRoseBean item) {
         if ("-1".equals(item.getId())) {
+            holder.getView(R.id.ll_content).setSelected(item.isSelect());
             holder.setText(R.id.tv_rose_num, "");
             holder.setText(R.id.tv_rose_price, "自定义");
         } else {
