@@ -37,7 +37,7 @@ public class SelectionManager {
         }
         // 通知所有监听器
         notifyGlobalChange(this.selectedItem, item);
-        if (selectedItem != null) {
+        if (selectedItem != null && selectedItem != item) {
             selectedItem.setSelect(false);
         }
         this.selectedItem = item;
