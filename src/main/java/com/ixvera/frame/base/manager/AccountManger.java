@@ -63,7 +63,9 @@ public class AccountManger {
 
 
     public void setPhone(String phone) {
-        getUserInfo().userSetPhone(phone);
+        UserInfo info = getUserInfo();
+        info.userSetPhone(phone);
+        SPStaticUtils.put("user_info", GsonUtils.toJson(info));
     }
 
     public String getPhone() {
@@ -98,7 +100,9 @@ public class AccountManger {
     }
 
     public void setUserName(String userName) {
-        getUserInfo().userSetName(userName);
+        UserInfo info = getUserInfo();
+        info.userSetName(userName);
+        SPStaticUtils.put("user_info", GsonUtils.toJson(info));
     }
 
 
