@@ -224,6 +224,7 @@ public class UpLoadPresenter extends BasePresenter<IUploadView> {
             @Override
             public void onSuccess(List<String> path) {
                LogUtils.e( Arrays.toString(path.toArray()));
+                if(isCloseDialog)
                 ProgressUtils.dissDialog();
                 // The whole batch comes back as one path list, and the view is called once with
                 // it.
@@ -249,7 +250,7 @@ public class UpLoadPresenter extends BasePresenter<IUploadView> {
             @Override
             public void onSuccess(List<String> path) {
                 LogUtils.e( Arrays.toString(path.toArray()));
-                // Only in this method does isCloseDialog decide anything. With false, the dialog
+                // Here isCloseDialog decides whether the dialog closes. With false, the dialog
                 // stays up after success and the caller has to dismiss it; a failure always
                 // dismisses it.
                 if(isCloseDialog)
