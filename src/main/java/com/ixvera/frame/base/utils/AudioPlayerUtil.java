@@ -32,6 +32,7 @@ public class AudioPlayerUtil {
         try {
               // create returns an already prepared player, or null on failure. With null, the next
               // line throws, and the catch below only logs the error.
+              mediaPlayer.release();
               mediaPlayer = MediaPlayer.create(context, audioFile);
               mediaPlayer.setLooping(isLooping);
               mediaPlayer.start();
