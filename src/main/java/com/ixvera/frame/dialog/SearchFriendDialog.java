@@ -136,6 +136,7 @@ public class SearchFriendDialog extends BottomPopupView {
                         // which returns an empty page, before loading stops.
                         if (rows.size() >= 10) {
                             mBinding.refreshLayout.setEnableLoadMore(true);
+                            mBinding.refreshLayout.setNoMoreData(false);
                         } else {
                             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
@@ -143,8 +144,11 @@ public class SearchFriendDialog extends BottomPopupView {
 
                     @Override
                     public void onFail(String code, String msg) {
-                        // A failure only stops the load-more animation; the list and pageNum stay
-                        // as they are.
+                        // A failure stops the load-more animation and steps pageNum back so the
+                        // same page is requested again; the list stays as it is.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishLoadMore();
                     }
                 });
