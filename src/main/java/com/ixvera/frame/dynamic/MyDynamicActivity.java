@@ -97,9 +97,9 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
             // request, and any other value sends the delete request.
             if (view.getId() == R.id.tv_thumb_num) {
                 if (mAdapter.getData().get(position).getExistLike() == 0) {
-                    addLike(records.getId(), position);
+                    addLike(records.getId());
                 } else {
-                    addLikeCancle(records.getId(), position);
+                    addLikeCancle(records.getId());
                 }
 
             } else if (view.getId() == R.id.riv_header) {
@@ -120,7 +120,7 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
                 list.add(records.getVideoUrl());
                 BigImageUtils.showBigImage(mActivity, 0, list);
             } else if (view.getId() == R.id.tv_attention) {
-                addAttention(records.getUserId(), position);
+                addAttention(records.getUserId(), records.getId());
             } else if (view.getId() == R.id.iv_more) {
                 // The popup is anchored to this row's iv_more view. Confirming the dialog calls
                 // deleteDynamic with the record id and the position captured when the row was
@@ -184,15 +184,19 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
 
             @Override
             public void onFail(String code, String msg) {
-
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
 
     }
 
     /**
-     * Sends the record id by GET. On success it removes the row at the given position without
-     * reloading, so that position must still index the same record when the response arrives.
+     * Sends the record id by GET. On success it removes the row whose record id matches, without
+     * reloading.
      */
     public void deleteDynamic(String id, int position) {
         Map<String, Object> map = new HashMap<>();
@@ -200,7 +204,7 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
         mPresenter.addGet2("dynamic/dynamic/delete", map, new ICallback<DynamicBean>() {
             @Override
             public void onSuccess(DynamicBean o) {
-                mAdapter.remove(position);
+                refreshDeleteDynamic(id);
             }
 
             @Override
@@ -213,15 +217,19 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
     /**
      * 添加关注
      */
-    private void addAttention(String userId, int position) {
+    private void addAttention(String userId, String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("followUserId", userId);
-        // On success the follow flag on the record at position is toggled: 0 becomes 1 and any
+        // On success the follow flag on the record with this id is toggled: 0 becomes 1 and any
         // other value becomes 0. The follow button is hidden when the result is 1 and shown
         // otherwise.
         mPresenter.addPost2("user/userFollowersFans/addAttention", map, new ICallback<DynamicBean>() {
             @Override
             public void onSuccess(DynamicBean o) {
+                int position = indexOfDynamic(id);
+                if (position < 0) {
+                    return;
+                }
                 DynamicBean.Records records = (DynamicBean.Records) mAdapter.getData().get(position);
                 if (records.getWhetherFollow() == 0) {
                     records.setWhetherFollow(1);
@@ -250,7 +258,7 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
     /**
      * 添加点赞
      */
-    private void addLike(String id, int position) {
+    private void addLike(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         // On success existLike is flipped and likeNum moves by one in the matching direction. For
@@ -259,6 +267,10 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
         mPresenter.addGet2("dynamic/dynamicPraise/add", map, new ICallback<String>() {
             @Override
             public void onSuccess(String o) {
+                int position = indexOfDynamic(id);
+                if (position < 0) {
+                    return;
+                }
                 DynamicBean.Records records = (DynamicBean.Records) mAdapter.getData().get(position);
                 if (records.getExistLike() == 0) {
                     records.setExistLike(1);
@@ -288,7 +300,7 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
     /**
      * 取消点赞
      */
-    private void addLikeCancle(String id, int position) {
+    private void addLikeCancle(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         // Uses the same flip as addLike on success. A record at existLike 1 and likeNum 5 becomes
@@ -296,6 +308,10 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
         mPresenter.addGet2("dynamic/dynamicPraise/delete", map, new ICallback<String>() {
             @Override
             public void onSuccess(String o) {
+                int position = indexOfDynamic(id);
+                if (position < 0) {
+                    return;
+                }
                 DynamicBean.Records records = (DynamicBean.Records) mAdapter.getData().get(position);
                 if (records.getExistLike() == 0) {
                     records.setExistLike(1);
@@ -363,11 +379,6 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
                 // Any content other than the string "0" is read as true.
                 boolean isAttention = whetherAttention.equals("0") ? false : true;
                 record.setWhetherFollow(isAttention ? 1 : 0);
-                if (record.getWhetherFollow() == 0) {
-                    record.setWhetherFollow(1);
-                } else {
-                    record.setWhetherFollow(0);
-                }
                 TextView textView = (TextView) mAdapter.getViewByPosition(i, R.id.tv_attention);
                 if (textView != null) {
                     if (record.getWhetherFollow() == 1) {
@@ -454,5 +465,15 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
                 return;
             }
         }
+    }
+
+    private int indexOfDynamic(String dynamicId) {
+        List<DynamicBean.Records> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getId().equals(dynamicId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
