@@ -325,9 +325,11 @@ public class PublishDynamicActivity extends BaseMVPActivity<ActivityPublishDynam
             // is stored as video with type 2.
             if (path.contains("mp4")) {
                 videoUrl = path;
+                imgUrl = "";
                 fileType = 2;
             } else {
                 imgUrl = path;
+                videoUrl = "";
                 fileType = 1;
             }
         }
