@@ -161,7 +161,7 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
                 list.add(item.getVideoUrl());
                 BigImageUtils.showBigImage(getActivity(), 0, list);
             } else if (view.getId() == R.id.tv_attention) {
-                addAttention(item.getUserId(), position);
+                addAttention(item.getUserId(), item.getId());
             } else if (view.getId() == R.id.iv_more) {
                 // The more-button view anchors the delete popup, and confirming in the popup
                 // deletes the post at this position.
@@ -200,9 +200,7 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
         mPresenter.addGet2("dynamic/dynamic/delete", map, new ICallback<DynamicBean>() {
             @Override
             public void onSuccess(DynamicBean data) {
-                dataList.remove(position);
-                mAdapter.getData().remove(position);
-                mAdapter.notifyItemRemoved(position);
+                refreshDeleteDynamic(dynamicId);
             }
 
             @Override
@@ -217,7 +215,7 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
      *
      * @param toUserId
      */
-    private void addAttention(String toUserId, int position) {
+    private void addAttention(String toUserId, String id) {
         // Sends the follow request for the post's author, then flips the row's follow flag locally
         // instead of reloading.
         Map<String, Object> map = new HashMap<>();
@@ -225,6 +223,10 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
         mPresenter.addPost2("user/userFollowersFans/addAttention", map, new ICallback<DynamicBean>() {
             @Override
             public void onSuccess(DynamicBean bean) {
+                int position = indexOfDynamic(id);
+                if (position < 0) {
+                    return;
+                }
                 DynamicBean.Records data = mAdapter.getData().get(position);
                 // The flag is toggled rather than set, so 0 becomes 1 and 1 becomes 0.
                 if (data.getWhetherFollow() == 0) {
@@ -264,7 +266,11 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
         mPresenter.addGet2("dynamic/dynamicPraise/add", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
-                DynamicBean.Records dataBean = mAdapter.getData().get(position);
+                int index = indexOfDynamic(id);
+                if (index < 0) {
+                    return;
+                }
+                DynamicBean.Records dataBean = mAdapter.getData().get(index);
                 // Toggles from the current state: existLike 0 with likeNum 5 becomes existLike 1
                 // with likeNum 6, and the reverse subtracts one.
                 if (dataBean.getExistLike() == 0) {
@@ -278,7 +284,7 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
 
                 // The row's view may be absent; the model is already updated, so the next bind
                 // shows the new values.
-                TextView tvLikeNum = (TextView) mAdapter.getViewByPosition(position, R.id.tv_thumb_num);
+                TextView tvLikeNum = (TextView) mAdapter.getViewByPosition(index, R.id.tv_thumb_num);
                 if (tvLikeNum != null) {
                     if (dataBean.getExistLike() == 1) {
                         tvLikeNum.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.img_thumb_checked, 0, 0, 0);
@@ -306,7 +312,11 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
         mPresenter.addGet2("dynamic/dynamicPraise/delete", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
-                DynamicBean.Records dataBean = mAdapter.getData().get(position);
+                int index = indexOfDynamic(id);
+                if (index < 0) {
+                    return;
+                }
+                DynamicBean.Records dataBean = mAdapter.getData().get(index);
                 if (dataBean.getExistLike() == 0) {
                     dataBean.setExistLike(1);
                     dataBean.setLikeNum(dataBean.getLikeNum() + 1);
@@ -316,7 +326,7 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
                 }
 
 
-                TextView tvLikeNum = (TextView) mAdapter.getViewByPosition(position, R.id.tv_thumb_num);
+                TextView tvLikeNum = (TextView) mAdapter.getViewByPosition(index, R.id.tv_thumb_num);
                 if (tvLikeNum != null) {
                     if (dataBean.getExistLike() == 1) {
                         tvLikeNum.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.img_thumb_checked, 0, 0, 0);
@@ -367,16 +377,20 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
         map.put("pageNum", page);
         // Ten rows per page; page 3 asks for rows 21 to 30.
         map.put("pageSize", 10);
+        final int requestPage = page;
         mPresenter.addGet2("dynamic/dynamic/selectAll", map, new ICallback<DynamicBean>() {
             @Override
             public void onSuccess(DynamicBean dynamicBean) {
-                // Both refresh and load-more indicators are stopped on every successful response,
-                // whichever one started the request.
+                if (requestPage > page) {
+                    return;
+                }
+                // Both refresh and load-more indicators are stopped on every current successful
+                // response, whichever one started the request.
                 mBinding.srlRefresh.finishRefresh();
                 mBinding.srlRefresh.finishLoadMore();
                 // Page 1 replaces the list and later pages append; an empty or null records list
                 // adds nothing, yet the adapter is still reset.
-                if (page == 1) {
+                if (requestPage == 1) {
                     dataList.clear();
                 }
                 List<DynamicBean.Records> records = dynamicBean.getRecords();
@@ -394,9 +408,23 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
 
             @Override
             public void onFail(String code, String msg) {
-
+                mBinding.srlRefresh.finishRefresh();
+                mBinding.srlRefresh.finishLoadMore();
+                if (requestPage > 1 && page == requestPage) {
+                    page -= 1;
+                }
             }
         });
+    }
+
+    private int indexOfDynamic(String dynamicId) {
+        List<DynamicBean.Records> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getId().equals(dynamicId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
 
@@ -494,14 +522,7 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
         for (int i = 0; i < data.size(); i++) {
             DynamicBean.Records item = data.get(i);
             if (item.getId().equals(dynamicId)) {
-                // The flag is set from content and then flipped, so content "0" ends with
-                // whetherFollow 1 and a hidden button, and any other content ends with 0.
                 item.setWhetherFollow(follow.equals("0") ? 0 : 1);
-                if (item.getWhetherFollow() == 0) {
-                    item.setWhetherFollow(1);
-                } else {
-                    item.setWhetherFollow(0);
-                }
                 TextView textView = (TextView) mAdapter.getViewByPosition(i, R.id.tv_attention);
                 if (textView != null) {
                     if (item.getWhetherFollow() == 1) {
