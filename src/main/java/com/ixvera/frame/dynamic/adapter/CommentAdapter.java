@@ -81,6 +81,8 @@ public class CommentAdapter extends CommonQuickAdapter<DynamicCommentBean.Record
         // The list is rebuilt from getReplys() on each bind, so whatever the server sent inline
         // becomes the starting reply list.
         fatherItem.dataList = new ArrayList<>();
+        fatherItem.setPage(0);
+        fatherItem.setOpen(false);
         int num = fatherItem.getNum();
         if (num > 0) {
             List<DynamicCommentBean.Records> replys = fatherItem.getReplys();
@@ -160,7 +162,7 @@ public class CommentAdapter extends CommonQuickAdapter<DynamicCommentBean.Record
 
                             @Override
                             public void onFail(String msg, String code) {
-
+                                fatherItem.setPage(fatherItem.getPage() - 1);
                             }
                         });
             }
