@@ -68,7 +68,7 @@ public class BindPhoneActivity extends BaseMVPActivity<ActivityBindPhoneBinding>
         // Gives the captcha field and send-code button to the CodePresenter singleton before any
         // code can be requested from this screen.
         CodePresenter.getInstance().init(mPresenter, mBinding.code, mBinding.tvLoginGetCode);
-        mBinding.edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mBinding.edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
