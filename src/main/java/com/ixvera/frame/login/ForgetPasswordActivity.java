@@ -46,7 +46,7 @@ public class ForgetPasswordActivity extends BaseMVPActivity<ActivityForgetPasswo
         // Defaults to false, so an Intent without the extra takes the phone path.
         isEmail=getIntent().getBooleanExtra("isEmail",false);
         CodePresenter.getInstance().init(mPresenter, mBinding.code, mBinding.tvLoginGetCode);
-        mBinding.edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mBinding.edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
