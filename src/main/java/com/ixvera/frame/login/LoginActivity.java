@@ -61,7 +61,7 @@ public class LoginActivity extends BaseMVPActivity<ActivityLoginBinding> {
         switchLoginType();
         // Closes every other open activity, so this screen is left alone in the back stack.
         ActivityUtils.finishOtherActivities(LoginActivity.class);
-        mBinding.edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mBinding.edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     private void switchLoginType() {
