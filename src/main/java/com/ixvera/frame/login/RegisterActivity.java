@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseMVPActivity<ActivityRegisterBinding> {
         mBinding.viewEmail.setVisibility(isEmail ? View.VISIBLE : View.GONE);
         mBinding.edtPhone.setVisibility(isEmail ? View.GONE : View.VISIBLE);
         mBinding.viewPhone.setVisibility(isEmail ? View.GONE : View.VISIBLE);
-        mBinding.edtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mBinding.edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
