@@ -54,6 +54,11 @@ public class SelectCharacterActivity extends BaseMVPActivity<ActivitySelectChara
         selectCharacterAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Any tap on the single selected item removes it: selectData and the upper list are
             // emptied and the counter goes back to 0/1.
+            List<CharacterBean> allBeans = SelectCharacterActivity.this.adapter.getData();
+            for (int i = 0; i < allBeans.size(); i++) {
+                ((CharacterBean) allBeans.get(i)).setChecked(false);
+            }
+            SelectCharacterActivity.this.adapter.notifyDataSetChanged();
             selectData=null;
             selectCharacterAdapter.setNewInstance(new ArrayList<>());
             mBinding.tvSign.setText("已选择标签（0/1）");
