@@ -109,10 +109,11 @@ public class PayRoseDialog extends BottomPopupView {
                     @Override
                     public void onSuccess(UserInfo data) {
                         if (isShow) {
-                            // liftRoseNum is compared with the fetched coin count. A result of 1
-                            // opens the recharge prompt, and any other result pays right away.
+                            // The amount shown in the label is compared with the fetched coin
+                            // count. A result of 1 opens the recharge prompt, and any other
+                            // result pays right away.
                             if (BigDecimalUtils.compare(
-                                    detailsBean.getLiftRoseNum(),
+                                    getPayRoseNum(),
                                     data.getCoinCount()) == 1) {
                                 AppDialogUtils.showTwoBTDialog("提示",
                                         "您的金币不足，请充值", "取消", "去充值",
@@ -188,6 +189,11 @@ public class PayRoseDialog extends BottomPopupView {
                     }
                 });
 
+    }
+
+    private String getPayRoseNum() {
+        return AccountManger.getInstance().getUserId().equals(detailsBean.getToUserId())
+                ? detailsBean.getLiftRoseNum() : detailsBean.getToLiftRoseNum();
     }
 
     @Override
