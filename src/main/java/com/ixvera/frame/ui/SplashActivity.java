@@ -98,4 +98,10 @@ public class SplashActivity extends BaseMVPActivity<ActivitySplashBinding> {
     protected void onEvent() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
