@@ -161,6 +161,9 @@ public class FriendRoomActivity extends BaseMVPActivity<ActivityFriendRoomBindin
             @Override
 
             public void onFail(String code, String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.srlRefresh.finishRefresh();
                 mBinding.srlRefresh.finishLoadMore();
             }
@@ -196,6 +199,9 @@ public class FriendRoomActivity extends BaseMVPActivity<ActivityFriendRoomBindin
             @Override
 
             public void onFail(String code, String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.srlRefresh.finishRefresh();
                 mBinding.srlRefresh.finishLoadMore();
             }
