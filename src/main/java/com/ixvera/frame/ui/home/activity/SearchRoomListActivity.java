@@ -68,7 +68,7 @@ public class SearchRoomListActivity extends BaseMVPActivity<ActivitySearchRoomLi
     /**
      * A false isRefresh resets the view's paging to page 1 before the request, and the same flag
      * is forwarded to the ICallback constructor. Successful rows go to finishRefreshDataBing;
-     * failures are ignored.
+     * failures only stop the refresh or load indicator.
      */
     public void getData(int pageNum, Boolean isRefresh) {
         if (!isRefresh) {
@@ -88,6 +88,8 @@ public class SearchRoomListActivity extends BaseMVPActivity<ActivitySearchRoomLi
                     @Override
 
                     public void onFail(String code, String msg) {
+                        mBinding.crvView.getRefreshView().finishRefresh();
+                        mBinding.crvView.getRefreshView().finishLoadMore();
                     }
                 });
     }
