@@ -113,6 +113,8 @@ public class HomeSearchUserFragment extends BaseMVPFragment<FragmentUserHomeBind
 
                     @Override
                     public void onFail(String code, String msg) {
+                        mBinding.crvView.getRefreshView().finishRefresh();
+                        mBinding.crvView.getRefreshView().finishLoadMore();
                     }
                 });
     }
