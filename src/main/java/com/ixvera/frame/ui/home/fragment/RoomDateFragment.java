@@ -235,7 +235,7 @@ public class RoomDateFragment extends BaseMVPFragment<FragRoomDateBinding> {
             @Override
             public void onSuccess(List<BannerItemBean> data) {
 
-                if (data == null || data.size() < 0) return;
+                if (data == null || data.size() <= 0) return;
                 // Items are changed in place before display: a video item becomes type 1 with its
                 // image set to the video URL plus a snapshot query, for example ".../a.mp4"
                 // becomes ".../a.mp4?x-oss-process=video/snapshot,t_0,m_fast"; other items become
