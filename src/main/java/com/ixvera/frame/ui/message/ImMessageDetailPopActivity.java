@@ -58,6 +58,10 @@ public class ImMessageDetailPopActivity extends BaseMVPActivity<ActivityImMesdet
         }
 
         ChatInfo chatInfo = getChatInfo(getIntent());
+        if (chatInfo == null) {
+            finish();
+            return;
+        }
         // 获取会话类型
         boolean isGroup = TUIChatUtils.isGroupChat(chatInfo.getType());
 
