@@ -173,6 +173,11 @@ public class InteractionMessageActivity extends BaseMVPActivity<ActivityInteract
 
             @Override
             public void onFail(String code, String msg) {
+                mBinding.srlRefresh.finishLoadMore();
+                mBinding.srlRefresh.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
