@@ -82,6 +82,7 @@ public class ShareFriendActivity extends BaseMVPActivity<ActivityShareFriendBind
             } else {
                 message = s;
             }
+            pageNum = 1;
             getFriendData(false);
         });
         initAdapter();
@@ -172,6 +173,7 @@ public class ShareFriendActivity extends BaseMVPActivity<ActivityShareFriendBind
                 // enabled, while 7 rows mark the list as having no more data.
                 if (dataList.size() >= 20) {
                     mBinding.refreshLayout.setEnableLoadMore(true);
+                    mBinding.refreshLayout.setNoMoreData(false);
                 } else {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -181,6 +183,9 @@ public class ShareFriendActivity extends BaseMVPActivity<ActivityShareFriendBind
             public void onFail(String code, String msg) {
                 // Both indicators are stopped so the layout does not stay in a loading state; the
                 // list is left unchanged.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
