@@ -104,7 +104,11 @@ public class SystemMessageActivity extends BaseMVPActivity<ActivityMessageBindin
 
             @Override
             public void onFail(String code, String msg) {
-
+                mBinding.srlRefresh.finishLoadMore();
+                mBinding.srlRefresh.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
