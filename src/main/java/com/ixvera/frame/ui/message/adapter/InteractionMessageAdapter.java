@@ -110,6 +110,9 @@ public class InteractionMessageAdapter extends CommonQuickAdapter<InteractionMes
                     holder.setText(R.id.tv_content, item.getTitle());
                 }
                 break;
+            default:
+                holder.setText(R.id.tv_content, "");
+                break;
         }
         RoundedImageView imageView = holder.getView(R.id.riv_cover);
         if ("1".equals(item.getDynamicType())) {
