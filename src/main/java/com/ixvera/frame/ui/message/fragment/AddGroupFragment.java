@@ -60,6 +60,7 @@ public class AddGroupFragment  extends BaseMVPFragment<FragmentMesPeopleBinding>
     }
 
     private void getList() {
+        final int reqPage = page;
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum",page);
         map.put("pageSize",10);
@@ -74,7 +75,7 @@ public class AddGroupFragment  extends BaseMVPFragment<FragmentMesPeopleBinding>
 
                 // Page 1 replaces the rows and later pages append. Example: with 10 rows shown,
                 // load-more sets page 2, and a reply of 4 rows gives 14.
-                if (page == 1) {
+                if (reqPage == 1) {
                     dataList.clear();
                 }
                 List<ClubListBean> rows = data.getRows();
@@ -94,6 +95,11 @@ public class AddGroupFragment  extends BaseMVPFragment<FragmentMesPeopleBinding>
 
             @Override
             public void onFail(String code, String msg) {
+                mBinding.srlRefresh.finishLoadMore();
+                mBinding.srlRefresh.finishRefresh();
+                if (page == reqPage && page > 1) {
+                    page -= 1;
+                }
             }
         });
     }
@@ -151,8 +157,10 @@ public class AddGroupFragment  extends BaseMVPFragment<FragmentMesPeopleBinding>
             @Override
             public void onSuccess(String data) {
                 // Only this row is flagged joined and redrawn, so the list is not reloaded.
-                dataList.get(position).setJoined(true);
-                myAttentionAdapter.notifyItemChanged(position);
+                if (position < dataList.size()) {
+                    dataList.get(position).setJoined(true);
+                    myAttentionAdapter.notifyItemChanged(position);
+                }
                 if (dataList.size()>0){
                     mBinding.noData.setVisibility(View.GONE);
                 }else {
