@@ -60,7 +60,8 @@ public class ContactsFragment extends BaseMVPFragment<FragmentContactsBinding> i
 
     private void getList() {
         Map<String, Object> map = new HashMap<>();
-        map.put("pageNum", page);
+        final int requestPage = page;
+        map.put("pageNum", requestPage);
         map.put("pageSize", 15);
         ((BaseMVPPresenter) mPresenter).addPost2("user/userFollowersFans/friendList", map, new ICallback<ListBean<FriendListBean>>(false) {
             @Override
@@ -70,7 +71,7 @@ public class ContactsFragment extends BaseMVPFragment<FragmentContactsBinding> i
 
                 // Page 1 replaces the list and later pages append. Example: 15 rows followed by a
                 // second page of 7 gives 22.
-                if (page == 1) {
+                if (requestPage == 1) {
                     dataList.clear();
                 }
                 List<FriendListBean> rows = data.getRows();
@@ -88,7 +89,11 @@ public class ContactsFragment extends BaseMVPFragment<FragmentContactsBinding> i
 
             @Override
             public void onFail(String code, String msg) {
-
+                mBinding.srlRefresh.finishLoadMore(false);
+                mBinding.srlRefresh.finishRefresh(false);
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
             }
         });
     }
@@ -121,26 +126,25 @@ public class ContactsFragment extends BaseMVPFragment<FragmentContactsBinding> i
                             ARouter.getInstance().build("/user/userDetailsActivity").with(bundle).navigation();
                         }
                     } else if (view.getId() == R.id.tv_attention) {
-                        cancelAttention(bean.getId(),position);
+                        cancelAttention(bean.getId(), bean);
                     }
                 }
         );
     }
 
     /**
-     * position is the row index at tap time and must still match that row when the reply arrives.
+     * bean is the tapped entry; it is removed by identity, so a reload in between removes no other row.
      */
-    private void cancelAttention(String userId ,int position) {
+    private void cancelAttention(String userId, FriendListBean bean) {
         Map<String, Object> map = new HashMap<>();
         map.put("followUserId",userId);
         ((BaseMVPPresenter) mPresenter).addPost2("user/userFollowersFans/cancelAttention", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
-                // The entry is dropped from dataList and from the adapter's data, and
-                // notifyItemRemoved animates only that row out.
-                dataList.remove(position);
-                myAttentionAdapter.getData().remove(position);
-                myAttentionAdapter.notifyItemRemoved(position);
+                // The tapped entry is dropped from dataList and from the adapter, which animates
+                // only that row out.
+                dataList.remove(bean);
+                myAttentionAdapter.remove(bean);
                 // Once the last row is removed, the empty view is shown.
                 if (dataList.size()>0){
                     mBinding.noData.setVisibility(View.GONE);
