@@ -1,9 +1,9 @@
 /*
  * Lists visitor records page by page with pull to refresh, and lets the user open a visitor's
  * profile or unfollow them. getList fetches 10 per page with a GET and replaces the rows on page 1
- * or appends them on later pages. It reuses the contacts layout and binding. Unlike the contacts
- * list, onResume reloads without resetting page, so a resume after scrolling to later pages
- * fetches the current page again and appends it.
+ * or appends them on later pages. It reuses the contacts layout and binding. onResume resets
+ * page to 1 before reloading, so a resume after scrolling to later pages replaces the rows
+ * with the first page.
  */
 package com.ixvera.frame.ui.message.fragment;
 
@@ -41,6 +41,7 @@ public class LookMeHistoryFragment extends BaseMVPFragment<FragmentContactsBindi
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getList();
     }
 
@@ -80,7 +81,11 @@ public class LookMeHistoryFragment extends BaseMVPFragment<FragmentContactsBindi
 
             @Override
             public void onFail(String code, String msg) {
-
+                mBinding.srlRefresh.finishLoadMore();
+                mBinding.srlRefresh.finishRefresh();
+                if (page > 1) {
+                    page -= 1;
+                }
             }
         });
     }
