@@ -120,6 +120,9 @@ public class CommonProblemActivity extends BaseMVPActivity<ActivityCommonProblem
             @Override
             public void onFail(String code, String msg) {
                 // On failure the indicators stop and the adapter's items are left as they were.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
