@@ -114,7 +114,7 @@ public class GuardLeaderActivity extends BaseMVPActivity<ActivityGuardLeaderBind
                             String nickname = bean.getNickname();
                             int totalNum = bean.getTotalNum();
                             // The index picks the podium slot; with fewer than three rows, the
-                            // remaining slots keep whatever they showed before.
+                            // remaining slots are reset after this loop.
                             if (i == 0) {
                                 ImageLoader.loadNetImage(GuardLeaderActivity.this, avatar, R.mipmap.ava_default, mBinding.ivUserAvatar1);
                                 mBinding.tvTopName1.setText(nickname);
@@ -132,6 +132,16 @@ public class GuardLeaderActivity extends BaseMVPActivity<ActivityGuardLeaderBind
                                 mBinding.llRose3.setVisibility(View.VISIBLE);
                             }
                         }
+                        if (subList.size() < 2) {
+                            mBinding.ivUserAvatar2.setImageResource(R.color.color_EDEDED);
+                            mBinding.tvTopName2.setText("虚位以待");
+                            mBinding.llRose2.setVisibility(View.GONE);
+                        }
+                        if (subList.size() < 3) {
+                            mBinding.ivUserAvatar3.setImageResource(R.color.color_EDEDED);
+                            mBinding.tvTopName3.setText("虚位以待");
+                            mBinding.llRose3.setVisibility(View.GONE);
+                        }
                         //集合减去另一个集合，取出非“交集”部分
                         rows.removeAll(subList);
                         // Replaces the whole list with the page-1 rows left after the podium
@@ -139,7 +149,8 @@ public class GuardLeaderActivity extends BaseMVPActivity<ActivityGuardLeaderBind
                         mAdapter.setList(rows);
                     } else {
                         // An empty first page resets all three slots to a grey fill, a placeholder
-                        // name and hidden count rows; the adapter list itself is not changed here.
+                        // name and hidden count rows; the adapter list is cleared as well.
+                        mAdapter.setList(rows);
                         mBinding.ivUserAvatar1.setImageResource(R.color.color_EDEDED);
                         mBinding.ivUserAvatar2.setImageResource(R.color.color_EDEDED);
                         mBinding.ivUserAvatar3.setImageResource(R.color.color_EDEDED);
@@ -168,8 +179,11 @@ public class GuardLeaderActivity extends BaseMVPActivity<ActivityGuardLeaderBind
 
             @Override
             public void onFail(String code, String msg) {
-                // On failure only the animations stop; the list, podium and pageNum keep their
-                // current values.
+                // On failure the animations stop and a failed load-more page is stepped back;
+                // the list and podium keep their current values.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
