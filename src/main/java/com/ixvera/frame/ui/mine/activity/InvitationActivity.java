@@ -40,9 +40,10 @@ public class InvitationActivity extends BaseMVPActivity<ActivityInvitationBindin
             // The clCode view is rendered as currently drawn, so any image not yet loaded is
             // missing from the saved JPEG.
             Bitmap bitmap = ImageUtils.view2Bitmap(mBinding.clCode);
-                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-                // The success toast is shown right after save2Album without checking its result.
-                ToastUtils.showShort(getResources().getString(R.string.save_success));
+                // The success toast is shown only when save2Album reports a saved result.
+                if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                    ToastUtils.showShort(getResources().getString(R.string.save_success));
+                }
         });
     }
 
