@@ -166,7 +166,11 @@ public class DressEquityFragment extends BaseMVPFragment<FragmentDressEquityCent
 
             @Override
             public void onFail(String code, String msg) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
             }
         });
     }
