@@ -266,6 +266,8 @@ public class ProfileJobsTest {
         await("the deletion", () -> "删除成功".equals(toast()));
         View empty = mine.findViewById(com.ixvera.frame.R.id.iv_photo_album);
         await("the empty album", () -> empty.getVisibility() == View.GONE);
+        // the deleted photo no longer counts against the next add's limit of 12
+        assertTrue(((com.ixvera.widget.selectimageview.CustomSelectImageView) empty).getNetList().isEmpty());
     }
 
     @Test

@@ -618,6 +618,7 @@ public class MineFragment extends BaseMVPFragment<FragmentMineNewBinding> implem
         }else {
             // A null or empty response shows the empty placeholder, hides the album and removes
             // the title arrow.
+            mBinding.ivPhotoAlbum.clearAll();
             mBinding.llPhotoEmpty.setVisibility(View.VISIBLE);
             mBinding.ivPhotoAlbum.setVisibility(View.GONE);
             mBinding.tvPhotoTitle.setCompoundDrawables(null,null,null,null);
