@@ -160,8 +160,11 @@ public class MyDressFragment extends BaseMVPFragment<FragmentDressEquityCenterBi
 
             @Override
             public void onFail(String code, String msg) {
-                // Unlike the shop grid, a failed request also ends both indicators, so a spinner
-                // does not stay up.
+                // A failed request ends both indicators, so a spinner does not stay up, and steps a
+                // failed load-more page back.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
