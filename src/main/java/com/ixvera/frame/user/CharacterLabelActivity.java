@@ -206,7 +206,7 @@ public class CharacterLabelActivity extends BaseMVPActivity<ActivityCharacterLab
 
             @Override
             public void onFail(String code, String error) {
-
+                ToastUtils.showShort(error);
             }
         });
     }
@@ -255,7 +255,7 @@ public class CharacterLabelActivity extends BaseMVPActivity<ActivityCharacterLab
 
             @Override
             public void onFail(String code, String error) {
-
+                ToastUtils.showShort(error);
             }
         });
     }
