@@ -175,8 +175,8 @@ public class ChatUserDetailsActivity extends BaseMVPActivity<ActivityChatUserDet
             PersonalNameActivity.toIntent(ChatUserDetailsActivity.this, "" + (userDetailsBean != null ? !StringUtils.isEmpty(userDetailsBean.getUserRemark()) ? userDetailsBean.getUserRemark() : userDetailsBean.getNickname() : ""));
         });
         mBinding.checkRange.setOnClickListener(view -> {
-            // The icon changes at once, before the IM pin call reports back; on error only a toast
-            // is shown.
+            // The icon changes at once, before the IM pin call reports back; on error a toast is
+            // shown and the flag and icon revert.
             isTop = !isTop;
             if (isTop) {
                 mBinding.checkRange.setBackgroundResource(R.mipmap.icon_box_checked);
@@ -194,6 +194,8 @@ public class ChatUserDetailsActivity extends BaseMVPActivity<ActivityChatUserDet
                 @Override
                 public void onError(int i, String s) {
                     ToastUtils.showShort("需要聊天后，消息才可置顶");
+                    isTop = !isTop;
+                    mBinding.checkRange.setBackgroundResource(isTop ? R.mipmap.icon_box_checked : R.mipmap.icon_box_check);
 
                 }
             });
