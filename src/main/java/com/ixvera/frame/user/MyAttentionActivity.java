@@ -122,6 +122,11 @@ public class MyAttentionActivity extends BaseMVPActivity<ActivityMyAttentionBind
 
             @Override
             public void onFail(String code, String msg) {
+                mBinding.srlRefresh.finishLoadMore();
+                mBinding.srlRefresh.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -212,6 +217,7 @@ public class MyAttentionActivity extends BaseMVPActivity<ActivityMyAttentionBind
                 // other types change nothing locally.
                 if (type==1){ //我的关注
                     mAdapter.remove(items);
+                    dataList.remove(items);
                 }else if (type == 2){
                     mAdapter.getData().get(position).setAttentionStatus(1);
                     mAdapter.notifyItemChanged(position);
