@@ -32,6 +32,7 @@ public class MyInviteFriendsActivity extends BaseMVPActivity<ActivityMyInviteFri
      */
     private String keyWord = "";
     private int page = 1;
+    private int requestSeq = 0;
     private List<MyInviteBean.Records> dataList = new ArrayList<>();
 
     @Override
@@ -69,9 +70,13 @@ public class MyInviteFriendsActivity extends BaseMVPActivity<ActivityMyInviteFri
         params.put("inviteIdNum", keyWord);
         params.put("pageNo", page);
         params.put("pageSize", 10);
+        final int seq = ++requestSeq;
         mPresenter.addPost2("individual/queryInvitUserList", params, new ICallback<MyInviteBean>() {
             @Override
             public void onSuccess(MyInviteBean data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 mBinding.srf.finishRefresh();
                 mBinding.srf.finishLoadMore();
 
@@ -89,7 +94,14 @@ public class MyInviteFriendsActivity extends BaseMVPActivity<ActivityMyInviteFri
 
             @Override
             public void onFail(String code, String msg) {
-
+                if (seq != requestSeq) {
+                    return;
+                }
+                mBinding.srf.finishRefresh();
+                mBinding.srf.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
