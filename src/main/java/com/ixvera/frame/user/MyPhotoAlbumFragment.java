@@ -140,6 +140,7 @@ public class MyPhotoAlbumFragment extends BaseMVPFragment<FragmentMyPhotoAlbunBi
 
                 if (selectsImageList.size()>0){
                     Log.e("dev","OnImageResult----"+selectsImageList.get(0));
+                    videoUpload=true;
                     upLoadPresenter.upload(selectsImageList);
 
                 }
@@ -180,6 +181,7 @@ public class MyPhotoAlbumFragment extends BaseMVPFragment<FragmentMyPhotoAlbunBi
                 }
                 // A cancel or an empty result uploads nothing.
                 if (list.size()>0) {
+                    videoUpload=false;
                     upLoadPresenter.upload(list);
                 }
             }
@@ -195,10 +197,13 @@ public class MyPhotoAlbumFragment extends BaseMVPFragment<FragmentMyPhotoAlbunBi
      */
     List<String>imageList=new ArrayList<>();
     /**
-     * Holds the comma-joined path string from the last upload that contained "mp4"; it stays empty
-     * until then.
+     * Holds the comma-joined path string from the last video upload; it stays empty until then.
      */
     private String video="";
+    /**
+     * True while the latest upload was started from the video picker.
+     */
+    private boolean videoUpload=false;
     @Override
     public void setUploadPaths(List<String> paths) {
         // Joins the uploaded paths with commas; for example, ["a.jpg","b.jpg"] becomes
@@ -214,15 +219,17 @@ public class MyPhotoAlbumFragment extends BaseMVPFragment<FragmentMyPhotoAlbunBi
 
         int type=1;
         if (!TextUtils.isEmpty(data)){
-            // If "mp4" appears anywhere in the joined string, the whole upload is sent as a video
-            // (type 2); anything else is sent as images (type 1).
-            if (data.contains("mp4")){
+            // An upload started from the video picker is sent as a video (type 2); anything else
+            // is sent as images (type 1).
+            if (videoUpload){
                 video=data;
                 type=2;
             }else {
                 // Takes the placeholder off, appends the new paths, then puts "" back at index 0
                 // so the picker cell stays first.
-                imageList.remove(0);
+                if (!imageList.isEmpty()) {
+                    imageList.remove(0);
+                }
                 imageList.addAll(paths);
                 imageList.add(0,"");
                 photoAlbumAdapter.setList(imageList);
@@ -251,7 +258,18 @@ public class MyPhotoAlbumFragment extends BaseMVPFragment<FragmentMyPhotoAlbunBi
 
             @Override
             public void onFail(String code, String error) {
-
+                if (type==2){
+                    video="";
+                }else if (!TextUtils.isEmpty(image)){
+                    for (String p : image.split(",")) {
+                        int idx=imageList.lastIndexOf(p);
+                        if (idx>0){
+                            imageList.remove(idx);
+                        }
+                    }
+                    photoAlbumAdapter.setList(imageList);
+                }
+                ToastUtils.showShort(error);
             }
         });
     }
@@ -267,7 +285,9 @@ public class MyPhotoAlbumFragment extends BaseMVPFragment<FragmentMyPhotoAlbunBi
 
             @Override
             public void onFail(String code, String error) {
-
+                ToastUtils.showShort(error);
+                imageList.clear();
+                getImageInfo();
             }
         });
     }
@@ -292,7 +312,11 @@ public class MyPhotoAlbumFragment extends BaseMVPFragment<FragmentMyPhotoAlbunBi
 
             @Override
             public void onFail(String code, String error) {
-
+                if (imageList.isEmpty()){
+                    imageList.add("");
+                }
+                photoAlbumAdapter.setList(imageList);
+                ToastUtils.showShort(error);
             }
         });
     }
