@@ -108,7 +108,7 @@ public class PersonalLabelActivity extends BaseMVPActivity<ActivitySelectCharact
 
             @Override
             public void onFail(String code, String error) {
-
+                ToastUtils.showShort(error);
             }
         });
     }
