@@ -299,7 +299,7 @@ public class PersonalNewActivity extends BaseMVPActivity<ActivityPersonalNewBind
                 // Sex 1 shows 男 and any other value shows 女; saveInfo maps 男 back to 1 and
                 // anything else to 2.
                 mBinding.tvSex.setRightText(sex == 1 ? "男" : "女");
-                mBinding.tvBirthday.setRightText("" + bean.getBirthday());
+                mBinding.tvBirthday.setRightText(bean.getBirthday() == null ? "" : bean.getBirthday());
                 mBinding.tvLocation.setRightText(bean.getProvinceName());
 
                 userConfigAdapter.setList(userBaseInfos);
@@ -416,11 +416,14 @@ public class PersonalNewActivity extends BaseMVPActivity<ActivityPersonalNewBind
             // 标签信息
             String ids = "";
             if (ObjectUtils.isNotEmpty(data)) {
-                // Joins the id of every grid cell in order, separated by commas. The first id
-                // starts the string, and each later id is added after a comma.
+                // Joins the id of every grid cell that has one, in order, separated by commas. The
+                // first id starts the string, and each later id is added after a comma.
                 for (int i = 0; i < data.size(); i++) {
                     PersonalLabelBean personalLabelBean = data.get(i);
-                    if (i == 0) {
+                    if (StringUtils.isEmpty(personalLabelBean.getId())) {
+                        continue;
+                    }
+                    if (StringUtils.isEmpty(ids)) {
                         ids = personalLabelBean.getId();
                     } else {
                         ids = ids + "," + personalLabelBean.getId();

@@ -180,6 +180,7 @@ public class ProfileJobsTest {
         tap(sign, com.ixvera.widget.R.id.tv_right_title);
         assertEquals("喜欢星空", text(edit, R.id.tv_introduction));
 
+        assertEquals("", rightText(edit, R.id.tv_birthday)); // none set yet
         tap(edit, R.id.tv_birthday);
         android.app.DatePickerDialog birthday = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         birthday.updateDate(1995, 4, 20);
@@ -239,6 +240,11 @@ public class ProfileJobsTest {
         RecyclerView savedLabels = again.findViewById(R.id.rv_label);
         assertEquals(3, savedLabels.getChildCount());
         assertTrue(text(((RecyclerView) again.findViewById(R.id.recyclerView1)).getChildAt(0)).contains("175cm"));
+        tap(again, R.id.tv_submit); // saved again without picking the tags anew: they stay
+        await("the second save", again::isFinishing);
+        tap(page, R.id.tv_info);
+        PersonalNewActivity third = next(PersonalNewActivity.class);
+        await("the tags kept", () -> ((RecyclerView) third.findViewById(R.id.rv_label)).getChildCount() == 3);
         assertTrue(request("user/userExtend/myUserCenter", null).getAsJsonObject().get("avatar").getAsString()
                 .startsWith("http://oss.app.example/"));
     }
