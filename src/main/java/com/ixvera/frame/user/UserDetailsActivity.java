@@ -532,7 +532,7 @@ public class UserDetailsActivity extends BaseMVPActivity<ActivityUserDetailsBind
                     imagesUrl.add(listx.getImage());
                 }
             }
-        } else  {
+        } else if (userDetailsBean != null) {
             if (!StringUtils.isEmpty(userDetailsBean.getHomePageImage())){
                 imagesUrl.add(userDetailsBean.getHomePageImage());
                 imageList.add(new LunBoBean(userDetailsBean.getHomePageImage(), "2"));
