@@ -127,10 +127,9 @@ public class ChooseProvincePop extends BasePopup {
         // Lines are joined without newlines, which leaves JSON content intact. On an IOException
         // the trace is printed and whatever was read so far is returned, possibly an empty string.
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = mContext.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = mContext.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
