@@ -149,8 +149,8 @@ public class ExchangeGoldActivity extends BaseMVPActivity<ActivityExchangeGoldBi
     private void exchange() {
         Map<String, Object> params = new HashMap<>();
         params.put("goldBeanConfigId", selectWithdrawBean.getId());
-        // Only success matters here: the returned list is ignored, and a failure leaves the screen
-        // open with no feedback.
+        // The returned list is ignored; a failure leaves the screen open and shows the server's
+        // message.
         mPresenter.addGet2("gold/goldBeanConfig/goldBeanToGold", params, new ICallback<List<WithdrawBean>>() {
             @Override
             public void onSuccess(List<WithdrawBean> data) {
@@ -160,7 +160,7 @@ public class ExchangeGoldActivity extends BaseMVPActivity<ActivityExchangeGoldBi
 
             @Override
             public void onFail(String code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
