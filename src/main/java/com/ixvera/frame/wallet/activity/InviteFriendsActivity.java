@@ -65,8 +65,11 @@ public class InviteFriendsActivity extends BaseMVPActivity<ActivityInviteFriends
 
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
-                    ImageUtils.save2Album(ImageUtils.view2Bitmap(mBinding.clShareImg), Bitmap.CompressFormat.PNG);
-                    ToastUtils.showShort("保存成功");
+                    if (ImageUtils.save2Album(ImageUtils.view2Bitmap(mBinding.clShareImg), Bitmap.CompressFormat.PNG) != null) {
+                        ToastUtils.showShort("保存成功");
+                    } else {
+                        ToastUtils.showShort("保存失败");
+                    }
                 }
             });
 
