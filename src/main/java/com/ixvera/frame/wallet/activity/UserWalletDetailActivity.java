@@ -81,6 +81,9 @@ public class UserWalletDetailActivity extends BaseMVPActivity<ActivityWalletDeta
 
             @Override
             public void onFail(String code, String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
