@@ -284,7 +284,7 @@ public class WithdrawActivity extends BaseMVPActivity<ActivityWithdrawBinding> {
                     @Override
                     public void onSuccess(String bean) {
                         Bundle bundle=new Bundle();
-                        bundle.putString("type",type == 1 ? getString(R.string.alipay) :  getString(R.string.wechat));
+                        bundle.putString("type",type == 1 ? getString(R.string.alipay) : type == 2 ? getString(R.string.wechat) : "银行卡");
                         bundle.putString("money",moneyToDiamond);
                         openActivity(SubmitReviewActivity.class,bundle);
                         // Finishing removes the filled form, so going back from the review screen
