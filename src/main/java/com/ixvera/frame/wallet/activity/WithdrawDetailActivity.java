@@ -95,6 +95,17 @@ public class WithdrawDetailActivity extends BaseMVPActivity<ActivityWaithdrawDet
 
                     @Override
                     public void onFail(String code, String msg) {
+                        mBinding.srf.finishRefresh();
+                        mBinding.srf.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
+                        mAdapter.setList(dataList);
+                        if (dataList.size() > 0) {
+                            mBinding.noData.setVisibility(View.GONE);
+                        } else {
+                            mBinding.noData.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
