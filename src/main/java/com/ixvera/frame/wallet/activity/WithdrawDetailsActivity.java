@@ -3,8 +3,8 @@
  * for a type code from 1 to 4 and the chosen year and month. onInitView seeds selectYear and
  * selectMonth from the current date, shows them as yyyy-MM, and then builds the pager and the
  * month picker. onEvent makes the time row open that picker. Picking a month rewrites the shared
- * selectYear and selectMonth fields. The page that is selected next receives them through
- * selectData.
+ * selectYear and selectMonth fields. The visible page and each page selected later receive them
+ * through selectData.
  */
 package com.ixvera.frame.wallet.activity;
 
@@ -89,7 +89,7 @@ public class WithdrawDetailsActivity extends BaseMVPActivity<ActivityWithdrawDet
 
         // On each page switch, the newly shown fragment gets the current selection; this is how a
         // month picked in the dialog reaches a page.
-        mBinding.vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.vpContent.addOnPageChangeListener(mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mType = position;
@@ -135,6 +135,7 @@ public class WithdrawDetailsActivity extends BaseMVPActivity<ActivityWithdrawDet
     }
 
     private int mType = 0;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     @Override
     protected void onEvent() {
@@ -172,6 +173,7 @@ public class WithdrawDetailsActivity extends BaseMVPActivity<ActivityWithdrawDet
                     selectYear = calendar.get(Calendar.YEAR);
                     selectMonth = calendar.get(Calendar.MONTH) + 1;
                     mBinding.tvTime.setText("" + dateText);
+                    mPageChangeListener.onPageSelected(mBinding.vpContent.getCurrentItem());
                 } catch (Exception ignored) {
 
                 }
