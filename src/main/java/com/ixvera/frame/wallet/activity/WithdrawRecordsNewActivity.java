@@ -144,7 +144,11 @@ public class WithdrawRecordsNewActivity extends BaseMVPActivity<ActivityWithdraw
 
             @Override
             public void onFail(String code, String msg) {
-
+                mBinding.srf.finishRefresh();
+                mBinding.srf.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
