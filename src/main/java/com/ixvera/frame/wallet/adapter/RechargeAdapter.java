@@ -1,7 +1,7 @@
 /*
  * Binds recharge options from MoneyToRoseBean. An item whose id is "-1" shows a blank amount text
- * and a fixed label in place of money and price. Other rows show their selection on ll_content
- * together with money and price texts. The payload overload and setSelectItem move a single
+ * and a fixed label in place of money and price. Other rows show money and price texts, and every
+ * row shows its selection on ll_content. The payload overload and setSelectItem move a single
  * selection with "select" payload updates, in the same way as ExchangeRoseAdapter.
  */
 package com.ixvera.frame.wallet.adapter;
@@ -23,11 +23,11 @@ public class RechargeAdapter extends CommonQuickAdapter<MoneyToRoseBean> {
     protected void convert(BaseViewHolder holder, MoneyToRoseBean roseBean) {
         // id 为 "-1" 的条目是自定义金额入口
         if (("-1").equals(roseBean.getId())) {
+            holder.getView(R.id.ll_content).setSelected(roseBean.isSelect());
             holder.setText(R.id.tv_rose_num, "");
             holder.setText(R.id.tv_rose_price, "自定义");
         } else {
-            // On a full bind, only ordinary rows have their selection applied here, while the
-            // payload path applies it to every row.
+            // On a full bind, as on the payload path, the selection is applied to every row.
             holder.getView(R.id.ll_content).setSelected(roseBean.isSelect());
 
             holder.setText(R.id.tv_rose_num, roseBean.getMoney() + "元");
