@@ -37,6 +37,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -211,7 +212,7 @@ public class UserWalletDiamondFragment extends BaseMVPFragment<FragmentWithdrawD
         // 时间选择器
         Calendar start = Calendar.getInstance();
         start.set(Calendar.YEAR, 2000);
-        start.set(Calendar.MONTH, 1);
+        start.set(Calendar.MONTH, Calendar.JANUARY);
         start.set(Calendar.DAY_OF_MONTH, 1);
         // end stays at the current moment, so the picker cannot move past the current month and
         // opens on it through setDate(end).
@@ -278,12 +279,13 @@ public class UserWalletDiamondFragment extends BaseMVPFragment<FragmentWithdrawD
             @Override
             public void onSuccess(ListBean<ShouyiBean> data) {
                 // The rows of each page go to the custom list as they arrive; a failed request
-                // passes nothing on.
+                // passes an empty list, which stops the list's spinners.
                 mBinding.crvView.finishRefresh(data.getRows());
             }
 
             @Override
             public void onFail(String code, String msg) {
+                mBinding.crvView.finishRefresh(new ArrayList<ShouyiBean>());
             }
         });
     }
