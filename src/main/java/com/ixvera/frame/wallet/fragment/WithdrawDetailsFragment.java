@@ -6,6 +6,7 @@ package com.ixvera.frame.wallet.fragment;
 
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixvera.adapter.ListBean;
 import com.ixvera.frame.wallet.R;
 import com.ixvera.frame.wallet.adapter.WithdrawDetailsAdapter;
@@ -15,6 +16,7 @@ import com.ixvera.mvp.BaseMVPFragment;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.widget.customrecyclerview.BaseCustomRecyclerView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -85,6 +87,8 @@ public class WithdrawDetailsFragment extends BaseMVPFragment<FragmentWithdrawDet
 
             @Override
             public void onFail(String code, String msg) {
+                mBinding.crvView.finishRefresh(new ArrayList<ShouyiBean>());
+                ToastUtils.showShort(msg);
             }
         });
     }
