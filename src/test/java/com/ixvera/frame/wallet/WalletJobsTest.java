@@ -208,6 +208,9 @@ public class WalletJobsTest {
         ExchangeRoseActivity again = next(ExchangeRoseActivity.class);
         await("the diamonds", () -> "520".equals(text(again, R.id.tvbalance)));
         tap(again, R.id.tv_exchange);
+        ((TextView) shown(R.id.edit_text)).setText("."); // the decimal keyboard's point alone
+        tap(shown(R.id.tv_submit));
+        assertEquals("请输入兑换数量", toast());
         ((TextView) shown(R.id.edit_text)).setText("100");
         Screens.screenshot(again, "exchange");
         shotPop("exchange-pop");

@@ -69,7 +69,13 @@ public class WalletRubyExchangeGoldPop extends BasePopupWindow {
                 return;
             }
             // A value such as "150.5" passes the check below and is sent as the double 150.5.
-            double diamond = Double.parseDouble(amount);
+            double diamond;
+            try {
+                diamond = Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入兑换数量");
+                return;
+            }
             if (diamond < 100) {
                 ToastUtils.showShort("最少兑换100钻石");
                 return;
