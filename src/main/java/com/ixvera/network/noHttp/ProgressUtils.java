@@ -58,6 +58,7 @@ public class ProgressUtils {
             loadingDialog.dismiss();
             loadingDialog = null;
         }
+        activity = null;
 
     }
 
