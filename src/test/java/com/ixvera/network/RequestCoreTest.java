@@ -38,9 +38,11 @@ public class RequestCoreTest {
         assertNotEquals(registered.getToken(), login.getToken());
 
         SPStaticUtils.put("MY_TOKEN", login.getToken());
+        post(BaseRequestApi.getUrl("user/userExtend/saveUserInfo"), params("signature", "a[]b"), new Await<String>() {});
         UserInfo me = get(BaseRequestApi.getUrl("user/userExtend/myUserCenter"),
                 new Await<UserInfo>() {}).data;
         assertEquals("13900000001", me.getMobile());
+        assertEquals("a[]b", me.getUserSign()); // only empty JSON lists become null, not text holding []
     }
 
     @Test

@@ -28,9 +28,11 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
+import java.util.Iterator;
 
 import okhttp3.ResponseBody;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -99,15 +101,13 @@ public abstract class ICallback<T> implements Observer<Response<ResponseBody>> {
             //访问接口成功
             try {
                 String result = responseBodyResponse.body().string();
-                // Every "[]" in the whole text becomes null, including inside string values, so
-                // {"data":[]} arrives as {"data":null}.
-                if (result.contains("[]")) {
-                    result = result.replace("[]", "null");
-                }
+                // Every empty JSON array becomes null, so {"data":[]} arrives as {"data":null};
+                // string values are left as they are.
                 if (result.contains("\"data\":\"\"")) {
                     result = result.replace("\"data\":\"\"", "\"data\":null");
                 }
                 JSONObject json = new JSONObject(result);
+                emptyArraysToNull(json);
                 // getString throws when code or msg is missing; the catch below then reports
                 // "1000".
                 String code = json.getString("code");
@@ -172,14 +172,32 @@ public abstract class ICallback<T> implements Observer<Response<ResponseBody>> {
             onFail(((ResultException) e).getErrorCode(), e.getMessage());
         } else {
             onException(ExceptionReason.UNKNOWN_ERROR);
-            // For an unrecognised error, onFail runs twice: first with "1006" from onException,
-            // then with an empty code.
-            onFail("", "未知错误");
+            // For an unrecognised error, onFail runs once with "1006" from onException.
         }
 
         if (isShowLoading) {
             ProgressUtils.dissDialog();
         }
+    }
+
+    private static Object emptyArraysToNull(Object value) throws JSONException {
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            if (array.length() == 0) {
+                return JSONObject.NULL;
+            }
+            for (int i = 0; i < array.length(); i++) {
+                array.put(i, emptyArraysToNull(array.get(i)));
+            }
+        } else if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                object.put(key, emptyArraysToNull(object.get(key)));
+            }
+        }
+        return value;
     }
 
     /**
