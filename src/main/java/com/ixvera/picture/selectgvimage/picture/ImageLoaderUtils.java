@@ -13,6 +13,8 @@ import android.widget.ImageView;
 
 import com.ixvera.picture.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
@@ -51,7 +53,7 @@ public class ImageLoaderUtils {
 
     public static void displayBlur(Context context, ImageView view, Object data){
         Glide.with(context).load(data).placeholder(view.getDrawable())
-                .apply(new RequestOptions().centerCrop()).apply(RequestOptions.bitmapTransform(new BlurTransformation(50, 50))).into(view);
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(50, 50)))).into(view);
     }
 
 }
