@@ -52,6 +52,7 @@ public class AngleRankingAdapter extends CommonQuickAdapter<AngleRankingBean> {
         } else {
             // Reached only when isFlying is non-zero: 0 means qualified but not yet crowned, and
             // any other value means crowned.
+            holder.setVisible(R.id.ll_differ, false);
             int isRedeyFlying = item.getIsRedeyFlying();
             if (isRedeyFlying == 0) {
                 holder.setText(R.id.tv_tips, "已达标，未加冕");
