@@ -42,6 +42,7 @@ public class GameWkGiftListAdapter extends BaseQuickAdapter<WkJackpotBean, BaseV
         if ("-1".equals(jackpotBean.getId())) {
             tvTitle.setText("您未挖到礼物哦～");
             tvTime.setText("");
+            tvCount.setText("");
             tvNoGift.setVisibility(View.VISIBLE);
             ivGift.setVisibility(View.GONE);
         } else {
