@@ -1,6 +1,6 @@
 /*
  * Pages gift groups in a ViewPager, building each page as a four-column RecyclerView grid with its
- * own RoomGiftListAdapter. Every page adapter is appended to listAdapter when created, so a tap on
+ * own RoomGiftListAdapter. Every page adapter is stored in listAdapter at its page index, so a tap on
  * any gift can clear the selection on all created pages before selecting the tapped one. Tapping
  * the same gift again cycles its quantity through the numbers presets. setGiftNumber writes an
  * explicit quantity onto the selected item of the page at the stored position, so callers must
@@ -31,8 +31,8 @@ public class HorizontalScrollAdapter extends PagerAdapter {
 
     private Activity context;
     /**
-     * Holds one adapter per instantiateItem call, in creation order; setGiftNumber indexes it with
-     * position, and the click handler walks all of it.
+     * Holds the latest adapter for each page at that page's index (null until created);
+     * setGiftNumber indexes it with position, and the click handler walks all of it.
      */
     private List<RoomGiftListAdapter> listAdapter;
     private List<List<RoomGiftListBean.RecordsBean>> maps;
@@ -96,8 +96,11 @@ public class HorizontalScrollAdapter extends PagerAdapter {
         List<RoomGiftListBean.RecordsBean> itemBeans = maps.get(position);
         roomGiftListAdapter.setList(itemBeans);
         recyclerView.setAdapter(roomGiftListAdapter);
-        // Appended rather than stored by page index, so entries build up as pages are created.
-        listAdapter.add(roomGiftListAdapter);
+        // Stored by page index, so a recreated page replaces its earlier adapter.
+        while (listAdapter.size() <= position) {
+            listAdapter.add(null);
+        }
+        listAdapter.set(position, roomGiftListAdapter);
         container.addView(recyclerView);
         roomGiftListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -106,6 +109,9 @@ public class HorizontalScrollAdapter extends PagerAdapter {
                 // pager stays selected.
                 for (int i = 0; i < listAdapter.size(); i++) {
                     RoomGiftListAdapter roomGiftListAdapter = listAdapter.get(i);
+                    if (roomGiftListAdapter == null) {
+                        continue;
+                    }
                     for (int i1 = 0; i1 < roomGiftListAdapter.getData().size(); i1++) {
                         roomGiftListAdapter.getData().get(i1).setSelect(false);
                     }
