@@ -17,5 +17,6 @@ public class LabelAdapter extends CommonQuickAdapter<String> {
     protected void convert(BaseViewHolder helper, String item) {
         // Applied on every bind, so recycled rows all carry this drawable whatever the item.
         helper.setBackgroundResource(R.id.tv_content, R.drawable.shape_f8_18radius);
+        helper.setText(R.id.tv_content, item);
     }
 }
