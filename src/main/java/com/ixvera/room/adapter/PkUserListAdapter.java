@@ -102,6 +102,7 @@ public class PkUserListAdapter extends BaseQuickAdapter<RoomPkSeatBean, BaseView
         RoundedImageView riv_header2 = helper.getView(R.id.riv_header2_right);
         RoundedImageView riv_header3 = helper.getView(R.id.riv_header3_right);
         setGiftData(item.getDirectGiftContributorVOList(), riv_header1, riv_header2, riv_header3);
+        helper.getView(R.id.iv_result_right).setVisibility(View.GONE);
         TXCloudVideoView mVideoView = helper.getView(R.id.video_right);
         String userId = item.getDirectId();
         String userUserId = item.getUserId();
@@ -159,7 +160,7 @@ public class PkUserListAdapter extends BaseQuickAdapter<RoomPkSeatBean, BaseView
             setGiftData(item.getDirectGiftContributorVOList(), riv_header1, riv_header2, riv_header3);
             helper.setText(R.id.tv_gift_value, "" + item.getGiftValue());
             ImageView ivResult = helper.getView(R.id.iv_result_right);
-            // The result badge is set only here: a non-empty win id shows win when it equals this
+            // The result badge is shown only here: a non-empty win id shows win when it equals this
             // seat's direct id and fail otherwise, and an empty id hides the badge.
             if (ObjectUtils.isNotEmpty(item.getPkWinId())) {
                 ivResult.setVisibility(View.VISIBLE);
@@ -176,19 +177,19 @@ public class PkUserListAdapter extends BaseQuickAdapter<RoomPkSeatBean, BaseView
     }
 
     /**
-     * Fills up to three contributor avatars in list order, and a null list returns at once with
-     * the avatars unchanged. With fewer than three entries, all three are hidden first and the
+     * Fills up to three contributor avatars in list order, and a null list hides all three
+     * avatars. With fewer than three entries, all three are hidden first and the
      * loop re-shows the leading ones: two contributors show avatars 1 and 2, and an empty list
      * hides all. With three or more entries, nothing is hidden and entries past index 2 are
      * ignored.
      */
     public void setGiftData(List<RoomPkSeatBean.DirectGiftContributorVOList> list, RoundedImageView riv_header1, RoundedImageView riv_header2, RoundedImageView riv_header3) {
-        if (list == null) return;
-        if (list.size() < 3) {
+        if (list == null || list.size() < 3) {
             riv_header1.setVisibility(View.GONE);
             riv_header2.setVisibility(View.GONE);
             riv_header3.setVisibility(View.GONE);
         }
+        if (list == null) return;
         for (int i = 0; i < list.size(); i++) {
             switch (i) {
                 case 0:
