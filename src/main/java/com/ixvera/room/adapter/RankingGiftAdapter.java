@@ -57,7 +57,7 @@ public class RankingGiftAdapter extends CommonQuickAdapter<RankingGiftBean> {
         }
         helper.setText(R.id.tv_money, "" + item.getTotalNum());
 
-        // Only ranks "1" to "3" set a medal image, and other ranks leave it as it was. A null rank
+        // Only ranks "1" to "3" set a medal image, and other ranks clear it. A null rank
         // throws in the string switch.
         switch (item.getRank()) {
             case "1":
@@ -68,6 +68,9 @@ public class RankingGiftAdapter extends CommonQuickAdapter<RankingGiftBean> {
                 break;
             case "3":
                 helper.setImageResource(R.id.iv_ranking_top, R.mipmap.img_ranking_top3);
+                break;
+            default:
+                helper.setImageResource(R.id.iv_ranking_top, 0);
                 break;
         }
     }
