@@ -31,11 +31,21 @@ public class RoomCollectImageAdapter extends BaseQuickAdapter<FaceItemBean, Base
     protected void convert(@NonNull BaseViewHolder baseViewHolder, FaceItemBean item) {
         ImageView imageView = baseViewHolder.getView(R.id.image);
         if (ObjectUtils.isNotEmpty(item.getImageUrl())) {
-            ImageLoader.loadNetImage(imageView.getContext(), item.getUrl(), imageView);
+            ImageLoader.loadNetImage(imageView.getContext(), item.getImageUrl(), imageView);
         } else {
             imageView.setImageResource(item.getImage());
         }
+        bindSelect(baseViewHolder, item);
+    }
 
+    @Override
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, FaceItemBean item, @NonNull List<?> payloads) {
+        bindSelect(baseViewHolder, item);
+    }
+
+    private void bindSelect(BaseViewHolder baseViewHolder, FaceItemBean item) {
+        baseViewHolder.setGone(R.id.iv_select, !isEdit);
+        baseViewHolder.getView(R.id.iv_select).setSelected(item.isSelect());
     }
 
     /**
