@@ -38,10 +38,11 @@ public class RoomOnlineList2Adapter extends DBCommonQuickAdapter<OnlineListBean,
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemRoomUserBinding> helper, OnlineListBean item) {
-        // Only the exact string "1" gives the fixed mysterious avatar, and that path also skips
+        // Only the exact string "1" gives the fixed mysterious avatar, and that path also clears
         // the charm image. Null or any other value loads the network avatar and charm image.
         if ("1".equals(item.getIsBoundMysterious())) {
             helper.setImageResource(R.id.riv_header, R.mipmap.ic_arcane_avatar);
+            ((ImageView) helper.getView(R.id.iv_level)).setImageDrawable(null);
         } else {
             ImageLoader.loadNetImage(getContext(), item.getAvatar(), helper.getView(R.id.riv_header));
             ImageView ivLevel = helper.getView(R.id.iv_level);
