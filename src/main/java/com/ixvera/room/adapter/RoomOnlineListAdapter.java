@@ -39,6 +39,7 @@ public class RoomOnlineListAdapter extends DBCommonQuickAdapter<OnlineListBean, 
             ImageLoader.loadNetImage(getContext(), item.getAvatar(), helper.getView(R.id.riv_header));
             // Sex "1" selects the male icon and background, and "2" the female ones. Any other
             // string removes the whole sex badge.
+            helper.setGone(R.id.ll_sex, false);
             if (item.getSex().equals("1")) {
                 helper.setVisible(R.id.iv_sex, true);
                 helper.setImageResource(R.id.iv_sex, R.mipmap.icon_sex_man);
