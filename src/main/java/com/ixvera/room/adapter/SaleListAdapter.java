@@ -41,6 +41,7 @@ public class SaleListAdapter extends CommonQuickAdapter<SaleListBean.Rows> {
         String name = "1".equals(bean.getIsBoundMysterious())?"神秘人":bean.getPatUserName();
         baseViewHolder.setText(R.id.tv_name, name+"的拍拍申请");
         baseViewHolder.setText(R.id.tv_relationship, "拍卖关系:"+bean.getRelationName());
+        baseViewHolder.setGone(R.id.tv_start_sale, false);
         switch (bean.getStatus()) {
             case 0:
                 baseViewHolder.setText(R.id.tv_status, "竞拍状态:待开始");
@@ -60,9 +61,11 @@ public class SaleListAdapter extends CommonQuickAdapter<SaleListBean.Rows> {
                 break;
             case 3:
                 baseViewHolder.setText(R.id.tv_status, "竞拍状态:竞拍取消");
+                baseViewHolder.setGone(R.id.tv_start_sale, true);
                 break;
             case 4:
                 baseViewHolder.setText(R.id.tv_status, "竞拍状态:竞拍见证");
+                baseViewHolder.setGone(R.id.tv_start_sale, true);
                 break;
         }
     }
