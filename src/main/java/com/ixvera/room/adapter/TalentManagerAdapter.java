@@ -50,7 +50,7 @@ public class TalentManagerAdapter extends BaseQuickAdapter<TalentListBean, BaseV
             // Status 0 shows the pending label, and every other status shows the ended label, not
             // only 1.
             tvOrder.setText(item.getStatus() == 0 ? "待表演" : "已结束");
-            tvOrder.setSelected(item.getStatus() == 1);
+            tvOrder.setSelected(item.getStatus() == 0);
         }
         String image = item.getImg();
         Context context = helper.<ImageView>getView(R.id.iv_image).getContext();
