@@ -212,9 +212,8 @@ public class Wheat9Adapter extends BaseQuickAdapter<RoomSeatBean, BaseViewHolder
     @Override
     protected void convert(@NonNull BaseViewHolder holder, RoomSeatBean wheatBean, @NonNull List<?> payloads) {
         super.convert(holder, wheatBean, payloads);
-        // Only partial updates are handled here. Because the keys are checked in an else-if chain,
-        // only the first matching key is applied when several payloads arrive together, e.g.
-        // "isShowGiftNum" wins over "isOpenMic".
+        // Only partial updates are handled here. Each matching key is applied in turn, so when
+        // several payloads arrive together, e.g. "isShowGiftNum" and "isOpenMic", both take effect.
         if (!payloads.isEmpty()) {
             if (payloads.contains("isShowGiftNum")) {
                 String userId = wheatBean.getUserId();
@@ -222,20 +221,22 @@ public class Wheat9Adapter extends BaseQuickAdapter<RoomSeatBean, BaseViewHolder
                 // An empty seat always hides the gift row, whatever the flag says.
                 if (ObjectUtils.isEmpty(userId)) {
                     llGiftNum.setVisibility(View.INVISIBLE);
-                    return;
+                } else {
+                    TextView tvGiftNum = holder.getView(R.id.tv_gift_num);
+                    llGiftNum.setVisibility(isShowGiftNum ? View.VISIBLE : View.INVISIBLE);
+                    tvGiftNum.setText(IxveRaTools.num2W(wheatBean.getGiftNum(),
+                            1));
                 }
-                TextView tvGiftNum = holder.getView(R.id.tv_gift_num);
-                llGiftNum.setVisibility(isShowGiftNum ? View.VISIBLE : View.INVISIBLE);
-                tvGiftNum.setText(IxveRaTools.num2W(wheatBean.getGiftNum(),
-                        1));
-            } else if (payloads.contains("isSealWheat")) {
+            }
+            if (payloads.contains("isSealWheat")) {
                 RoundedImageView ivAvatar = holder.getView(R.id.iv_avatar);
                 if (wheatBean.getIsSeal() == 0) {
                     ivAvatar.setImageResource(R.mipmap.ic_room_default_wheat);
                 } else {
                     ivAvatar.setImageResource(R.mipmap.icon_room_lock_wheat);
                 }
-            } else if (payloads.contains("isShowAperture")) {
+            }
+            if (payloads.contains("isShowAperture")) {
                 SVGAImageView ivVoiceSvga = holder.getView(R.id.iv_svga_voice);
                 // The voice ring applies only to an occupied seat whose speaker was flagged by
                 // isShowAvatarAperture and whose mic is open (isOpen == 1).
@@ -244,9 +245,6 @@ public class Wheat9Adapter extends BaseQuickAdapter<RoomSeatBean, BaseViewHolder
                     if (ivVoiceSvga.getVisibility() != View.VISIBLE) {
                         ivVoiceSvga.setVisibility(View.VISIBLE);
                         ivVoiceSvga.startAnimation();
-                    } else {
-                        ivVoiceSvga.setVisibility(View.INVISIBLE);
-                        ivVoiceSvga.stopAnimation(false);
                     }
                 } else {
                     // In every other case the ring is hidden and stopped with
@@ -254,17 +252,20 @@ public class Wheat9Adapter extends BaseQuickAdapter<RoomSeatBean, BaseViewHolder
                     ivVoiceSvga.setVisibility(View.INVISIBLE);
                     ivVoiceSvga.stopAnimation(false);
                 }
-            } else if (payloads.contains("isOpenMic")) {
+            }
+            if (payloads.contains("isOpenMic")) {
                 ImageView ivMicStatus = holder.getView(R.id.iv_mic_status);
                 // The selected state of the mic icon encodes an open mic.
                 ivMicStatus.setSelected(wheatBean.getIsOpen() == 1);
-            } else if (payloads.contains("updateInfo")) {
+            }
+            if (payloads.contains("updateInfo")) {
                 // Only the gift number text changes; the row's visibility is left as the last full
                 // or "isShowGiftNum" bind set it.
                 TextView tvGiftNum = holder.getView(R.id.tv_gift_num);
                 tvGiftNum.setText(IxveRaTools.num2W(wheatBean.getGiftNum(),
                         1));
-            } else if (payloads.contains("updatePkInfo")) {
+            }
+            if (payloads.contains("updatePkInfo")) {
                 updatePkInfo(wheatBean, holder);
             }
         }
