@@ -273,6 +273,7 @@ public class Wheat9AuctionAdapter extends BaseMultiItemQuickAdapter<RoomSeatBean
                     detailsViewHolder.tvRelaName.setText("--");
                     detailsViewHolder.tvRelaTime.setText("");
                     detailsViewHolder.tvGiftName.setText("");
+                    detailsViewHolder.ivGiftCover.setImageDrawable(null);
                     detailsViewHolder.tvPatTime.cancelTimeDead();
                     detailsViewHolder.setGone(R.id.rv_pat_user, true);
                 } else {
@@ -300,9 +301,9 @@ public class Wheat9AuctionAdapter extends BaseMultiItemQuickAdapter<RoomSeatBean
     }
 
     /**
-     * Partial bind, used by the notify calls that pass a payload. Only the first payload matched
-     * in the else-if chain is applied. So if isOpenMic and updateInfo reach one bind together,
-     * only the mic icon changes.
+     * Partial bind, used by the notify calls that pass a payload. Each matched payload is applied
+     * in turn. So if isOpenMic and updateInfo reach one bind together, both the mic icon and the
+     * count change.
      */
     @Override
     protected void convert(@NonNull BaseViewHolder holder, RoomSeatBean item, @NonNull List<?> payloads) {
@@ -315,26 +316,28 @@ public class Wheat9AuctionAdapter extends BaseMultiItemQuickAdapter<RoomSeatBean
 
         switch (getItemViewType(getItemPosition(item))) {
             case VIEW_TYPE_WHEAT:
-                // A seat without a user keeps its counter INVISIBLE and returns early. Otherwise
-                // the counter follows the current isShowGiftNum flag and its count is refreshed.
+                // A seat without a user keeps its counter INVISIBLE. Otherwise the counter follows
+                // the current isShowGiftNum flag and its count is refreshed.
                 if (payloads.contains("isShowGiftNum")) {
                     String itemUserId = item.getUserId();
                     LinearLayout llGiftNum = holder.getView(R.id.ll_gift_num);
                     if (ObjectUtils.isEmpty(itemUserId)) {
                         llGiftNum.setVisibility(View.INVISIBLE);
-                        return;
+                    } else {
+                        TextView tvGiftNum = holder.getView(R.id.tv_gift_num);
+                        llGiftNum.setVisibility(isShowGiftNum ? View.VISIBLE : View.INVISIBLE);
+                        tvGiftNum.setText(IxveRaTools.num2W(item.getGiftNum(), 1));
                     }
-                    TextView tvGiftNum = holder.getView(R.id.tv_gift_num);
-                    llGiftNum.setVisibility(isShowGiftNum ? View.VISIBLE : View.INVISIBLE);
-                    tvGiftNum.setText(IxveRaTools.num2W(item.getGiftNum(), 1));
-                } else if (payloads.contains("isSealWheat")) {
+                }
+                if (payloads.contains("isSealWheat")) {
                     RoundedImageView ivAvatar = holder.getView(R.id.iv_avatar);
                     if (item.getIsSeal() == 0) {
                         ivAvatar.setImageResource(R.mipmap.ic_room_default_wheat);
                     } else {
                         ivAvatar.setImageResource(R.mipmap.icon_room_lock_wheat);
                     }
-                } else if (payloads.contains("isShowAperture")) { // 是否展示光圈
+                }
+                if (payloads.contains("isShowAperture")) { // 是否展示光圈
                     SVGAImageView ivVoiceInput = holder.getView(R.id.iv_svga_voice);
 
                     // The speaking ring shows only when the seat has a user, isShowAvatarAperture
@@ -350,10 +353,12 @@ public class Wheat9AuctionAdapter extends BaseMultiItemQuickAdapter<RoomSeatBean
                         ivVoiceInput.setVisibility(View.INVISIBLE);
                         ivVoiceInput.stopAnimation(false);
                     }
-                } else if (payloads.contains("isOpenMic")) {
+                }
+                if (payloads.contains("isOpenMic")) {
                     ImageView ivMicStatus = holder.getView(R.id.iv_mic_status);
                     ivMicStatus.setSelected(item.getIsOpen() == 1);
-                } else if (payloads.contains("updateInfo")) {
+                }
+                if (payloads.contains("updateInfo")) {
                     TextView tvGiftNum = holder.getView(R.id.tv_gift_num);
                     tvGiftNum.setText(IxveRaTools.num2W(item.getGiftNum(), 1));
                 }
