@@ -98,6 +98,8 @@ public class WinEggAdapter extends BaseQuickAdapter<WinEggListBean, BaseViewHold
                 if (status == 1) {
                     tvGetEgg.setText(String.format("恭喜“%s”获得金蛋", nickName));
                     tvGetEgg.setVisibility(View.VISIBLE);
+                } else {
+                    tvGetEgg.setVisibility(View.GONE);
                 }
             } else {
                 tvGetEgg.setVisibility(View.GONE);
@@ -114,6 +116,7 @@ public class WinEggAdapter extends BaseQuickAdapter<WinEggListBean, BaseViewHold
                 }
             }
         } else {
+            tvGetEgg.setVisibility(View.GONE);
             tvEggStatus.setVisibility(View.VISIBLE);
             tvEggStatus.setText("游戏即将开始");
         }
@@ -125,6 +128,7 @@ public class WinEggAdapter extends BaseQuickAdapter<WinEggListBean, BaseViewHold
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
 
+        recyclerView.setTag(R.id.recyclerView, item);
         JoinEggAdapter joinEggAdapter = (JoinEggAdapter) recyclerView.getAdapter();
         if (ObjectUtils.isEmpty(joinEggAdapter)) {
             joinEggAdapter = new JoinEggAdapter();
@@ -134,7 +138,7 @@ public class WinEggAdapter extends BaseQuickAdapter<WinEggListBean, BaseViewHold
             joinEggAdapter.setOnItemClickListener((adapter, view, position) -> {
                 if ("-1".equals(clickAdapter.getItem(position).getUserId())) {
                     if (onJoinAdapterListener != null) {
-                        onJoinAdapterListener.onJoinItem(item);
+                        onJoinAdapterListener.onJoinItem((WinEggListBean) recyclerView.getTag(R.id.recyclerView));
                     }
                 }
             });
