@@ -157,6 +157,7 @@ public class AddManagerActivity extends BaseMVPActivity<ActivityAddManagerBindin
                         // is still allowed; it returns fewer rows and closes loading.
                         if (rows.size() >= 10) {
                             mBinding.srlRefresh.setEnableLoadMore(true);
+                            mBinding.srlRefresh.setNoMoreData(false);
                         } else {
                             mBinding.srlRefresh.finishLoadMoreWithNoMoreData();
                         }
@@ -164,7 +165,8 @@ public class AddManagerActivity extends BaseMVPActivity<ActivityAddManagerBindin
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        mBinding.srlRefresh.finishRefresh();
+                        mBinding.srlRefresh.finishLoadMore();
                     }
                 });
     }
@@ -197,10 +199,15 @@ public class AddManagerActivity extends BaseMVPActivity<ActivityAddManagerBindin
                 });
     }
     public void cancelManager(ControlListBean item, int position) {
+        Map<String, Object> map = new HashMap<>();
+        if (ObjectUtils.isNotEmpty(roomId)) {
+            map.put("directId", roomId);
+        }
         ProRequest.get(ActivityUtils.getTopActivity())
                 .setUrl(BaseRequestApi.getUrl("direct/directSeeding/addEmcee"))
                 .addParam("othUserId", item.getId())
                 .addParam("type", 0)
+                .addParams(map)
                 .build()
                 .postAsync(new ICallback<String>(true) {
                     @Override
