@@ -97,8 +97,8 @@ public class AnchorCenterActivity extends BaseMVPActivity<ActivityAnchorCenterBi
         mBinding.tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Copies whatever text the copy label itself is showing.
-                StringUtils.copyToClipBoard(AnchorCenterActivity.this,mBinding.tvCopy.getText().toString());
+                // Copies the displayed anchor ID without its "ID:" prefix.
+                StringUtils.copyToClipBoard(AnchorCenterActivity.this,mBinding.tvShowId.getText().toString().replace("ID:", ""));
                 ToastUtils.showShort("复制成功");
             }
         });
