@@ -85,7 +85,7 @@ public class ChangeRoomBgActivity extends BaseMVPActivity<ActivityChangeRoomBgBi
 
             @Override
             public void onFail(String code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -141,7 +141,7 @@ public class ChangeRoomBgActivity extends BaseMVPActivity<ActivityChangeRoomBgBi
 
             @Override
             public void onFail(String code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
