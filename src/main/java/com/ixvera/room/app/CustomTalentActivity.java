@@ -46,8 +46,8 @@ public class CustomTalentActivity extends BaseMVPActivity<ActivityCustomTalentBi
     private TalentListBean data;
 
     /**
-     * Uploaded cover path. It stays null until an upload succeeds, because the prefilled img extra
-     * is only displayed and never copied here.
+     * Cover path. It starts as the prefilled img extra, if any, and is replaced when an upload
+     * succeeds.
      */
     private String path;
 
@@ -80,6 +80,7 @@ public class CustomTalentActivity extends BaseMVPActivity<ActivityCustomTalentBi
             mBinding.etName.setText(name);
         }
         if (ObjectUtils.isNotEmpty(img)){
+            path = img;
             ImageLoader.loadNetImage(this, img, R.mipmap.ic_default_wide, mBinding.ivCover);
         }
     }
@@ -133,7 +134,7 @@ public class CustomTalentActivity extends BaseMVPActivity<ActivityCustomTalentBi
         map.put("img",path);
 
         // Subscribers to event code 32 receive the map. Its img value is null when no cover was
-        // uploaded on this screen.
+        // prefilled or uploaded on this screen.
         EventBus.getDefault().post(new MessageEvent<>(32, map));
 
         finish();
