@@ -374,8 +374,12 @@ public class GameWkActivity extends BaseMVPActivity<ActivityGameWkBinding> imple
         mTimeHandlerThread = new HandlerThread("time-count-thread-1");
         mTimeHandlerThread.start();
         mTimeHandler = new Handler(mTimeHandlerThread.getLooper());
+        Handler handler = mTimeHandler;
         mTimeRunnable = () -> {
             runOnUiThread(() -> {
+                if (mTimeHandler != handler) {
+                    return;
+                }
                 // Once the bean reports it is finished, the label switches from the countdown back
                 // to the progress count and the loop stops.
                 if (data.isFinished()) {
@@ -403,6 +407,7 @@ public class GameWkActivity extends BaseMVPActivity<ActivityGameWkBinding> imple
     private void stopDownTime() {
         if (mTimeHandler != null) {
             mTimeHandler.removeCallbacks(mTimeRunnable);
+            mTimeHandlerThread.quit();
             mTimeHandler = null;
             mTimeHandlerThread = null;
         }
@@ -413,6 +418,8 @@ public class GameWkActivity extends BaseMVPActivity<ActivityGameWkBinding> imple
         // Clears the pending tick so no callback touches mBinding after the activity is destroyed.
         if (mTimeHandler != null) {
             mTimeHandler.removeCallbacks(mTimeRunnable);
+            mTimeHandlerThread.quit();
+            mTimeHandler = null;
             mTimeHandlerThread = null;
         }
         super.onDestroy();
