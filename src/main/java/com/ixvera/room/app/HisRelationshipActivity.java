@@ -126,7 +126,9 @@ public class HisRelationshipActivity extends BaseMVPActivity<ActivityHisRelation
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        mBinding.refreshLayout.finishLoadMore();
+                        mBinding.refreshLayout.finishRefresh();
+                        if (page > 1) page--;
                     }
                 });
 
