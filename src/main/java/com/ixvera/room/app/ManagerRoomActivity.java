@@ -240,6 +240,7 @@ public class ManagerRoomActivity extends BaseMVPActivity<ActivityManagerRoomBind
                         }
                         if (params.containsKey("announcement")) {
                             String s = (String) params.get("announcement");
+                            RoomDataManager.getInstance().setAnnouncement(s);
                         }
                         if (params.containsKey("title")) {
                             String s = (String) params.get("title");
