@@ -80,10 +80,11 @@ public class MineRoomActivity extends BaseMVPActivity<ActivityListRefreshBarGray
                 // The item is read at click time, so it refers to the current adapter data.
                 goRoom(mAdapter.getData().get(position).getId());
             } else {
+                String roomId = mAdapter.getData().get(position).getId();
                 AppDialogUtils.showTwoBTDialog("提示", "是否重新开启该房间", () -> {
-                    // The position is read again when the dialog is confirmed, not when the item
-                    // was tapped.
-                    goRoomOpen(mAdapter.getData().get(position).getId());
+                    // The room id is read when the item is tapped, not when the dialog is
+                    // confirmed.
+                    goRoomOpen(roomId);
                 });
 
             }
@@ -122,6 +123,9 @@ public class MineRoomActivity extends BaseMVPActivity<ActivityListRefreshBarGray
             @Override
             public void onFail(String code, String err) {
                 // The indicators are stopped on failure too, so the spinner does not hang.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.srlRefresh.finishRefresh();
                 mBinding.srlRefresh.finishLoadMore();
             }
