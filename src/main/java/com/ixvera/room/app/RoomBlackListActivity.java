@@ -93,9 +93,14 @@ public class RoomBlackListActivity extends BaseMVPActivity<ActivityRoomBlackList
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
         params.put("nickName", nickName);
+        final int requestPage = pageNum;
+        final String requestName = nickName;
         mPresenter.addGet2("user/userShielding/directShieldingList", params, new ICallback<ListBean<BannedDirectListBean>>(isShowDialog) {
             @Override
             public void onSuccess(ListBean<BannedDirectListBean> data) {
+                if (requestPage != pageNum || !requestName.equals(nickName)) {
+                    return;
+                }
                 mBinding.refreshLayout.finishLoadMore();
                 mBinding.refreshLayout.finishRefresh();
                 // A null rows list is treated as empty so the size and emptiness checks below
@@ -115,6 +120,7 @@ public class RoomBlackListActivity extends BaseMVPActivity<ActivityRoomBlackList
                 // exactly 20, a third request returns 0 rows before paging ends.
                 if (list.size() >= 10) {
                     mBinding.refreshLayout.setEnableLoadMore(true);
+                    mBinding.refreshLayout.setNoMoreData(false);
                 } else {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -122,10 +128,16 @@ public class RoomBlackListActivity extends BaseMVPActivity<ActivityRoomBlackList
 
             @Override
             public void onFail(String code, String msg) {
+                if (requestPage != pageNum || !requestName.equals(nickName)) {
+                    return;
+                }
                 // Both spinners are stopped on failure too, so the layout does not stay in a
-                // loading state; pageNum is not rolled back.
+                // loading state; a failed load-more steps pageNum back so that page is requested again.
                 mBinding.refreshLayout.finishLoadMore();
                 mBinding.refreshLayout.finishRefresh();
+                if (requestPage > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -142,10 +154,12 @@ public class RoomBlackListActivity extends BaseMVPActivity<ActivityRoomBlackList
             public void onSuccess(Object data) {
                 toast("解除拉黑成功");
                 if (silenceListAdapter != null) {
-                    // The row is removed locally rather than by reloading the page, and the empty
-                    // view is recomputed from the rows left.
+                    // The row is removed locally, the empty view is recomputed from the rows left,
+                    // and the list is then reloaded from page 1 so server paging stays aligned.
                     silenceListAdapter.remove(bean);
                     mBinding.noData.setVisibility(silenceListAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                    pageNum = 1;
+                    getList(false);
                 }
             }
 
