@@ -34,10 +34,11 @@ public class RoomManagerActivity extends BaseMVPActivity<ActivityRoomManagerBind
     private ControlListAdapter controlListAdapter;
     private String roomId;
     /**
-     * One-based page number; onResume and pull-to-refresh reset it to 1, and load-more increments
-     * it.
+     * One-based page number; onResume, pull-to-refresh and a removal reset it to 1, and load-more
+     * increments it.
      */
     private int pageNum = 1;
+    private int totalNum;
 
     @Override
     protected void onResume() {
@@ -106,6 +107,7 @@ public class RoomManagerActivity extends BaseMVPActivity<ActivityRoomManagerBind
             public void onSuccess(ListBean<ControlListBean> data) {
                 List<ControlListBean> rows = data.getRows();
                 int total = data.getTotal();
+                totalNum = total;
 
                 // The counter shows the server total over a fixed 100, for example "7/100" when
                 // total is 7.
@@ -135,6 +137,9 @@ public class RoomManagerActivity extends BaseMVPActivity<ActivityRoomManagerBind
 
             @Override
             public void onFail(String code, String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.srlRefresh.finishRefresh();
                 mBinding.srlRefresh.finishLoadMore();
             }
@@ -160,12 +165,15 @@ public class RoomManagerActivity extends BaseMVPActivity<ActivityRoomManagerBind
                             toast("移除成功");
                             controlListAdapter.remove(bean);
                             List<ControlListBean> data1 = controlListAdapter.getData();
-                            // After a removal the counter uses the number of rows still held by
-                            // the adapter; for example, removing one of 7 loaded rows shows
-                            // "6/100".
-                            mBinding.tvTotalNum.setText(String.format("%d/100", data1.size()));
+                            // After a removal the counter uses the last server total minus one;
+                            // for example, removing one of 14 managers shows "13/100".
+                            totalNum--;
+                            mBinding.tvTotalNum.setText(String.format("%d/100", totalNum));
 
                             mBinding.noData.setVisibility(data1.isEmpty() ? View.VISIBLE : View.GONE);
+                            // The server's pages have shifted down by one, so page 1 is reloaded.
+                            pageNum = 1;
+                            getControlList();
                         }
                     }
 
