@@ -251,13 +251,14 @@ public class RoomMusicActivity extends BaseMVPActivity<ActivityRoomMusicListBind
 
                     @Override
                     public void onFail(String code, String msg) {
+                        if (pageNum>1) pageNum--;
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
         });
     }
     /**
-     * Adds one id, or several joined ids, to the play list, then reloads with the current pageNum.
+     * Adds one id, or several joined ids, to the play list, then goes back to page 1 and reloads.
      */
     private void addMusic(String musicIds){
         ProRequest.get(this)
@@ -267,6 +268,7 @@ public class RoomMusicActivity extends BaseMVPActivity<ActivityRoomMusicListBind
                     @Override
                     public void onSuccess(ListBean<RoomMusicListBean> data) {
                         ToastUtils.showShort("添加成功");
+                        pageNum=1;
                         getData();
                     }
 
@@ -323,9 +325,9 @@ public class RoomMusicActivity extends BaseMVPActivity<ActivityRoomMusicListBind
      * duration in parseLong, is logged and no upload starts.
      */
     private void handleSelectedFile(Uri uri) {
+        // 使用 MediaMetadataRetriever 获取文件信息
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            // 使用 MediaMetadataRetriever 获取文件信息
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(this, uri);
             LocationMusicBean locationMusicBean = new LocationMusicBean();
             // 获取基本信息
@@ -359,6 +361,11 @@ public class RoomMusicActivity extends BaseMVPActivity<ActivityRoomMusicListBind
             upload(locationMusicBean,UPLOAD_MUSIC);
         } catch (Exception e) {
             LogUtils.e("文件处理失败: " + e.getMessage());
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 
@@ -438,12 +445,14 @@ public class RoomMusicActivity extends BaseMVPActivity<ActivityRoomMusicListBind
             ProgressUtils.dissDialog();
             // The local copy that was just uploaded is deleted on a separate thread, so the file
             // work stays off the UI thread.
+            final int doneType = uploadType;
+            final LocationMusicBean doneBean = uploadMusicBean;
             new Thread(() -> {
-                if (uploadType==UPLOAD_MUSIC) {
-                    new File(uploadMusicBean.getLocalPath()).delete();
+                if (doneType==UPLOAD_MUSIC) {
+                    new File(doneBean.getLocalPath()).delete();
                 }
-                else if (ObjectUtils.isNotEmpty(uploadMusicBean.getLocalCoverPath())){
-                    new File(uploadMusicBean.getLocalCoverPath()).delete();
+                else if (ObjectUtils.isNotEmpty(doneBean.getLocalCoverPath())){
+                    new File(doneBean.getLocalCoverPath()).delete();
                 }
             }).start();
             // After the audio upload, the returned URL becomes the track's file path. After the
