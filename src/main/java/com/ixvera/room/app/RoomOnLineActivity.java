@@ -140,6 +140,9 @@ public class RoomOnLineActivity extends BaseMVPActivity<ActivityRoomOnLineBindin
 
                     @Override
                     public void onFail(String code, String msg) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
