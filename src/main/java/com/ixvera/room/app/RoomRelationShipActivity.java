@@ -70,7 +70,7 @@ public class RoomRelationShipActivity extends BaseMVPActivity<ActivityRoomRelati
      * Shared page counter. Refresh and search set it to 1, load-more increments it, and the result
      * callback compares it with 1 to choose between replacing and appending.
      */
-    private int mPage;
+    private int mPage = 1;
 
     private void getList() {
         // The search text is read at each request, so paging after a search keeps the same filter
@@ -163,10 +163,10 @@ public class RoomRelationShipActivity extends BaseMVPActivity<ActivityRoomRelati
     public void getRoomRelationship(ListBean<RoomRelationshipBean> bean) {
         mBinding.srl.finishRefresh();
         mBinding.srl.finishLoadMore();
-        // The page count uses integer division by 10. For example, a total of 25 gives 2, so
-        // load-more stays on at page 1 and turns off at page 2. A total below 10 gives 0, so it is
-        // off from the first page.
-        mBinding.srl.setEnableLoadMore(mPage < bean.getTotal() / 10);
+        // Load-more stays on while the rows shown so far, at 10 per page, are fewer than the total.
+        // For example, a total of 25 keeps it on at pages 1 and 2 and turns it off at page 3. A
+        // total of 10 or fewer turns it off from the first page.
+        mBinding.srl.setEnableLoadMore(mPage * 10 < bean.getTotal());
 
         // Page 1 replaces the list, which covers refresh and new searches; any other page appends
         // to what is already shown.
