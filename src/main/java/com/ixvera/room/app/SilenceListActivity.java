@@ -4,7 +4,8 @@
  * and loads page 1. onEvent wires the search box and the pull-to-refresh control. Each of these
  * resets or advances the shared pageNum and nickName fields and then calls getList. getList posts
  * those fields to the banned-list endpoint and either replaces or appends the adapter data, based
- * on pageNum. cancelDirected posts the unban request and, on success, drops the row locally.
+ * on pageNum. cancelDirected posts the unban request and, on success, drops the row locally and
+ * reloads page 1.
  */
 package com.ixvera.room.app;
 
@@ -100,7 +101,9 @@ public class SilenceListActivity extends BaseMVPActivity<ActivitySilenceListBind
     private void getList(boolean showLoading) {
         Map<String, Object> map = new HashMap<>();
         map.put("directSeedingId", directSeedingId);
-        map.put("pageNum", pageNum);
+        final int requestPage = pageNum;
+        final String requestName = nickName;
+        map.put("pageNum", requestPage);
         // The page size must stay equal to the 10 that onSuccess checks to decide whether more
         // pages exist.
         map.put("pageSize", 10);
@@ -114,9 +117,11 @@ public class SilenceListActivity extends BaseMVPActivity<ActivitySilenceListBind
                 if (rows == null) {
                     rows = new ArrayList<>();
                 }
-                // pageNum is read when the reply arrives, not when the request was sent, so a
-                // search or refresh that resets it in between also decides how this reply is
-                // applied.
+                // A reply whose page or term no longer matches the current cursor belongs to an
+                // older request and is not applied.
+                if (requestPage != pageNum || !requestName.equals(nickName)) {
+                    return;
+                }
                 if (pageNum == 1) {
                     mBinding.noData.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
                     silenceListAdapter.setList(rows);
@@ -131,6 +136,7 @@ public class SilenceListActivity extends BaseMVPActivity<ActivitySilenceListBind
                 // marks the list as having no more data.
                 if (rows.size() >= 10) {
                     mBinding.refreshLayout.setEnableLoadMore(true);
+                    mBinding.refreshLayout.setNoMoreData(false);
                 } else {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -138,7 +144,11 @@ public class SilenceListActivity extends BaseMVPActivity<ActivitySilenceListBind
 
             @Override
             public void onFail(String code, String msg) {
-                // Only the indicators are stopped, and the shown list is left as it was.
+                // The indicators are stopped, the shown list is left as it was, and a failed
+                // load-more page is stepped back so the next pull asks for it again.
+                if (requestPage > 1 && requestPage == pageNum && requestName.equals(nickName)) {
+                    pageNum--;
+                }
                 mBinding.refreshLayout.finishLoadMore();
                 mBinding.refreshLayout.finishRefresh();
             }
@@ -158,10 +168,13 @@ public class SilenceListActivity extends BaseMVPActivity<ActivitySilenceListBind
             public void onSuccess(Object data) {
                 toast("解除禁言成功");
                 if (silenceListAdapter != null) {
-                    // The row is removed locally instead of reloading, and the empty-state view is
-                    // recomputed from the rows that remain.
+                    // The row is removed locally and the empty-state view is recomputed from the
+                    // rows that remain. Page 1 is then reloaded, because the server's pages have
+                    // shifted down by one.
                     silenceListAdapter.remove(bean);
                     mBinding.noData.setVisibility(silenceListAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                    pageNum = 1;
+                    getList(false);
                 }
             }
 
