@@ -76,6 +76,12 @@ public class DailyListFragment extends BaseMVPFragment<FragmentDailyListBinding>
 
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * 日榜 昨日榜
      */
