@@ -139,8 +139,11 @@ public class FlowRoseFragment extends BaseMVPFragment<FragmentKickListBinding> {
 
                     @Override
                     public void onFail(String code, String msg) {
-                        // On failure only the refresh and load-more animations stop; the list and
-                        // pageNum keep their current values.
+                        // On failure the refresh and load-more animations stop and the list keeps
+                        // its rows; a failed later page steps pageNum back so it is requested again.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
