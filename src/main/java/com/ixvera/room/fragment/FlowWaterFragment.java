@@ -139,8 +139,11 @@ public class FlowWaterFragment extends BaseMVPFragment<FragmentKickListBinding> 
 
                     @Override
                     public void onFail(String code, String msg) {
-                        // On failure only the animations are stopped; existing rows and pageNum
-                        // stay as they are.
+                        // On failure the animations are stopped and a failed load-more page is
+                        // stepped back so it is requested again; existing rows stay as they are.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
