@@ -183,8 +183,11 @@ public class IncomeListFragment extends BaseMVPFragment<FragmentIncomeListBindin
 
                 @Override
                 public void onFail(String code, String msg) {
-                    // On failure the shown rows are left untouched and only the refresh and
-                    // load-more indicators are stopped.
+                    // On failure the shown rows are left untouched, a load-more page number is
+                    // stepped back so it is asked for again, and the indicators are stopped.
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     mBinding.refreshLayout.finishRefresh();
                     mBinding.refreshLayout.finishLoadMore();
                 }
@@ -217,6 +220,9 @@ public class IncomeListFragment extends BaseMVPFragment<FragmentIncomeListBindin
 
                 @Override
                 public void onFail(String code, String msg) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     mBinding.refreshLayout.finishRefresh();
                     mBinding.refreshLayout.finishLoadMore();
                 }
