@@ -2,8 +2,8 @@
  * Lists kicked-out users ten at a time and lets each row be removed. onInitView reads roomId,
  * builds the adapter and listeners, then loads page 1 with a loading dialog, while refresh and
  * load-more reload without it. Tapping a row's tv_kick_mute child posts a delete for that row's
- * userId. On success the row is dropped locally and the empty view is checked again, with no
- * refetch. Every request is built against the current top activity through ProRequest, and the
+ * userId. On success the row is dropped locally, the empty view is checked again, and page 1 is
+ * reloaded. Every request is built against the current top activity through ProRequest, and the
  * paging requests share the pageNum field.
  */
 package com.ixvera.room.fragment;
@@ -149,6 +149,9 @@ public class KickOutFragment extends BaseMVPFragment<FragmentKickListBinding> {
 
                     @Override
                     public void onFail(String code, String msg) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
@@ -158,7 +161,8 @@ public class KickOutFragment extends BaseMVPFragment<FragmentKickListBinding> {
 
     /**
      * Sends the row's userId under the key "id". Nothing changes on failure. On success the same
-     * item instance is removed from the adapter, so the row disappears without reloading the page.
+     * item instance is removed from the adapter, and page 1 is reloaded because the server's pages
+     * have shifted down by one.
      */
     public void delete(KickBean item) {
         ProRequest.get(ActivityUtils.getTopActivity())
@@ -178,6 +182,8 @@ public class KickOutFragment extends BaseMVPFragment<FragmentKickListBinding> {
                             // After removing the last row, the empty view is shown again using the
                             // adapter's remaining data.
                             mBinding.emptyView.setVisibility(kickOutAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                            pageNum = 1;
+                            getData(false);
                         }
 
                     }
