@@ -165,6 +165,8 @@ public class LeaderboardsFragment extends BaseMVPFragment<FragmentLeaderboards22
 
             @Override
             public void onFail(String code, String message) {
+                mBinding.refreshLayout.finishRefresh(false);
+                mBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -186,6 +188,8 @@ public class LeaderboardsFragment extends BaseMVPFragment<FragmentLeaderboards22
 
             @Override
             public void onFail(String code, String message) {
+                mBinding.refreshLayout.finishRefresh(false);
+                mBinding.refreshLayout.finishLoadMore(false);
             }
         });
 
@@ -224,7 +228,7 @@ public class LeaderboardsFragment extends BaseMVPFragment<FragmentLeaderboards22
                 mBinding.rlPodiumThree.setVisibility(View.VISIBLE);
                 break;
         }
-        // A null list hides all three podium slots and returns before the adapter is touched.
+        // A null list hides all three podium slots, empties the adapter and returns.
         if (data == null) {
             mBinding.clFirstPlace.setVisibility(View.INVISIBLE);
             mBinding.rlPodiumOne.setVisibility(View.INVISIBLE);
@@ -232,6 +236,7 @@ public class LeaderboardsFragment extends BaseMVPFragment<FragmentLeaderboards22
             mBinding.rlPodiumTwo.setVisibility(View.INVISIBLE);
             mBinding.clThirdPlace.setVisibility(View.INVISIBLE);
             mBinding.rlPodiumThree.setVisibility(View.INVISIBLE);
+            adapte.setNewInstance(new ArrayList<>());
             return;
         }
         // An empty list hides every slot. A non-empty list fills slot one from index 0.
@@ -329,6 +334,8 @@ public class LeaderboardsFragment extends BaseMVPFragment<FragmentLeaderboards22
         // sends indices 3 to 9 as rows one to seven.
         if (data.size() > 3) {
             adapte.setNewInstance(data.subList(3, data.size()));
+        } else {
+            adapte.setNewInstance(new ArrayList<>());
         }
     }
 }
