@@ -141,8 +141,11 @@ public class LiveTimeFragment extends BaseMVPFragment<FragmentKickListBinding> {
 
                     @Override
                     public void onFail(String code, String msg) {
-                        // On failure only the animations stop. The list and pageNum keep their
-                        // current values.
+                        // On failure the animations stop and a failed later page is stepped back,
+                        // so the next load-more asks for it again. The list keeps its current value.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
