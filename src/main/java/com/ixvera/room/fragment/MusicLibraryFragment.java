@@ -162,6 +162,7 @@ public class MusicLibraryFragment extends BaseMVPFragment<FragmentMusicListBindi
                         // footer.
                         if (obj.size() >= 10) {
                             mBinding.refreshLayout.setEnableLoadMore(true);
+                            mBinding.refreshLayout.setNoMoreData(false);
                         } else {
                             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
@@ -169,6 +170,9 @@ public class MusicLibraryFragment extends BaseMVPFragment<FragmentMusicListBindi
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
