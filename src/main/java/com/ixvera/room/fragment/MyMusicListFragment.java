@@ -1,9 +1,9 @@
 /*
  * Shows the current user's own song list, ten per page, with search and close hidden. Each row can
  * be pinned or deleted. Pinning reloads from page 1 so the new order comes from the server;
- * deleting removes the row locally. refreshData lets a host reload after it adds songs elsewhere.
- * Page results replace the list on page 1 and are appended after that, with a short page ending
- * load-more.
+ * deleting removes the row and reloads from page 1. refreshData lets a host reload after it adds
+ * songs elsewhere. Page results replace the list on page 1 and are appended after that, with a
+ * short page ending load-more.
  */
 package com.ixvera.room.fragment;
 
@@ -30,8 +30,8 @@ public class MyMusicListFragment extends BaseMVPFragment<FragmentMusicListBindin
 
     private MusicLibraryAdapter mAdapter;
     /**
-     * One-based page to request next. It is reset to 1 by refresh, pin and refreshData, and
-     * incremented by load-more.
+     * One-based page to request next. It is reset to 1 by refresh, pin, delete and refreshData,
+     * and incremented by load-more.
      */
     private int pageNum = 1;
 
@@ -127,6 +127,9 @@ public class MyMusicListFragment extends BaseMVPFragment<FragmentMusicListBindin
 
                     @Override
                     public void onFail(String errCode, String errMsg) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
@@ -180,6 +183,8 @@ public class MyMusicListFragment extends BaseMVPFragment<FragmentMusicListBindin
                         // no-data view is shown if that was the last row.
                         mAdapter.removeAt(position);
                         mBinding.noData.setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                        pageNum = 1;
+                        getMusicList(false);
                     }
 
                     @Override
