@@ -126,8 +126,8 @@ public class RoomRankChildFragment extends BaseMVPFragment<FragmentLeaderboards2
 
     /**
      * Builds a GET with kind, type and roomId (as directSeedingId) through the presenter's addGet2
-     * call. Only onSuccess reaches setData. A failure leaves the current views and the refresh
-     * state as they are.
+     * call. Only onSuccess reaches setData. A failure leaves the current views as they are and
+     * stops the refresh indicators.
      */
     private void rankingGold() {
         Map<String, Object> params = new HashMap<>(4);
@@ -143,7 +143,8 @@ public class RoomRankChildFragment extends BaseMVPFragment<FragmentLeaderboards2
 
             @Override
             public void onFail(String code, String msg) {
-
+                mBinding.refreshLayout.finishRefresh(false);
+                mBinding.refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -190,7 +191,7 @@ public class RoomRankChildFragment extends BaseMVPFragment<FragmentLeaderboards2
             return;
         }
         // An empty list hides every slot and then falls through. With size 0 the later checks hide
-        // slots two and three again and leave the adapter alone.
+        // slots two and three again and clear the adapter.
         if (o.isEmpty()) {
             mBinding.clFirstPlace.setVisibility(View.INVISIBLE);
             mBinding.rlPodiumOne.setVisibility(View.INVISIBLE);
@@ -287,6 +288,8 @@ public class RoomRankChildFragment extends BaseMVPFragment<FragmentLeaderboards2
         // two rows for ranks 4 and 5. subList is a view backed by o.
         if (o.size() > 3) {
             adapte.setNewInstance(o.subList(3, o.size()));
+        } else {
+            adapte.setNewInstance(null);
         }
 
     }
