@@ -34,6 +34,7 @@ public class RoomSendGiftFragment extends BaseMVPFragment<FragmentRoomSendGiftBi
     private List<RoomGiftListBean.RecordsBean> mList;
     private List<List<RoomGiftListBean.RecordsBean>> mData;
     private HorizontalScrollAdapter scrollAdapter;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private static final String KEY_FLAG = "gift_type";
     /**
      * Must be a numeric string, because setData passes it to Integer.parseInt.
@@ -238,7 +239,10 @@ public class RoomSendGiftFragment extends BaseMVPFragment<FragmentRoomSendGiftBi
         // The indicator is given the number of pages, which must equal mData.size() so the dots
         // line up with the pager.
         mBinding.vpGift.setViewPager(mBinding.viewPager, mData.size());
-        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mBinding.viewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -255,7 +259,8 @@ public class RoomSendGiftFragment extends BaseMVPFragment<FragmentRoomSendGiftBi
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mBinding.viewPager.addOnPageChangeListener(mPageChangeListener);
     }
 
     public int getPageCount(int totalCount) {
