@@ -138,8 +138,8 @@ public class AddTalentPop extends BottomPopupView implements AnchorCardManagerSe
                 String name = "";
                 String img = "";
                 if (item != null) {
-                    name = data.getName();
-                    img = data.getImg();
+                    name = item.getName();
+                    img = item.getImg();
                 }
                 CustomTalentActivity.start(view.getContext(), roomId, name, img);
             } else {
