@@ -152,7 +152,7 @@ public class AddWishPop extends BottomPopupView {
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
@@ -201,7 +201,7 @@ public class AddWishPop extends BottomPopupView {
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
