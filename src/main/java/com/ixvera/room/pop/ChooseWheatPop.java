@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.ixvera.pop.BasePopup;
 import com.ixvera.room.R;
+import com.ixvera.room.databinding.PopChooseWheatBinding;
 import com.ixvera.room.databinding.PopSendRedCountdownBinding;
 import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
@@ -52,9 +53,9 @@ public class ChooseWheatPop extends BasePopup {
         super.onViewCreated(contentView);
         // The binding is taken on the content view the base class already inflated, so it must run
         // in onViewCreated, after that view exists.
-        mBinding = DataBindingUtil.bind(getContentView());
-        mBinding.province.setData(provinceList);
-        mBinding.province.setOnWheelChangedListener(new OnWheelChangedListener() {
+        PopChooseWheatBinding binding = DataBindingUtil.bind(getContentView());
+        binding.province.setData(provinceList);
+        binding.province.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
             public void onWheelScrolled(WheelView wheelView, int i) {
 
