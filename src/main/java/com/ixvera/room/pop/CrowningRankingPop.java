@@ -8,6 +8,7 @@
 package com.ixvera.room.pop;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public class CrowningRankingPop extends BasePopup implements OnRefreshLoadMoreLi
     private PopCrowningRankingBinding mBinding;
     /**
      * Shared by getData, which replaces its rows, and crowningAngle, which edits one row in place
-     * by position.
+     * by user id.
      */
     private CrowingAngleAdapter crowingAngleAdapter;
 
@@ -71,8 +72,7 @@ public class CrowningRankingPop extends BasePopup implements OnRefreshLoadMoreLi
             // ignored.
             if (R.id.cl_confirm == view.getId()) {
                 AngleRankingBean bean = crowingAngleAdapter.getData().get(position);
-                // The position is passed along so the success callback can find the same row again
-                // by index.
+                // The position is passed along; the success callback finds the row by user id.
                 crowningAngle(bean.getUserId(), position);
             }
         });
@@ -115,8 +115,9 @@ public class CrowningRankingPop extends BasePopup implements OnRefreshLoadMoreLi
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
-
+                    public void onFail(String code, String msg) {
+                        mBinding.srfLayout.finishRefresh();
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
@@ -134,11 +135,17 @@ public class CrowningRankingPop extends BasePopup implements OnRefreshLoadMoreLi
                     @Override
                     public void onSuccess(List<AngleRankingBean> bean) {
                         ToastUtils.showShort("操作成功");
-                        // Both flags are set to 1 on the row at the tapped position, and only that
+                        // Both flags are set to 1 on the row with the crowned user id, and only that
                         // row is redrawn. The response body is not read.
-                        crowingAngleAdapter.getData().get(position).setIsFlying(1);
-                        crowingAngleAdapter.getData().get(position).setIsRedeyFlying(1);
-                        crowingAngleAdapter.notifyItemChanged(position);
+                        List<AngleRankingBean> data = crowingAngleAdapter.getData();
+                        for (int i = 0; i < data.size(); i++) {
+                            if (TextUtils.equals(userId, data.get(i).getUserId())) {
+                                data.get(i).setIsFlying(1);
+                                data.get(i).setIsRedeyFlying(1);
+                                crowingAngleAdapter.notifyItemChanged(i);
+                                break;
+                            }
+                        }
                     }
 
                     @Override
