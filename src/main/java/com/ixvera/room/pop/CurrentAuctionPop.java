@@ -21,6 +21,7 @@ import com.ixvera.pop.BasePopup;
 import com.ixvera.room.R;
 import com.ixvera.room.databinding.PopCurrentAuctionBinding;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -102,8 +103,10 @@ public class CurrentAuctionPop extends BasePopup implements OnRefreshListener {
                     }
 
                     @Override
-                    public void onFail(String msg, String code) {
-
+                    public void onFail(String code, String msg) {
+                        mBinding.srfLayout.finishRefresh();
+                        mBinding.srfLayout.finishLoadMore();
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
