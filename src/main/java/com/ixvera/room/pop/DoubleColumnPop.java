@@ -86,7 +86,7 @@ public class DoubleColumnPop extends BasePopup {
 
             @Override
             public void onWheelSelected(WheelView wheelView, int i) {
-                province = dataList.get(i);
+                province = dataList2.get(i);
             }
 
             @Override
