@@ -50,7 +50,6 @@ public class GameLyhResultPop extends CenterPopupView {
         recyclerView.addItemDecoration(new EqualSpacingItemDecoration(3, SizeUtils.dp2px(12F), false));
         GameLyhResultAdapter adapter = new GameLyhResultAdapter();
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new EqualSpacingItemDecoration(3, 12, false));
         if (response == null) {
             response = new ArrayList<>();
         }
