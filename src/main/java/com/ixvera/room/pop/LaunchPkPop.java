@@ -130,6 +130,7 @@ public class LaunchPkPop extends BasePopup {
      * load passes true; search and refresh gestures pass false.
      */
     private void getPlatformAnchorList(boolean isLoading) {
+        final int requestPage = page;
         ProRequest.get(ActivityUtils.getTopActivity())
                 .addParam("pageNum", page)
                 .addParam("pageSize", 10)
@@ -140,6 +141,9 @@ public class LaunchPkPop extends BasePopup {
                 .getAsync(new ICallback<ListBean<SearchAnchorBean>>(isLoading) {
                     @Override
                     public void onSuccess(ListBean<SearchAnchorBean> data) {
+                        if (requestPage != page) {
+                            return;
+                        }
                         List<SearchAnchorBean> list = data.getRows();
                         if (list == null) {
                             list = new ArrayList<>();
@@ -159,10 +163,11 @@ public class LaunchPkPop extends BasePopup {
                         mBinding.refreshLayout.finishLoadMore();
                         // A full page of 10 (the pageSize sent) means more may follow, so
                         // load-more stays on. Anything shorter marks the end: for example, 7 rows
-                        // on page 3 shows no-more-data. After that, only a refresh or search that
-                        // reaches setEnableLoadMore again restores load-more.
+                        // on page 3 shows no-more-data. After that, a full page from a refresh or
+                        // search clears that state and restores load-more.
                         if (list.size() >= 10) {
                             mBinding.refreshLayout.setEnableLoadMore(true);
+                            mBinding.refreshLayout.setNoMoreData(false);
                         } else {
                             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
@@ -170,6 +175,9 @@ public class LaunchPkPop extends BasePopup {
 
                     @Override
                     public void onFail(String msg, String code) {
+                        if (requestPage == page && page > 1) {
+                            page--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
