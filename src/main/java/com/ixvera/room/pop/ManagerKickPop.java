@@ -140,8 +140,11 @@ public class ManagerKickPop extends BottomPopupView {
 
             @Override
             public void onFail(String errorCode, String errorMsg) {
-                // A failed request only stops the indicators; the list and pageNum stay as they
-                // are.
+                // A failed request stops the indicators and steps a raised pageNum back so the
+                // same page is requested again; the list stays as it is.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
