@@ -3,7 +3,7 @@
  * Page loading works the same way as the kick list: pageNum is set by refresh (back to 1) or
  * load-more (plus 1). The callback then replaces or appends rows depending on pageNum. A tap on a
  * row's action button calls delete. delete posts the removal and, on success, drops that row from
- * the adapter without reloading any page.
+ * the adapter and reloads the list from the first page.
  */
 package com.ixvera.room.pop;
 
@@ -142,6 +142,9 @@ public class ManagerMutePop extends BottomPopupView {
 
             @Override
             public void onFail(String errorCode, String errorMsg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
@@ -150,7 +153,7 @@ public class ManagerMutePop extends BottomPopupView {
 
     /**
      * Posts bannedDirect with type 1, the row's user id and the room id. On success it updates the
-     * list locally instead of reloading it, so pageNum is not changed.
+     * list locally and then reloads it from the first page.
      */
     public void delete(KickBean item) {
         ProRequest.get(ActivityUtils.getTopActivity())
@@ -171,6 +174,8 @@ public class ManagerMutePop extends BottomPopupView {
                             // Re-checks emptiness after the removal; for example, removing the
                             // only remaining row shows the placeholder.
                             mBinding.noData.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+                            pageNum = 1;
+                            getData(false);
                         }
                     }
 
