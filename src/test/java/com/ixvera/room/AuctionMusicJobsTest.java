@@ -194,8 +194,8 @@ public class AuctionMusicJobsTest {
         assertEquals("阿狸", ((TextView) bidders.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
 
         owner.post("direct/directPatApply/stopPat", params("directId", roomId));
-        await("the winner pop", () -> text("恭喜“晚风“成功拍下“小兔”的知己") != null);
-        shot("auction-won", text("恭喜“晚风“成功拍下“小兔”的知己"));
+        await("the winner pop", () -> text("恭喜“晚风”成功拍下“小兔”的知己") != null);
+        shot("auction-won", text("恭喜“晚风”成功拍下“小兔”的知己"));
         assertEquals("知己", request("user/userExtend/patListBy", params()).getAsJsonObject().getAsJsonArray("rows")
                 .get(0).getAsJsonObject().get("relationName").getAsString());
     }

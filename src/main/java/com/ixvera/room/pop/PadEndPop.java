@@ -48,7 +48,7 @@ public class PadEndPop extends BasePopup {
         mBinding.tvRelationship.setText(""+mStartPatBean.getRelationName());
         // Joins the user name, the pat user name and the relation name into one message inside
         // quotation marks.
-        mBinding.tvContent.setText("恭喜“"+mStartPatBean.getUserName()+"“成功拍下“"+mStartPatBean.getPatUserName()+"”的"+ mStartPatBean.getRelationName());
+        mBinding.tvContent.setText("恭喜“"+mStartPatBean.getUserName()+"”成功拍下“"+mStartPatBean.getPatUserName()+"”的"+ mStartPatBean.getRelationName());
         // The day number is followed by the day suffix, so 30 shows as 30 and then that suffix.
         mBinding.tvPatDay.setText(mStartPatBean.getDayNum()+"天");
 
