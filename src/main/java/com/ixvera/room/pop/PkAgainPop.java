@@ -116,6 +116,9 @@ public class PkAgainPop extends BasePopup {
                     @Override
                     public void onSuccess(Object data) {
                         ToastUtils.showShort("已发送邀请再来一局");
+                        if (mOnInvitePkListener != null) {
+                            mOnInvitePkListener.onAgainInvitePk();
+                        }
                         dismiss();
 
                     }
