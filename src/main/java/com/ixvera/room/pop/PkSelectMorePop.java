@@ -146,8 +146,11 @@ public class PkSelectMorePop extends BasePopup {
                     @Override
                     public void onFail(String code, String msg) {
 
-                        // Only stops the indicators. The list and the page counter are left as
-                        // they were.
+                        // Stops the indicators and steps a failed load-more back to the previous
+                        // page. The list is left as it was.
+                        if (page > 1) {
+                            page--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
 
