@@ -97,7 +97,7 @@ public class RoomGiftNumberPop extends PopupWindow {
 
     /**
      * Works as a toggle: a call while the window is open only closes it. Otherwise the window is
-     * placed at the anchor's left edge on screen and at y 0, the top of the screen. NO_GRAVITY
+     * placed at the anchor's left edge on screen, directly above the anchor by popupHeight. NO_GRAVITY
      * makes those coordinates absolute.
      */
     public void show(View view, ImageView mImage) {
@@ -107,7 +107,7 @@ public class RoomGiftNumberPop extends PopupWindow {
         } else {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
-            showAtLocation(view, Gravity.NO_GRAVITY, location[0], 0);
+            showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - popupHeight);
         }
     }
 
