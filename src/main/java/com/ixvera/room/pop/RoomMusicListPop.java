@@ -333,8 +333,8 @@ public class RoomMusicListPop extends BasePopup {
                     }
 
                     @Override
-                    public void onFail(String msg, String eCode) {
-
+                    public void onFail(String eCode, String msg) {
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
@@ -349,7 +349,7 @@ public class RoomMusicListPop extends BasePopup {
     /**
      * Sends a single id as musicIds. On success it resets pageNum to 1, so the reload replaces the
      * whole list instead of appending to it. The request is made from the top activity, not the
-     * popup's context, and failures are ignored.
+     * popup's context, and failures are shown as a toast.
      */
     private void deleteMusic(String musicId) {
         ProRequest.get(ActivityUtils.getTopActivity())
@@ -366,8 +366,8 @@ public class RoomMusicListPop extends BasePopup {
                     }
 
                     @Override
-                    public void onFail(String msg, String eCode) {
-
+                    public void onFail(String eCode, String msg) {
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
