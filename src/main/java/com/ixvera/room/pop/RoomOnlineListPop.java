@@ -104,7 +104,8 @@ public class RoomOnlineListPop extends BasePopup {
 
                     @Override
                     public void onFail(String msg, String eCode) {
-
+                        mBinding.crvView.getRefreshView().finishRefresh();
+                        mBinding.crvView.getRefreshView().finishLoadMore();
                     }
                 });
     }
