@@ -106,6 +106,7 @@ public class RoomPkChoosePop extends BasePopup {
         // mBinding must be bound before initUserAdapter and onClickView run, because both use it
         // straight away.
         mBinding = DataBindingUtil.bind(getContentView());
+        initAdapter();
         initUserAdapter();
         // Registration happens only after the lists exist, so the invite, timeout and match events
         // in message() can always reach the adapters and the button.
@@ -417,6 +418,7 @@ public class RoomPkChoosePop extends BasePopup {
             // and then B the list is [B, A], and startPk uses B. Showing userPkList1 replaces the
             // placeholder row.
             userPkList1.add(0, new ChoosePkBean(mPkInviteBean.getInvitedUserId(), mPkInviteBean.getInvitedUserName(), mPkInviteBean.getInvitedUserAvatar(), mPkInviteBean.getInvitedDirectId()));
+            userPkList.add(new ChoosePkBean(mPkInviteBean.getInvitedUserId(), mPkInviteBean.getInvitedUserName(), mPkInviteBean.getInvitedUserAvatar(), mPkInviteBean.getInvitedDirectId()));
             anchorPkAdapter2.setList(userPkList1);
         } else if (event.getType() == 38) {//pk随机匹配超时
             // Only the text changes here. isRandomStart stays true until the user answers: the
