@@ -26,6 +26,7 @@ import com.ixvera.room.bean.RoomDetailsBean;
 import com.ixvera.room.databinding.PopEndPkBinding;
 import com.ixvera.room.widget.room.RoomDataManager;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -145,6 +146,7 @@ public class RoomPkEndPop extends BasePopup {
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
+                        ToastUtils.showShort(errorMsg);
                     }
                 });
     }
