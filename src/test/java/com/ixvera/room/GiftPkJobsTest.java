@@ -317,6 +317,20 @@ public class GiftPkJobsTest {
             assertTrue(refused.getMessage().contains("对方还未接受邀请"));
         }
 
+        // refused by the back key: once the refusal is confirmed the invite closes, Accept with it
+        host.post("direct/directPkRecord/inviteDirectPK", params("directId", hisRoom, "invitedDirectId", myRoom, "place", 2));
+        await("the invite", () -> view(R.id.tv_accept_pk) != null);
+        org.robolectric.shadows.ShadowToast.reset();
+        View invite = view(R.id.tv_accept_pk).getRootView();
+        invite.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        invite.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        await("the question", () -> text("是否拒绝邀请？") != null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.ixvera.host.Screens.screenshot(chat, "pk-invite-refuse");
+        tap(text("确定"));
+        await("the answer", () -> "操作成功".equals(toast()));
+        await("the invite closed", () -> view(R.id.tv_accept_pk) == null);
+
         // invited again and accepted: the inviter starts, the PK bar shows here
         host.post("direct/directPkRecord/inviteDirectPK", params("directId", hisRoom, "invitedDirectId", myRoom, "place", 2));
         await("the invite", () -> view(R.id.tv_accept_pk) != null);

@@ -118,7 +118,7 @@ public class RoomPkInvitePop extends BasePopup {
 
     /**
      * Returns true after showing the dialog, so the back key does not close the popup directly.
-     * Confirming reports a refusal but does not dismiss the popup here.
+     * Confirming reports a refusal and dismisses the popup.
      */
     @Override
     public boolean onBackPressed() {
@@ -132,6 +132,7 @@ public class RoomPkInvitePop extends BasePopup {
             @Override
             public void rightOnClick() {
                 mOnInviteConnectWheatListener.onInviteConnectWheat(2);
+                dismiss();
             }
         });
         return true;
@@ -155,6 +156,7 @@ public class RoomPkInvitePop extends BasePopup {
             public void rightOnClick() {
                 isShow = false;
                 mOnInviteConnectWheatListener.onInviteConnectWheat(2);
+                dismiss();
             }
         });
 
