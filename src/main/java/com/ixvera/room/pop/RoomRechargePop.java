@@ -86,6 +86,7 @@ public class RoomRechargePop extends BasePopup {
         // This cached value shows at once and is replaced when getUserData returns.
         mBinding.tvbalance.setText(gold);
         initAdapter();
+        initAgree();
         getConfigData();
         getUserData();
         mBinding.llAgree.setOnClickListener(v -> {
