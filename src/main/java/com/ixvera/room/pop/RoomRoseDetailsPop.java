@@ -148,7 +148,11 @@ public class RoomRoseDetailsPop extends BasePopup implements OnRefreshLoadMoreLi
 
             @Override
             public void onFail(String code, String msg) {
-
+                mBinding.srfLayout.finishRefresh();
+                mBinding.srfLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
