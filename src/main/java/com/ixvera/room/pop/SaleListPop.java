@@ -9,6 +9,7 @@
 package com.ixvera.room.pop;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
@@ -96,8 +97,8 @@ public class SaleListPop extends BasePopup implements OnRefreshLoadMoreListener 
     }
 
     /**
-     * Posts the entry id and, on success, removes the row at the position captured when it was
-     * clicked, then shows or hides the empty view by the number of rows left.
+     * Posts the entry id and, on success, removes the clicked row, found again by its id, then
+     * shows or hides the empty view by the number of rows left.
      */
     private void startSale(String patApplyId, int position) {
         Map<String, Object> params = new HashMap<>();
@@ -106,10 +107,16 @@ public class SaleListPop extends BasePopup implements OnRefreshLoadMoreListener 
                 .addParams(params).build().postAsync(true, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
-                dataList.remove(position);
-                saleAdapter.getData().remove(position);
-                // Notifies only the removed row, so the list is not rebound as a whole.
-                saleAdapter.notifyItemRemoved(position);
+                int index = indexOfId(dataList, patApplyId);
+                if (index >= 0) {
+                    dataList.remove(index);
+                }
+                int adapterIndex = indexOfId(saleAdapter.getData(), patApplyId);
+                if (adapterIndex >= 0) {
+                    saleAdapter.getData().remove(adapterIndex);
+                    // Notifies only the removed row, so the list is not rebound as a whole.
+                    saleAdapter.notifyItemRemoved(adapterIndex);
+                }
                 if (dataList.size() > 0) {
                     mBinding.noData.setVisibility(View.GONE);
                 } else {
@@ -137,9 +144,15 @@ public class SaleListPop extends BasePopup implements OnRefreshLoadMoreListener 
                 .addParams(params).build().postAsync(true, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
-                dataList.remove(position);
-                saleAdapter.getData().remove(position);
-                saleAdapter.notifyItemRemoved(position);
+                int index = indexOfId(dataList, patApplyId);
+                if (index >= 0) {
+                    dataList.remove(index);
+                }
+                int adapterIndex = indexOfId(saleAdapter.getData(), patApplyId);
+                if (adapterIndex >= 0) {
+                    saleAdapter.getData().remove(adapterIndex);
+                    saleAdapter.notifyItemRemoved(adapterIndex);
+                }
                 if (dataList.size() > 0) {
                     mBinding.noData.setVisibility(View.GONE);
                 } else {
@@ -194,9 +207,22 @@ public class SaleListPop extends BasePopup implements OnRefreshLoadMoreListener 
 
             @Override
             public void onFail(String code, String msg) {
-
+                mBinding.srfLayout.finishLoadMore();
+                mBinding.srfLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
+    }
+
+    private int indexOfId(List<SaleListBean.Rows> list, String id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (TextUtils.equals(list.get(i).getId(), id)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
