@@ -93,6 +93,9 @@ public class SelectGiftSalePop extends DialogFragment {
         // Set in onCreate because a DialogFragment's style must be fixed before its dialog is
         // created.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
@@ -200,7 +203,7 @@ public class SelectGiftSalePop extends DialogFragment {
      */
     public void getGiftList() {
         ProRequest.get(ActivityUtils.getTopActivity()).setUrl(BaseRequestApi.getUrl("goods/goods/goodsList"))
-                .addParam("type", 1)
+                .addParam("type", type)
                 .addParam("pageNum", 1)
                 .addParam("pageSize", 100)
                 .build().getAsync(new ICallback<ListBean<SelectGiftSaleBean>>() {
@@ -224,6 +227,7 @@ public class SelectGiftSalePop extends DialogFragment {
         int pageCount = getPageCount(dataList.size());
         // mData is rebuilt from scratch, and each page is a view over mList rather than a copy.
         mData.clear();
+        mList.clear();
         mList.addAll(dataList);
 
         // Page i covers positions i*8 up to the smaller of (i+1)*8 and the list size. For example,
