@@ -202,6 +202,7 @@ public class SelectPkUserPop extends BasePopup implements OnRefreshListener, OnR
                         // rows or none mark the list as having no more data.
                         if (rows != null && rows.size() >= 10) {
                             mBinding.srlRefresh.setEnableLoadMore(true);
+                            mBinding.srlRefresh.setNoMoreData(false);
                         } else {
                             mBinding.srlRefresh.finishLoadMoreWithNoMoreData();
                         }
@@ -216,8 +217,12 @@ public class SelectPkUserPop extends BasePopup implements OnRefreshListener, OnR
 
                     @Override
                     public void onFail(String code, String msg) {
-                        // On failure only the load-more indicator is finished.
+                        // On failure both indicators are finished and a load-more page is given back.
                         mBinding.srlRefresh.finishLoadMore();
+                        mBinding.srlRefresh.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
