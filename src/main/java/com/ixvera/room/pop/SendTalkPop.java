@@ -233,7 +233,9 @@ public class SendTalkPop extends DialogFragment {
                             List<String> pictureStrList = PictureSelectorTools.getPictureStrList(result);
                             // true marks the images as local paths, unlike collected images, which
                             // are sent as URLs with false.
-                            onSendListener.onSendImageMessage(true, pictureStrList);
+                            if (onSendListener != null) {
+                                onSendListener.onSendImageMessage(true, pictureStrList);
+                            }
                         }
                     }
 
@@ -354,8 +356,8 @@ public class SendTalkPop extends DialogFragment {
         // selection at 3.
         emojiAdapter.setOnItemClickListener((adapter, view, position) -> {
             String emoji = emojiAdapter.getData().get(position);
-            String msg = mBinding.etContent.getText().toString() + emoji;
-            mBinding.etContent.setText(msg);
+            mBinding.etContent.getText().append(emoji);
+            String msg = mBinding.etContent.getText().toString();
             mBinding.etContent.setSelection(msg.length());
         });
 
