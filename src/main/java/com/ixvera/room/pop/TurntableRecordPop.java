@@ -104,6 +104,9 @@ public class TurntableRecordPop extends BottomPopupView {
 
                     @Override
                     public void onFail(String code, String msg) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
