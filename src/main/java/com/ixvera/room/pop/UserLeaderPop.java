@@ -188,6 +188,9 @@ public class UserLeaderPop extends BasePopup {
 
                     @Override
                     public void onFail(String code, String msg) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
