@@ -2,7 +2,7 @@
  * Lists users banned from live rooms, ten per page, and lets the user lift a ban row by row. The
  * first page replaces the adapter data and toggles the empty view, and later pages are appended.
  * Refresh resets paging to page 1 and load-more moves to the next page. A successful unban removes
- * just that row locally and re-checks the empty view without reloading the list.
+ * that row locally, re-checks the empty view and reloads the list from page 1.
  */
 package com.ixvera.room.fragment;
 
@@ -132,8 +132,11 @@ public class MuteFragment extends BaseMVPFragment<FragmentKickListBinding> {
                     @Override
                     public void onFail(String errCode, String errMsg) {
 
-                        // Failure only ends the refresh and load-more animations and leaves the
-                        // list unchanged.
+                        // Failure ends the refresh and load-more animations and steps a raised
+                        // pageNum back so the same page is requested again; the list is unchanged.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
@@ -159,6 +162,8 @@ public class MuteFragment extends BaseMVPFragment<FragmentKickListBinding> {
                             kickOutAdapter.remove(item);
                             List<KickBean> data2 = kickOutAdapter.getData();
                             mBinding.emptyView.setVisibility(data2.isEmpty() ? View.VISIBLE : View.GONE);
+                            pageNum = 1;
+                            getData(false);
                         }
 
                     }
