@@ -153,6 +153,9 @@ public class ManagerAdminPop extends BottomPopupView {
 
                     @Override
                     public void onFail(String msg, String code) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
