@@ -31,6 +31,7 @@ public class RoomSendGiftFragment extends BaseMVPFragment<FragmentRoomSendGift1B
 
     private OnClickListener onClickListener;
     private HorizontalScrollAdapter scrollAdapter;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private   String giftId;
 
     private boolean isVisible;
@@ -231,7 +232,10 @@ public class RoomSendGiftFragment extends BaseMVPFragment<FragmentRoomSendGift1B
         mBinding.viewPager.setAdapter(scrollAdapter);
         // The indicator is given the page count, so it shows one position per page of eight.
         mBinding.vpGift.setViewPager(mBinding.viewPager, mData.size());
-        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mBinding.viewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 Log.e("ywh", "position----" + position);
@@ -247,7 +251,8 @@ public class RoomSendGiftFragment extends BaseMVPFragment<FragmentRoomSendGift1B
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
-        });
+        };
+        mBinding.viewPager.addOnPageChangeListener(mPageChangeListener);
     }
 
     public int getPageCount(int pageNum) {
