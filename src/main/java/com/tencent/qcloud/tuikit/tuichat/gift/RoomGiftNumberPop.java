@@ -113,9 +113,9 @@ public class RoomGiftNumberPop extends PopupWindow {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
 
-            // x is the anchor's screen x and y is 0, so the popup lines up horizontally with the
-            // anchor at the top of the screen.
-            showAtLocation(view, Gravity.NO_GRAVITY, location[0], 0);
+            // x is the anchor's screen x and y is popupHeight above the anchor's top, so the popup
+            // lines up horizontally with the anchor and sits directly above it.
+            showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - popupHeight);
         }
     }
 
