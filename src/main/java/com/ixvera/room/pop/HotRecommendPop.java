@@ -126,7 +126,8 @@ public class HotRecommendPop extends BasePopup {
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        mBinding.crvView.getRefreshView().finishRefresh();
+                        mBinding.crvView.getRefreshView().finishLoadMore();
                     }
                 });
     }
