@@ -113,8 +113,8 @@ public class FansClubMemberPop extends BottomPopupView {
 
     /**
      * Requests one page of ten members of this group. When isRefresh is true, the list view is
-     * first reset to page 1. Returned rows go to finishRefreshDataBing, and a failed request is
-     * ignored.
+     * first reset to page 1. Returned rows go to finishRefreshDataBing, and a failed request only
+     * stops the refresh or load indicator.
      */
     public void getData(int pageNum, Boolean isRefresh) {
         if (isRefresh) {
@@ -137,7 +137,8 @@ public class FansClubMemberPop extends BottomPopupView {
 
                     @Override
                     public void onFail(String code, String msg) {
-
+                        mBinding.crvView.getRefreshView().finishRefresh();
+                        mBinding.crvView.getRefreshView().finishLoadMore();
                     }
                 });
     }
