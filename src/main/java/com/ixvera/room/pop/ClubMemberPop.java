@@ -151,7 +151,8 @@ public class ClubMemberPop extends BasePopup {
 
                     @Override
                     public void onFail(String msg, String code) {
-
+                        mBinding.crvView.getRefreshView().finishRefresh();
+                        mBinding.crvView.getRefreshView().finishLoadMore();
                     }
                 });
     }
