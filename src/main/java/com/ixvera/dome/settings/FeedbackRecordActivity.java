@@ -87,6 +87,9 @@ public class FeedbackRecordActivity extends BaseMVPActivity<ActivityFeedbackReco
 
             @Override
             public void onFail(String code, String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
