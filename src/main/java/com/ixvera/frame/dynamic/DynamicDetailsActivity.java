@@ -253,8 +253,11 @@ public class DynamicDetailsActivity extends BaseMVPActivity<ActivityDynamicDetai
 
             @Override
             public void onFail(String code, String msg) {
-                // On failure only the loading indicators stop; the list and the page counter are
-                // left unchanged.
+                // On failure the loading indicators stop and a failed load-more page is stepped
+                // back; the list is left unchanged.
+                if (page > 1) {
+                    page--;
+                }
                 mBinding.srf.finishLoadMore();
                 mBinding.srf.finishRefresh();
             }
