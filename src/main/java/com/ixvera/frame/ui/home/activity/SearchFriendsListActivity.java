@@ -87,7 +87,7 @@ public class SearchFriendsListActivity extends BaseMVPActivity<ActivitySearchRoo
     /**
      * When isRefresh is true, the view's paging is reset to page 1 before the request. isShow is
      * forwarded unchanged to the ICallback constructor. On success the rows go to finishRefresh; a
-     * failure is ignored and leaves the list as it was.
+     * failure only stops the refresh or load indicator and leaves the list as it was.
      */
     public void getData(int pageNum, Boolean isRefresh, boolean isShow) {
         if (isRefresh) {
@@ -106,6 +106,8 @@ public class SearchFriendsListActivity extends BaseMVPActivity<ActivitySearchRoo
             @Override
 
             public void onFail(String code, String msg) {
+                mBinding.crvView.getRefreshView().finishRefresh();
+                mBinding.crvView.getRefreshView().finishLoadMore();
             }
         });
     }
