@@ -133,6 +133,8 @@ public class HomeUserFragment extends BaseMVPFragment<FragmentUserHomeBinding> {
 
                     @Override
                     public void onFail(String code, String msg) {
+                        mBinding.crvView.getRefreshView().finishRefresh();
+                        mBinding.crvView.getRefreshView().finishLoadMore();
                     }
                 });
     }
