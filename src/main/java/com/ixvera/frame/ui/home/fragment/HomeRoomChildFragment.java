@@ -137,6 +137,8 @@ public class HomeRoomChildFragment extends BaseMVPFragment<FragmentVideoNearbyBi
 
             @Override
             public void onFail(String code, String msg) {
+                mBinding.crvView.getRefreshView().finishRefresh();
+                mBinding.crvView.getRefreshView().finishLoadMore();
             }
         });
     }
