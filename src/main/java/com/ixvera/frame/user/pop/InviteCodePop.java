@@ -78,11 +78,12 @@ public class InviteCodePop extends BasePopup {
                 PermissionToolUtils.getInstance().requestPicture(getContext(), 1, new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        // Snapshots the card view at save time. The success toast shows whatever
-                        // save2Album returns.
+                        // Snapshots the card view at save time. The success toast is shown only
+                        // when save2Album reports a saved result.
                         Bitmap bmp = ImageUtils.view2Bitmap(mBinding.rlInfo);
-                        ImageUtils.save2Album(bmp, Bitmap.CompressFormat.JPEG);
-                        ToastUtils.showShort("保存成功");
+                        if (ImageUtils.save2Album(bmp, Bitmap.CompressFormat.JPEG) != null) {
+                            ToastUtils.showShort("保存成功");
+                        }
                     }
                 });
             }
