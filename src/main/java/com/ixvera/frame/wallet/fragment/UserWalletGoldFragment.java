@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -190,7 +191,7 @@ public class UserWalletGoldFragment extends BaseMVPFragment<FragmentWithdrawDeta
         // 时间选择器
         Calendar start = Calendar.getInstance();
         start.set(Calendar.YEAR, 2000);
-        start.set(Calendar.MONTH, 1);
+        start.set(Calendar.MONTH, Calendar.JANUARY);
         start.set(Calendar.DAY_OF_MONTH, 1);
         // The picker range ends at the current moment, which is also the initial wheel position.
         Calendar end = Calendar.getInstance();
@@ -252,12 +253,14 @@ public class UserWalletGoldFragment extends BaseMVPFragment<FragmentWithdrawDeta
         ((BaseMVPPresenter) mPresenter).addGet2("bill/integralBill/integralList", params, new ICallback<ListBean<ShouyiBean>>() {
             @Override
             public void onSuccess(ListBean<ShouyiBean> data) {
-                // The rows are handed to the custom list; failures are silently dropped.
+                // The rows are handed to the custom list; a failure hands it an empty list, which
+                // stops the spinners.
                 mBinding.crvView.finishRefresh(data.getRows());
             }
 
             @Override
             public void onFail(String code, String msg) {
+                mBinding.crvView.finishRefresh(new ArrayList<ShouyiBean>());
             }
         });
     }
