@@ -99,6 +99,11 @@ public class WithdrawRecordsFragment extends BaseMVPFragment<FragmentWithdrawRec
 
             @Override
             public void onFail(String code, String msg) {
+                mBinding.srf.finishRefresh();
+                mBinding.srf.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
