@@ -11,6 +11,7 @@ import com.ixvera.basecommon.bean.MessageEvent;
 import com.ixvera.dialog.CommonDialog;
 import com.ixvera.frame.AppApplication;
 import com.ixvera.frame.R;
+import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.commonRequest.UserRequestUtils;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.base.pop.TeenModePassWordPop;
@@ -110,7 +111,9 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
             UserRequestUtils.getInstance(mPresenter).getUserInfo1(new ICallback<String>(false) {
                 @Override
                 public void onSuccess(String data) {
-                    AccountManger.getInstance().getUserInfo().setAdolescentModel(Integer.parseInt(data));
+                    UserInfo info = AccountManger.getInstance().getUserInfo();
+                    info.setAdolescentModel(Integer.parseInt(data));
+                    AccountManger.getInstance().setUserInfo(info);
                     if (!isStart)
                         showTeenModePop();
                     isStart = true;
