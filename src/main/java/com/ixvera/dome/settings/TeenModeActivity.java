@@ -115,7 +115,9 @@ public class TeenModeActivity extends BaseMVPActivity<ActivityTeenModeBinding> {
                 }
                 // The server value replaces the cached flag, so later taps build the popup with
                 // the server's state.
-                AccountManger.getInstance().getUserInfo().setAdolescentModel(Integer.parseInt(value));
+                UserInfo info = AccountManger.getInstance().getUserInfo();
+                info.setAdolescentModel(Integer.parseInt(value));
+                AccountManger.getInstance().setUserInfo(info);
             }
             @Override
             public void onFail(String code, String error) {
