@@ -124,7 +124,8 @@ public class NearbyVideoFragment extends BaseMVPFragment<FragmentVideoNearbyBind
 
             @Override
             public void onFail(String code, String msg) {
-
+                mBinding.crvView.getRefreshView().finishRefresh();
+                mBinding.crvView.getRefreshView().finishLoadMore();
             }
         });
     }
