@@ -131,13 +131,15 @@ public class DatingRoomFragment extends BaseMVPFragment<FragmentDatingRoomBindin
         mPresenter.addPost2("direct/directSeeding/chatList", objectObjectHashMap, new ICallback<ListBean<HomeLivePeopleBean>>() {
             @Override
             public void onSuccess(ListBean<HomeLivePeopleBean> homeLivePeopleBean) {
-                // Hands the returned rows to the recycler view to bind. onFail is empty, so a
-                // failed request leaves the list as it was.
+                // Hands the returned rows to the recycler view to bind. A failed request stops
+                // the spinners and leaves the list as it was.
                 mBinding.crvView.finishRefreshDataBing(homeLivePeopleBean.getRows());
             }
 
             @Override
             public void onFail(String code, String msg) {
+                mBinding.crvView.getRefreshView().finishRefresh();
+                mBinding.crvView.getRefreshView().finishLoadMore();
             }
         });
     }
