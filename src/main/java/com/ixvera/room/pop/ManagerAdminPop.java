@@ -182,6 +182,9 @@ public class ManagerAdminPop extends BottomPopupView {
                             ToastUtils.showShort("移除成功");
                             controlListAdapter.remove(item);
                             mBinding.noData.setVisibility(controlListAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                            // The server's pages have shifted down by one, so page 1 is reloaded.
+                            pageNum = 1;
+                            getControlList();
                         }
                     }
 
