@@ -247,7 +247,7 @@ public class TurntablePop extends BasePopup {
         // result only. A null or empty list is still stored but starts no spin, so isStartWheel
         // stays false and drawing remains possible.
         this.result = data;
-        if(ObjectUtils.isNotEmpty(data)){
+        if(ObjectUtils.isNotEmpty(data) && wheelView != null){
             LotteryResultBean lotteryResultBean = data.get(0);
             wheelView.rotate(lotteryResultBean.getSort());
             isStartWheel = true;
