@@ -95,6 +95,7 @@ public class UpWheatApplyPop extends DialogFragment {
 
 
     private void initViewpager() {
+        fragments.clear();
         UpWheatApplyFragment applyList = new UpWheatApplyFragment(roomId, 1, barleyNum, isManager);
         UpWheatApplyFragment inviteList = new UpWheatApplyFragment(roomId, 2, barleyNum, isManager);
         fragments.add(applyList);
