@@ -177,7 +177,7 @@ public class UserCardAnchorPop extends BasePopup implements LiveVideoPresenter.I
         });
 
         mBinding.tvMute.setOnClickListener(v -> {
-            AppDialogUtils.showTwoBTDialog("", "确认禁言该用户？", "取消", "确定", () -> {
+            AppDialogUtils.showTwoBTDialog("", Objects.equals(mUserCardBean.getIsBanned(),"1")?"确认取消禁言该用户？":"确认禁言该用户？", "取消", "确定", () -> {
                 // The current isBanned value is sent with the request, and muteUserSuccess
                 // receives it back to flip the state.
                 mPresenter.muteUser(mUserCardBean.getId(),roomId,mUserCardBean.getIsBanned());
