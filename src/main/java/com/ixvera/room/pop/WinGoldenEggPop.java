@@ -184,9 +184,13 @@ public class WinGoldenEggPop extends BasePopup {
                     public void onFail(String errCode, String errMsg) {
                         //完成刷新
                         mBinding.refreshLayout.finishRefresh();
-                        // On failure only the indicators are stopped; the adapter keeps the rows
-                        // it already showed.
+                        // On failure the indicators are stopped and a load-more page is stepped
+                        // back so the next pull-up retries it; the adapter keeps the rows it
+                        // already showed.
                         mBinding.refreshLayout.finishLoadMore();
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                     }
                 });
     }
