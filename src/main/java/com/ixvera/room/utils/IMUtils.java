@@ -86,7 +86,7 @@ public class IMUtils {
         return instance;
     }
 
-    public final TIMPushListener pushListener = new TIMPushListener() {
+    public static final TIMPushListener pushListener = new TIMPushListener() {
         @Override
         public void onRecvPushMessage(TIMPushMessage message) {
             super.onRecvPushMessage(message);
@@ -152,7 +152,8 @@ public class IMUtils {
 
             @Override
             public void onError(int i, String s) {
-
+                LogUtils.e("IM登录失败" + s + i);
+                ToastUtils.showShort(s);
             }
         });
 
