@@ -33,12 +33,14 @@ public class TRTCAudioManagerUtils {
             @Override
             public void onStart(int id, int errCode) {
                 LogUtils.e("onComplete", id, errCode);
-                onPlayMusicListener.onStart(item);
+                if (onPlayMusicListener != null) {
+                    onPlayMusicListener.onStart(item);
+                }
             }
 
             @Override
             public void onPlayProgress(int id, long curPtsMS, long durationMS) {
-                if (curPtsMS == durationMS) {
+                if (onPlayMusicListener != null && curPtsMS == durationMS) {
                     onPlayMusicListener.onPlayProgress(curPtsMS, durationMS);
                 }
             }
@@ -46,7 +48,9 @@ public class TRTCAudioManagerUtils {
             @Override
             public void onComplete(int id, int errCode) {
                 LogUtils.e("onComplete", id, errCode);
-                onPlayMusicListener.onStop(item);
+                if (onPlayMusicListener != null) {
+                    onPlayMusicListener.onStop(item);
+                }
             }
         });
         voiceReverbTypes = getVoiceReverbType();
@@ -154,13 +158,15 @@ public class TRTCAudioManagerUtils {
         TXAudioEffectManager.AudioMusicParam audioMusicParam = new TXAudioEffectManager.AudioMusicParam(musicId, item.getMusicUrl());
         audioMusicParam.publish = true;// 是否把声音在本地播放中传入对端
         audioMusicParam.loopCount = 1000;
-        audioMusicParam.startTimeMS = getAudioEffectManager().getMusicCurrentPosInMS(musicId) == -1 ? 0 : getAudioEffectManager().getMusicCurrentPosInMS(musicId);
+        audioMusicParam.startTimeMS = 0;
         getAudioEffectManager().startPlayMusic(audioMusicParam);
     }
 
     public void stopMusic() {
         getAudioEffectManager().stopPlayMusic(musicId);
-        onPlayMusicListener.onStop(item);
+        if (onPlayMusicListener != null) {
+            onPlayMusicListener.onStop(item);
+        }
     }
 
     public void pauseMusic() {
