@@ -237,6 +237,10 @@ public class TimerUtil {
             tvSecond = null;
             tvMillisecond = null;
         }
+        if (halfMillsecondTimer != null) {
+            halfMillsecondTimer.cancel();
+            halfMillsecondTimer = null;
+        }
     }
 
     public void setOnTimeFinishCallback(OnTimeFinishCallback onTimeFinishCallback) {
