@@ -52,15 +52,20 @@ public class GiftBulletLinearLayout extends LinearLayout {
     private final Queue<LayoutEnterSvgBinding> views = new LinkedList<>();
     /**
      * When true, a banner starts only after the previous one is removed, or when an item lands in
-     * an empty queue. When false, runnable polls every 500 ms on its own, so banners can overlap.
+     * an empty queue while no banner is pending or showing. When false, runnable polls every
+     * 500 ms on its own, so banners can overlap.
      */
     private boolean isSingle = true;
+
+    /**
+     * In single mode, true from the post that starts the chain until runnable finds the queue empty.
+     */
+    private boolean isRunning;
 
     private SVGAParser mParser;
 
     public GiftBulletLinearLayout(Context context) {
         this(context, null);
-        init();
     }
 
     public GiftBulletLinearLayout(Context context, AttributeSet attrs) {
@@ -102,6 +107,8 @@ public class GiftBulletLinearLayout extends LinearLayout {
                 if (binding != null) {
                     startAnimationForMsg(binding);
                 }
+            } else {
+                isRunning = false;
             }
             // In single mode runnable does not repeat itself: addItem and endAnimation post it
             // instead.
@@ -159,7 +166,8 @@ public class GiftBulletLinearLayout extends LinearLayout {
 
                 @Override
                 public void onError() {
-
+                    LogUtils.e("svga decode failed: " + giftUrl);
+                    views.remove(itemBinding);
                 }
             }, error -> {
 
@@ -169,10 +177,12 @@ public class GiftBulletLinearLayout extends LinearLayout {
             // order of the addItem calls, not the order in which decodes finish.
             views.add(itemBinding);
 
-            // Only the add that takes the queue from empty to one item starts the chain; later
-            // items are reached by the 200 ms repost in endAnimation. For example, with an empty
+            // Only the add that takes the queue from empty to one item while no banner is pending
+            // or showing starts the chain; later items are reached by the 200 ms repost in
+            // endAnimation. For example, with an empty
             // queue, a first add posts runnable for 500 ms later and a second add just queues.
-            if (isSingle && views.size() == 1 && mHandler != null) {
+            if (isSingle && !isRunning && views.size() == 1 && mHandler != null) {
+                isRunning = true;
                 mHandler.postDelayed(runnable, 500);
             }
         } catch (Exception e) {
