@@ -263,6 +263,9 @@ public class PkProgressView extends FrameLayout {
             mBinding.ivBlueFraction.setVisibility(GONE);
             mBinding.tvRedFractionName.setText("");
             mBinding.tvBlueFractionName.setText("");
+        } else {
+            mBinding.ivRedFraction.setVisibility(VISIBLE);
+            mBinding.ivBlueFraction.setVisibility(VISIBLE);
         }
         // The hang-up button's visibility is refreshed on every status update, so it follows seat
         // changes between updates.
