@@ -300,6 +300,9 @@ public class Room9View extends FrameLayout {
             }
         });
 
+        while (mBinding.recyclerView.getItemDecorationCount() > 0) {
+            mBinding.recyclerView.removeItemDecorationAt(0);
+        }
         //添加 ItemDecoration 设置 item 之间的间距
         mBinding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
