@@ -316,6 +316,7 @@ public class RoomPlanetView extends FrameLayout {
                     if (s == 0) {
                         mBinding.ivSucceedCountdown.setVisibility(GONE);
                         mBinding.tvSucceedNum.setVisibility(GONE);
+                        return;
                     }
                     mBinding.ivSucceedCountdown.setVisibility(VISIBLE);
                     mBinding.tvSucceedNum.setVisibility(VISIBLE);
