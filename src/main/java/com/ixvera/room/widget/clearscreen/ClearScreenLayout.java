@@ -262,20 +262,20 @@ public class ClearScreenLayout extends FrameLayout {
                 int y = (int) ev.getY();
                 // 判断是上下滑动还是左右滑动，上下滑动时交给父控件处理
                 if (Math.abs(x - mDownX) >= Math.abs(y - mDownY)) {
-                    //向左滑动
-                    if (x - mDownX < 0) {
+                    // Moving against the clear direction
+                    if (leftSlide ? x - mDownX > 0 : x - mDownX < 0) {
                         //未隐藏 让父控件拦截事件
                         if (!ifCleared) {
-                            // A leftward horizontal move while nothing is cleared is left to the
-                            // parent, which may then take the gesture; when cleared, the layout
-                            // keeps the gesture so it can drag the views back.
+                            // A horizontal move against the clear direction while nothing is
+                            // cleared is left to the parent, which may then take the gesture; when
+                            // cleared, the layout keeps the gesture so it can drag the views back.
                             getParent().requestDisallowInterceptTouchEvent(false);
                         } else {
                             //隐藏了 自己拦截事件
                             getParent().requestDisallowInterceptTouchEvent(true);
                         }
                     } else {
-                        // Rightward horizontal moves are always kept by this layout.
+                        // Horizontal moves in the clear direction are always kept by this layout.
                         getParent().requestDisallowInterceptTouchEvent(true);
                     }
                 } else {
@@ -367,6 +367,7 @@ public class ClearScreenLayout extends FrameLayout {
                     return true;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (mIsScrolling) {
                     //根据滑动速度和滑动距离决定是否隐藏view
@@ -383,13 +384,14 @@ public class ClearScreenLayout extends FrameLayout {
      * 根据滑动位移 和 滑动速度 判断是恢复还是隐藏
      */
     private void handleActionUp() {
-        // Units of 1000 give pixels per second; a fling above 2000 px/s in either direction counts
-        // as fast.
+        // Units of 1000 give pixels per second; a fling above 2000 px/s toward the opposite end
+        // counts as fast.
         mVelocityTracker.computeCurrentVelocity(1000);
         float velocityX = mVelocityTracker.getXVelocity();
-        boolean isScrollFast = Math.abs(velocityX) > 2000;
+        int dir = (ifCleared == leftSlide) ? 1 : -1;
+        boolean isScrollFast = velocityX * dir > 2000;
         //是否滑动超过四分之一宽度
-        boolean isScrollHalf = Math.abs(translateX) > getWidth() / 4;
+        boolean isScrollHalf = (translateX - startX) * dir > getWidth() / 4;
         //平滑的偏移到 恢复显示 或者 隐藏出去的位置
         if (isScrollFast || isScrollHalf) {
             // A fast or long drag goes to the opposite end from the current state. For example,
