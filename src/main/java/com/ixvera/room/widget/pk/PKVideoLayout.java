@@ -410,9 +410,6 @@ public class PKVideoLayout extends ViewGroup {
         List<RoomPkSeatBean> pkUserList1 = this.videoPkRoomBean.getDirectPkUserList();
         Set<String> pkIdSet = pkUserList.keySet();
         List<String> removePkId = new ArrayList<>();
-        // The builder is created once outside the loop, so each toast shows every name appended so
-        // far in this call.
-        SpannableStringBuilder builder = SpannableStringBuilder.valueOf("");
         // Ids are collected first and removed in a second loop, since removing from the map while
         // iterating its keySet would throw ConcurrentModificationException.
         for (String directId : pkIdSet) {
@@ -430,6 +427,8 @@ public class PKVideoLayout extends ViewGroup {
         }
         if (ObjectUtils.isNotEmpty(removePkId)) {
             for (String directId : removePkId) {
+                // A fresh builder per removed id, so each toast names only that user.
+                SpannableStringBuilder builder = SpannableStringBuilder.valueOf("");
                 ItemPkUserNewBinding viewHolder = pkUserList.get(directId);
                 if (viewHolder != null) {
                     removeView(viewHolder.getRoot());
@@ -444,12 +443,12 @@ public class PKVideoLayout extends ViewGroup {
                         break;
                     }
                 }
-                // The suffix is appended only when some name was found, so an unknown id leaves
-                // the text empty.
+                // The suffix is appended and the toast shown only when some name was found, so an
+                // unknown id shows nothing.
                 if (builder.length() > 0) {
                     builder.append("已经退出PK");
+                    ToastUtils.showShort(builder);
                 }
-                ToastUtils.showShort(builder);
             }
             // A new child count can select a different layout branch, so a full measure and layout
             // pass is needed.
@@ -505,27 +504,16 @@ public class PKVideoLayout extends ViewGroup {
     }
 
     /**
-     * Scans the existing tile keys against the incoming list. For a key not found there, it queues
-     * the last incoming seat whose id differs from that key and creates a tile for it. It does not
-     * store the snapshot.
+     * Scans the incoming list against the existing tile keys. Every incoming seat whose id has no
+     * tile yet is queued and gets a tile. It does not store the snapshot.
      */
     public void addPkUser(VideoPkRoomBean videoPkRoomBean) {
         List<RoomPkSeatBean> directPkUserList = videoPkRoomBean.getDirectPkUserList();
         Set<String> pkIdSet = pkUserList.keySet();
         List<RoomPkSeatBean> addList = new ArrayList<>();
-        for (String directId : pkIdSet) {
-            boolean isContain = false;
-            RoomPkSeatBean addPkSeatBean = null;
-            for (RoomPkSeatBean roomPkSeatBean : directPkUserList) {
-                String seatId = roomPkSeatBean.getDirectId();
-                if (seatId.equals(directId)) {
-                    isContain = true;
-                } else {
-                    addPkSeatBean = roomPkSeatBean;
-                }
-            }
-            if (!isContain) {
-                addList.add(addPkSeatBean);
+        for (RoomPkSeatBean roomPkSeatBean : directPkUserList) {
+            if (!pkIdSet.contains(roomPkSeatBean.getDirectId())) {
+                addList.add(roomPkSeatBean);
             }
         }
         if (ObjectUtils.isNotEmpty(addList)) {
@@ -599,8 +587,7 @@ public class PKVideoLayout extends ViewGroup {
 
     /**
      * Main sync entry: refreshes existing tiles in place and collects unseen seats. It then
-     * removes tiles if the list shrank, or adds new tiles if it did not, and finally stores the
-     * snapshot.
+     * removes tiles of departed seats, adds new tiles, and finally stores the snapshot.
      */
     public void updatePkUserData(VideoPkRoomBean videoPkRoomBean) {
         List<RoomPkSeatBean> directPkUserList = videoPkRoomBean.getDirectPkUserList();
@@ -622,12 +609,10 @@ public class PKVideoLayout extends ViewGroup {
                 addList.add(pkSeatBean);
             }
         }
-        List<RoomPkSeatBean> pkUserList1 = this.videoPkRoomBean.getDirectPkUserList();
-        // When the incoming list is shorter than the previous snapshot, only removal runs in this
-        // call, even if addList also holds new seats.
-        if (directPkUserList.size() < pkUserList1.size()) {
-            removePkUser(videoPkRoomBean);
-        } else if (ObjectUtils.isNotEmpty(addList)) {
+        // Removal runs first for seats missing from the incoming list, then any new seats in
+        // addList are added in the same call.
+        removePkUser(videoPkRoomBean);
+        if (ObjectUtils.isNotEmpty(addList)) {
             for (RoomPkSeatBean roomPkSeatBean : addList) {
                 String directId = roomPkSeatBean.getDirectId();
                 LogUtils.e("updatePkUserData:" + roomPkSeatBean.getUserName());
@@ -718,9 +703,19 @@ public class PKVideoLayout extends ViewGroup {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Tiles left from before a detach have lost their bindings, so they are rebuilt from the
+        // stored snapshot.
+        if (getChildCount() > 0 && pkUserList.isEmpty() && videoPkRoomBean != null) {
+            setPkUserList(videoPkRoomBean.getDirectPkUserList());
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Clearing the map without removing children means the next updatePkUserData after
-        // reattaching finds no bindings and treats every seat as new.
+        // Clearing the map drops every binding; onAttachedToWindow rebuilds the tiles from the
+        // stored snapshot after reattaching.
         pkUserList.clear();
         super.onDetachedFromWindow();
     }
