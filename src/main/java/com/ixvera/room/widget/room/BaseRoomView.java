@@ -399,7 +399,9 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
                     RoomDataManager.getInstance().setPlayMusic(RoomDataManager.getInstance().getMusicBean());
                 }
                 mBinding.ivMute.setSelected(isOpen);
-                mCloud.muteAllRemoteAudio(isOpen);
+                if (mCloud != null) {
+                    mCloud.muteAllRemoteAudio(isOpen);
+                }
             }
 
             //房间声效开关
@@ -834,9 +836,9 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
                     tv_bibi_gift_count.setBackgroundResource(0);
                 };
                 // The count badge and sound appear only when rose_count is present and not "0".
-                // The sound plays only while RoomDataManager.isOpenMute() returns true.
+                // The sound plays only while RoomDataManager.isOpenMute() returns false.
                 if(!StringUtils.isEmpty(bean.getRose_count())&&!Objects.equals(bean.getRose_count(),"0")) {
-                    if(RoomDataManager.getInstance().isOpenMute()) {
+                    if(!RoomDataManager.getInstance().isOpenMute()) {
                         audioPlayerUtil.playAudio2(R.raw.bibi_gift, false);
                     }
 
@@ -850,14 +852,12 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
                         int rose_count = Integer.parseInt(bean.getRose_count());
                         if (rose_count > 500) {
                             lastTime = System.currentTimeMillis();
-                            BackgroundTasks.getInstance().clearDelayed(runnable);
-                            BackgroundTasks.getInstance().postDelayed(runnable, 2400);
+                            restartBadgeTimer(tv_bibi_gift_count, runnable);
                             tv_bibi_gift_count.setBackgroundResource(R.mipmap.icon_bibi_bg2);
                             tv_bibi_gift_count.setText(rose_count + "");
                         } else if (rose_count > 1) {
                             lastTime = System.currentTimeMillis();
-                            BackgroundTasks.getInstance().clearDelayed(runnable);
-                            BackgroundTasks.getInstance().postDelayed(runnable, 2400);
+                            restartBadgeTimer(tv_bibi_gift_count, runnable);
                             tv_bibi_gift_count.setBackgroundResource(R.mipmap.icon_bibi_bg1);
                             tv_bibi_gift_count.setText(rose_count + "");
                         }
@@ -901,7 +901,7 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
                 // Same badge and sound rules as in onInit, applied to the newest gift's
                 // rose_count.
                 if(!StringUtils.isEmpty(newItem.getRose_count())&&!Objects.equals(newItem.getRose_count(),"0")) {
-                    if(RoomDataManager.getInstance().isOpenMute()) {
+                    if(!RoomDataManager.getInstance().isOpenMute()) {
                         audioPlayerUtil.playAudio2(R.raw.bibi_gift, false);
                     }
 
@@ -910,14 +910,12 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
                         int rose_count = Integer.parseInt(newItem.getRose_count());
                         if (rose_count > 500) {
                             lastTime = System.currentTimeMillis();
-                            BackgroundTasks.getInstance().clearDelayed(runnable);
-                            BackgroundTasks.getInstance().postDelayed(runnable, 2400);
+                            restartBadgeTimer(tv_bibi_gift_count, runnable);
                             tv_bibi_gift_count.setBackgroundResource(R.mipmap.icon_bibi_bg2);
                             tv_bibi_gift_count.setText(rose_count + "");
                         } else if (rose_count > 1) {
                             lastTime = System.currentTimeMillis();
-                            BackgroundTasks.getInstance().clearDelayed(runnable);
-                            BackgroundTasks.getInstance().postDelayed(runnable, 2400);
+                            restartBadgeTimer(tv_bibi_gift_count, runnable);
                             tv_bibi_gift_count.setBackgroundResource(R.mipmap.icon_bibi_bg1);
                             tv_bibi_gift_count.setText(rose_count + "");
 
@@ -987,7 +985,7 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
 
         // 设置"送"字为白色
         ForegroundColorSpan whiteColorSpan = new ForegroundColorSpan(Color.WHITE);
-        spannableString.setSpan(whiteColorSpan, sendUserid.length() + 1, sendUserid.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(whiteColorSpan, sendUserid.length(), sendUserid.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 设置第二个字段的颜色为 #FFBF6D
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#FFBF6D"));
@@ -1083,6 +1081,9 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
         // Takes the TRTCCloud from RoomDataManager; downWheat, the mic switch and getMyPermissions
         // use this reference, so they depend on this having run.
         this.mCloud = RoomDataManager.getInstance().getCloud();
+        if (mCloud != null) {
+            mCloud.muteAllRemoteAudio(RoomDataManager.getInstance().isOpenMute());
+        }
         // Installs the handler for every custom IM message in the room. Most branches compare a
         // user id in the message with the current account to decide whether this user's own
         // controls change, then push the change into RoomDataManager for all users.
@@ -1403,7 +1404,7 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
             public void getPlanetHandSvga(String isType, String result) {
                 RoomDataManager.getInstance().getRoomDetails().setHandResult(isType);
                 int typeId = RoomDataManager.getInstance().getRoomDetails().getDirectTypeId();
-                if (typeId == 8) {
+                if (typeId == 8 && mRoomPlanetView != null) {
                     mRoomPlanetView.setPlanetHandSvga(isType);
                 }
 
@@ -1413,7 +1414,7 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
             public void getPlanetHandSuccess(String result) {
                 RoomDataManager.getInstance().getRoomDetails().setHandResult(result);
                 int typeId = RoomDataManager.getInstance().getRoomDetails().getDirectTypeId();
-                if (typeId == 8) {
+                if (typeId == 8 && mRoomPlanetView != null) {
                     mRoomPlanetView.setPlanetHandSuccess(result);
                 }
             }
@@ -2226,6 +2227,15 @@ public class BaseRoomView extends FrameLayout implements RoomMorePop.OnMoreSetti
             }
         }
     };
+
+    private void restartBadgeTimer(TextView badge, Runnable clear) {
+        Object last = badge.getTag(R.id.tv_bibi_gift_count);
+        if (last instanceof Runnable) {
+            BackgroundTasks.getInstance().clearDelayed((Runnable) last);
+        }
+        badge.setTag(R.id.tv_bibi_gift_count, clear);
+        BackgroundTasks.getInstance().postDelayed(clear, 2400);
+    }
 
     public void setLiveRoomListener(LiveRoomListener listener) {
         this.listener = listener;
