@@ -296,8 +296,8 @@ public class RoomDataManager {
     private boolean isDownWheat(List<RoomSeatBean> seatBeans, int type, String userId) {
         // Only types 99 and 100 are checked; any other type returns false. Every new seat is
         // compared with every old occupied seat, and the result is true when the current user held
-        // an old seat and some new seat has a different user id. Example: old [me, B], new [B,
-        // me]: new B against old me differs, so the result is true.
+        // an old seat, some new seat has a different user id and no new seat is the current user.
+        // Example: old [me, B], new [B, me]: the current user is still seated, so the result is false.
         boolean isDownWheat = false;
         if (type == 99 || type == 100) {
             for (RoomSeatBean bean : seatBeans) {
@@ -311,6 +311,11 @@ public class RoomDataManager {
                         }
                     }
                 }
+            }
+        }
+        for (RoomSeatBean bean : seatBeans) {
+            if (userId.equals(bean.getUserId())) {
+                isDownWheat = false;
             }
         }
         return isDownWheat;
@@ -631,9 +636,10 @@ public class RoomDataManager {
      * @param isOpen
      */
     public void setOpenMic(int position, String userId, boolean isOpen) {
-        // The shared isOpenMic flag takes this value whichever userId is passed. The matching seat
+        // The shared isOpenMic flag takes this value only for the current user. The matching seat
         // in the live list then gets isOpen 1 or 0; the first match wins.
-        this.isOpenMic = isOpen;
+        if (AccountManger.getInstance().getUserId().equals(userId))
+            this.isOpenMic = isOpen;
         for (RoomSeatBean roomSeatBean : getRoomSeatBeans()) {
             if (roomSeatBean.getUserId().equals(userId)) {
                 roomSeatBean.setIsOpen(isOpen ? 1 : 0);
@@ -651,7 +657,7 @@ public class RoomDataManager {
             }
 
             if (roomListener != null)
-                roomListener.onMicStatus(position, userId, isOpenMic);
+                roomListener.onMicStatus(position, userId, isOpen);
         });
     }
 
