@@ -186,6 +186,7 @@ public class DanmuView extends FrameLayout {
                     danmuList.remove(danmuView);
                 }
             });
+            danmuView.setTag(objectAnimator);
             objectAnimator.start();
         });
     }
@@ -241,7 +242,7 @@ public class DanmuView extends FrameLayout {
     public void destroy() {
         // Only type "2" bubbles are tracked here. Other bubbles keep scrolling until the end of
         // their own animation removes them.
-        for (int i = 0; i < danmuList.size(); i++) {
+        for (int i = danmuList.size() - 1; i >= 0; i--) {
             View view = danmuList.get(i);
             ObjectAnimator animator = (ObjectAnimator) view.getTag();
             if (null != animator && animator.isRunning()) {
