@@ -211,6 +211,7 @@ public class UserDetailsLabelView extends LinearLayout {
             this.isClick = isClick;
             this.isImage = isImage;
             this.imageUrl = imageUrl;
+            this.content = content;
         }
 
         /**
