@@ -17,6 +17,9 @@ public class ViewPagerIndicator extends LinearLayout {
     private static final int SELECTED_COLOR = 0xFFFFFFFF;
     private static final int NORMAL_COLOR = 0x66FFFFFF;
 
+    private ViewPager boundPager;
+    private ViewPager.OnPageChangeListener pageListener;
+
     public ViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -24,6 +27,9 @@ public class ViewPagerIndicator extends LinearLayout {
     }
 
     public void setViewPager(ViewPager viewPager, int count) {
+        if (boundPager != null && pageListener != null) {
+            boundPager.removeOnPageChangeListener(pageListener);
+        }
         removeAllViews();
         int size = (int) (6 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
@@ -36,12 +42,14 @@ public class ViewPagerIndicator extends LinearLayout {
             addView(dot, params);
         }
         select(viewPager.getCurrentItem());
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageListener);
+        boundPager = viewPager;
     }
 
     private void select(int position) {
