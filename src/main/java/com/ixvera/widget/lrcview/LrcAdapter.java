@@ -34,6 +34,8 @@ public class LrcAdapter extends RecyclerView.Adapter<LrcAdapter.ViewHolder> {
      * skips notifying it.
      */
     private int currentPosition = -1;
+    /** Counts submitList calls so that only the newest diff is applied on the main thread. */
+    private int maxScheduledGeneration;
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -68,14 +70,17 @@ public class LrcAdapter extends RecyclerView.Adapter<LrcAdapter.ViewHolder> {
     public void submitList(List<LrcLine> newList) {
         // Each call starts a fresh single-thread executor, so DiffUtil.calculateDiff on a long
         // lyric list does not run on the UI thread.
+        final int runGeneration = ++maxScheduledGeneration;
+        final List<LrcLine> oldSnapshot = new ArrayList<>(lyrics);
         Executors.newSingleThreadExecutor().execute(() -> {
             DiffUtil.DiffResult diffResult =
-                    DiffUtil.calculateDiff(new DiffCallback(lyrics, newList));
+                    DiffUtil.calculateDiff(new DiffCallback(oldSnapshot, newList));
 
             // The list is cleared and refilled on the main thread just before dispatchUpdatesTo.
             // This way getItemCount already reports the new size when RecyclerView applies the
             // insert, remove and change events.
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (runGeneration != maxScheduledGeneration) return;
                 lyrics.clear();
                 lyrics.addAll(newList);
                 diffResult.dispatchUpdatesTo(this);
@@ -90,7 +95,7 @@ public class LrcAdapter extends RecyclerView.Adapter<LrcAdapter.ViewHolder> {
         int old = currentPosition;
         currentPosition = position;
         if (old != -1) notifyItemChanged(old);
-        notifyItemChanged(currentPosition);
+        if (currentPosition != -1) notifyItemChanged(currentPosition);
     }
 
     public List<LrcLine> getLyrics() {
