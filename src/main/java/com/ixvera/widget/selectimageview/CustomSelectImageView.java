@@ -313,12 +313,12 @@ public class CustomSelectImageView extends LinearLayout {
             boolean isVideo = path.getDuration() > 0;
             if (videoLimitTime != 0 && isVideo) {
                 // videoLimitTime is in seconds and the duration in milliseconds, so a limit of 15
-                // rejects anything over 15000. The return ends the whole batch: items already
-                // appended stay in selectImageList, but neither showSelectorAddLogic nor the
-                // result listener runs.
+                // rejects anything over 15000. The break ends the whole batch: items already
+                // appended stay in selectImageList, and showSelectorAddLogic and the result
+                // listener still run.
                 if (path.getDuration() > videoLimitTime * 1000) {
                     ToastUtils.showShort("视频文件时间最大" + videoLimitTime + "s");
-                    return;
+                    break;
                 }
             }
             if (imgLimitSize != 0 && !isVideo) {
@@ -326,7 +326,7 @@ public class CustomSelectImageView extends LinearLayout {
                 // 512000 bytes. An unknown size of 0 skips the check.
                 if (path.getSize() > 0 && path.getSize() > imgLimitSize * 1024) {
                     ToastUtils.showShort("图片最大" + imgLimitSize + "kb");
-                    return;
+                    break;
                 }
             }
             // Path priority: the compressed output; then on Android 10+ the sandbox copy, falling
@@ -569,9 +569,8 @@ public class CustomSelectImageView extends LinearLayout {
     public void updateImagePath(List<String> netList) {
         List data = mAdapter.getData();
         // netList must hold at least as many URLs as there are local entries, in the same order:
-        // the i-th URL goes to the i-th local entry. In the adapter data the converted entries
-        // move to the front, while selectImageList keeps its order. Only the first n rows are
-        // notified.
+        // the i-th URL goes to the i-th local entry. Afterwards the adapter data is reset from
+        // selectImageList so both keep the same order.
         List<UpdatePhotoInfo> selectPhotoInfos = getSelectPhotoInfos();
         if (ObjectUtils.isNotEmpty(selectPhotoInfos)) {
             data.removeAll(selectPhotoInfos);
@@ -581,7 +580,7 @@ public class CustomSelectImageView extends LinearLayout {
                 selectPhotoInfos.get(i).localPath = "";
             }
             data.addAll(0, selectPhotoInfos);
-            mAdapter.notifyItemRangeChanged(0, selectPhotoInfos.size());
+            showSelectorAddLogic();
         }
 
     }
