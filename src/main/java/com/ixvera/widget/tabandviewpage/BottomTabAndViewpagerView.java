@@ -242,7 +242,7 @@ public abstract class BottomTabAndViewpagerView extends BaseTabAndViewpagerView 
      * @param value
      */
     public void refreshMessageNum(int position, int value) {
-        if (position >= mBottomAdapter.getData().size() - 1) {
+        if (position >= mBottomAdapter.getData().size()) {
             return;
         }
         mBottomAdapter.getData().get(position).setNumber(value);
@@ -258,7 +258,7 @@ public abstract class BottomTabAndViewpagerView extends BaseTabAndViewpagerView 
      * @param isChange boolean  true为选中
      */
     public void refreshBottomSelector(int position, boolean isChange) {
-        if (position >= mBottomAdapter.getData().size() - 1) {
+        if (position >= mBottomAdapter.getData().size()) {
             return;
         }
         List<CustomTabAndViewpageBean> data = mBottomAdapter.getData();
