@@ -182,7 +182,8 @@ public class TurntableWheelView<T extends TurntableWheelData> extends View {
                 int distence = (int) Math.sqrt(x * x + y * y);
                 if (distence < mRadius) {
                     //找到点击指定的位置
-                    position = -(Arrays.binarySearch(angles, (int) toDegrees)) - 1;
+                    position = (int) Math.floor((toDegrees - angles[0] + sweepAngle / 2) / sweepAngle);
+                    position = ((position % mCount) + mCount) % mCount;
                 }
                 // Returning true on DOWN keeps the view receiving the rest of the gesture.
                 return true;
