@@ -14,7 +14,6 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 import android.net.http.HttpResponseCache;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.LruCache;
@@ -23,6 +22,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
@@ -75,7 +75,7 @@ public class SvgaImageUtils {
 
     /**
      * The first call also installs a process-wide HttpResponseCache of 128 MB (134,217,728 bytes)
-     * in the public Documents directory. An IOException is rethrown unchecked. Because instance is
+     * in the app's private cache directory. An IOException is rethrown unchecked. Because instance is
      * assigned before the install, a later call returns the instance without retrying the install.
      */
     public static SvgaImageUtils getInstance() {
@@ -83,7 +83,7 @@ public class SvgaImageUtils {
             synchronized (SvgaImageUtils.class) {
                 if (instance == null) {
                     instance = new SvgaImageUtils();
-                    File cacheDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+                    File cacheDir = new File(Utils.getApp().getCacheDir(), "http");
                     try {
                         long httpCacheSize = 128 * 1024 * 1024;
                         HttpResponseCache.install(cacheDir, httpCacheSize);
@@ -439,7 +439,7 @@ public class SvgaImageUtils {
                             // second. Example: [A, B] becomes [B] and B plays, while [A] becomes
                             // [] and the queue goes idle.
                             if (mGiftList.size() == 0) {
-                                mSvgaPlaying = false;
+                                finishGiftQueue();
                             } else {
                                 imageClear(mGiftList.get(0), isSound);
                             }
@@ -470,7 +470,7 @@ public class SvgaImageUtils {
                     imageView.setVisibility(View.GONE);
                     mParser = null;
                     if (mGiftList.size() == 0) {
-                        mSvgaPlaying = false;
+                        finishGiftQueue();
                     } else {
                         imageClear(mGiftList.get(0), isSound);
                     }
@@ -510,6 +510,7 @@ public class SvgaImageUtils {
                                 // prepared listener once the data source is ready.
                                 mediaPlayer.prepareAsync();
                                 mediaPlayer.setOnPreparedListener(player -> player.start());
+                                break;
                             }
 
                         } catch (IOException ioException) {
@@ -534,7 +535,7 @@ public class SvgaImageUtils {
             mParser = null;
             releaseMediaPlayer();
             if (mGiftList.size() == 0) {
-                mSvgaPlaying = false;
+                finishGiftQueue();
             } else {
                 imageClear(mGiftList.get(0), isSound);
             }
@@ -545,8 +546,8 @@ public class SvgaImageUtils {
     /*清空-值有关闭按钮*/
     private synchronized void imageClear(SvgaGiftBean svgaGiftBean, int isSound, ImageView imageViewClear) {
         // Same flow as the two-argument imageClear, but also shows imageViewClear and hides it
-        // when the animation finishes. The error and exception paths leave the close button as it
-        // is, and the next item is chained through the two-argument variant.
+        // when the animation finishes. The error and exception paths hide the close button too,
+        // and the next item is chained through the two-argument variant.
         if (svgaGiftBean == null) {
             return;
         }
@@ -592,7 +593,7 @@ public class SvgaImageUtils {
                             imageView.clear();
                             videoItem.clear();
                             imageView.setVisibility(View.GONE);
-                            // The close button is hidden only on normal completion of this item.
+                            // The close button is hidden when this item finishes or fails.
                             imageViewClear.setVisibility(View.GONE);
 
                             releaseMediaPlayer();
@@ -602,7 +603,7 @@ public class SvgaImageUtils {
                             }
                             Log.e("SvgaLog", "mGiftList----2----------" + mGiftList.size());
                             if (mGiftList.size() == 0) {
-                                mSvgaPlaying = false;
+                                finishGiftQueue();
                             } else {
                                 imageClear(mGiftList.get(0), isSound);
                             }
@@ -631,9 +632,10 @@ public class SvgaImageUtils {
                     imageView.setCallback(null);
                     imageView.clear();
                     imageView.setVisibility(View.GONE);
+                    imageViewClear.setVisibility(View.GONE);
                     mParser = null;
                     if (mGiftList.size() == 0) {
-                        mSvgaPlaying = false;
+                        finishGiftQueue();
                     } else {
                         imageClear(mGiftList.get(0), isSound);
                     }
@@ -669,6 +671,7 @@ public class SvgaImageUtils {
                                 mediaPlayer.setDataSource(file.getPath());
                                 mediaPlayer.prepareAsync();
                                 mediaPlayer.setOnPreparedListener(player -> player.start());
+                                break;
 
                             }
                         } catch (IOException e) {
@@ -688,10 +691,11 @@ public class SvgaImageUtils {
             imageView.setCallback(null);
             imageView.clear();
             imageView.setVisibility(View.GONE);
+            imageViewClear.setVisibility(View.GONE);
             mParser = null;
             releaseMediaPlayer();
             if (mGiftList.size() == 0) {
-                mSvgaPlaying = false;
+                finishGiftQueue();
             } else {
                 imageClear(mGiftList.get(0), isSound);
             }
@@ -732,6 +736,14 @@ public class SvgaImageUtils {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+    }
+
+    private void finishGiftQueue() {
+        mSvgaPlaying = false;
+        if (mEnterList != null && mEnterList.size() > 0) {
+            mSvgaPlaying = true;
+            enterImage(ActivityUtils.getTopActivity(), mEnterList.get(0).getUrl(), mEnterList.get(0).getImage());
         }
     }
 
@@ -898,7 +910,7 @@ public class SvgaImageUtils {
         mEnterList.add(svgaGiftBean);
         if (!mSvgaPlaying) {
             mSvgaPlaying = true;
-            enterImage(context, url, imageView);
+            enterImage(context, mEnterList.get(0).getUrl(), mEnterList.get(0).getImage());
         }
     }
 
@@ -976,7 +988,7 @@ public class SvgaImageUtils {
                     }
                     mEnterParser = null;
                     if (mEnterList.size() == 0) {
-                        mEnterSvgaPlaying = false;
+                        mSvgaPlaying = false;
                     } else {
                         enterImage(context, mEnterList.get(0).getUrl(), mEnterList.get(0).getImage());
                     }
@@ -992,7 +1004,7 @@ public class SvgaImageUtils {
             }
             mEnterParser = null;
             if (mEnterList.size() == 0) {
-                mEnterSvgaPlaying = false;
+                mSvgaPlaying = false;
             } else {
                 enterImage(context, mEnterList.get(0).getUrl(), mEnterList.get(0).getImage());
 
