@@ -39,6 +39,8 @@ public class ShareLiveMessageBean extends TUIMessageBean {
                 shareLiveBean = gson.fromJson(data, ShareLiveBean.class);
             } catch (Exception e) {
                 TUIChatLog.e("CustomLinkMessageBean", "exception e = " + e);
+                setExtra(TUIChatService.getAppContext().getString(R.string.no_support_msg));
+                return;
             }
         }
 
