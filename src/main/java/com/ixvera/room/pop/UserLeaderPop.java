@@ -123,10 +123,17 @@ public class UserLeaderPop extends BasePopup {
                         if (list == null) {
                             list = new ArrayList<>();
                         }
+                        int size = list.size();
                         if (pageNum == 1) {
                             if (ObjectUtils.isNotEmpty(list)) {
                                 // 前三名显示在顶部，其余放入列表
                                 List<GuardListBean> topList = list.subList(0, Math.min(list.size(), 3));
+                                mBinding.imgTop2.setImageResource(R.color.color_EDEDED);
+                                mBinding.imgTop3.setImageResource(R.color.color_EDEDED);
+                                mBinding.tvName2.setText("虚位以待");
+                                mBinding.tvName3.setText("虚位以待");
+                                mBinding.llRose2.setVisibility(View.GONE);
+                                mBinding.llRose3.setVisibility(View.GONE);
                                 for (int i = 0; i < topList.size(); i++) {
                                     GuardListBean bean = topList.get(i);
                                     String headImg = bean.getAvatar();
@@ -156,8 +163,10 @@ public class UserLeaderPop extends BasePopup {
 
                                 guardListAdapter.setList(list);
                             } else {
-                                // An empty first page resets every podium slot to a grey
-                                // placeholder with the 虚位以待 name and hides the count rows.
+                                // An empty first page clears the list, resets every podium slot
+                                // to a grey placeholder with the 虚位以待 name and hides the count
+                                // rows.
+                                guardListAdapter.setList(list);
                                 mBinding.imgTop1.setImageResource(R.color.color_EDEDED);
                                 mBinding.imgTop2.setImageResource(R.color.color_EDEDED);
                                 mBinding.imgTop3.setImageResource(R.color.color_EDEDED);
@@ -176,9 +185,9 @@ public class UserLeaderPop extends BasePopup {
                         // a refresh or a load-more started the request.
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
-                        // A full page of 15 rows keeps load-more enabled. For example, 9 rows on
-                        // page 3 mark the list as finished.
-                        if (list.size() >= 15) {
+                        // A full page of 15 rows, counted before the podium rows are removed, keeps
+                        // load-more enabled. For example, 9 rows on page 3 mark the list as finished.
+                        if (size >= 15) {
                             mBinding.refreshLayout.setEnableLoadMore(true);
                         } else {
                             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
