@@ -405,6 +405,10 @@ public class RoomJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         card(seats.getChildAt(1), R.id.tv_mute);
         assertEquals("取消禁言", ((TextView) top(R.id.tv_mute)).getText().toString());
+        tap(top(R.id.tv_mute));
+        assertEquals("确认取消禁言该用户？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+        ShadowDialog.getLatestDialog().dismiss();
+        card(seats.getChildAt(1), R.id.tv_kick_out);
         tap(top(R.id.tv_kick_out));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         await("kicked out", () -> "1号麦".equals(text(seats.getChildAt(1), R.id.tv_user_name)));
