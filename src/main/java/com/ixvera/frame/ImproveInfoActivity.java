@@ -17,7 +17,6 @@ import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.login.bean.CreatNikeNameBean;
 import com.ixvera.frame.login.databinding.ActivityImproveInfoBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.utils.AppDialogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -153,7 +152,7 @@ public class ImproveInfoActivity extends BaseMVPActivity<ActivityImproveInfoBind
         // Sends a GET with no parameters. On success the returned nickname overwrites whatever is
         // in etName. On failure the field is left as it was.
         HashMap<String, Object> params = new HashMap<>();
-        ((BaseMVPPresenter) mPresenter).addGet2("random/randomNickname/getRandomNickname", params, new ICallback<CreatNikeNameBean>() {
+        mPresenter.addGet2("random/randomNickname/getRandomNickname", params, new ICallback<CreatNikeNameBean>() {
             @Override
             public void onSuccess(CreatNikeNameBean beans) {
 

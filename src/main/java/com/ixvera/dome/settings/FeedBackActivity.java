@@ -21,7 +21,6 @@ import com.ixvera.dome.settings.viewp.FlowLayoutManager;
 import com.ixvera.frame.base.upload.IUploadView;
 import com.ixvera.frame.base.upload.UpLoadPresenter;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.utils.AppDialogUtils;
 import com.ixvera.widget.ToolBarView;
@@ -144,7 +143,7 @@ public class FeedBackActivity extends BaseMVPActivity<ActivityFeedbackBinding> i
 
     public void getFeedbackType() {
         HashMap<String, Object> map = new HashMap<>();
-        ((BaseMVPPresenter) mPresenter).addGet2("feedback/queryFeedbackType", map, new ICallback<List<FeedbackTypeBean>>() {
+        mPresenter.addGet2("feedback/queryFeedbackType", map, new ICallback<List<FeedbackTypeBean>>() {
             @Override
             public void onSuccess(List<FeedbackTypeBean> result) {
                 // Checks the first type so the list agrees with the initial selectorPosition of 0.
@@ -162,7 +161,7 @@ public class FeedBackActivity extends BaseMVPActivity<ActivityFeedbackBinding> i
     }
 
     public void goFeedback(Map<String, Object> map) {
-        ((BaseMVPPresenter) mPresenter).addPost2("feedback/addFeedback", map, new ICallback<String>(false) {
+        mPresenter.addPost2("feedback/addFeedback", map, new ICallback<String>(false) {
             @Override
             public void onSuccess(String result) {
                 AppDialogUtils.showOneBTDialog(getResources().getString(R.string.alarm),

@@ -15,7 +15,6 @@ import com.ixvera.frame.base.BaseRequest.CodePresenter;
 import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -72,7 +71,7 @@ public class ModifyPhoneActivity extends BaseMVPActivity<ActivityModifyPhoneBind
         map.put("captcha", strCode);
         // Uses the same type "4" as the code request, mapped through getCodeType.
         map.put("event", CodePresenter.getCodeType("4"));
-        ((BaseMVPPresenter) mPresenter).addPost2("user/changeMobile", map, new ICallback<String>() {
+        mPresenter.addPost2("user/changeMobile", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // Updates the locally stored user, so other screens see the new number without

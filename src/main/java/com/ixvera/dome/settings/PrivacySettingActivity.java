@@ -13,7 +13,6 @@ import android.view.View;
 import com.ixvera.dome.settings.bean.UserImproveBean;
 import com.ixvera.dome.settings.databinding.ActivityPrivacySettingBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -102,7 +101,7 @@ public class PrivacySettingActivity extends BaseMVPActivity<ActivityPrivacySetti
      * are the views to update once the server accepts the change.
      */
     private void setImprove(Map<String, Object> map, boolean isAll, View... agrs) {
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userExtend/userSet", map, new ICallback<String>() {
+        mPresenter.addPost2("user/userExtend/userSet", map, new ICallback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (isAll) {
@@ -141,7 +140,7 @@ public class PrivacySettingActivity extends BaseMVPActivity<ActivityPrivacySetti
     }
 
     private void getImprove() {
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userExtend/detail", new ICallback<UserImproveBean>() {
+        mPresenter.addGet2("user/userExtend/detail", new ICallback<UserImproveBean>() {
             @Override
             public void onSuccess(UserImproveBean detailBean) {
                 // A null or empty result leaves the switches as they were.

@@ -92,7 +92,7 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
         mBinding.rvContent.setAdapter(mAdapter);
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            DynamicBean.Records records = (DynamicBean.Records) mAdapter.getData().get(position);
+            DynamicBean.Records records = mAdapter.getData().get(position);
             // The like request is chosen from the record's current existLike: 0 sends the add
             // request, and any other value sends the delete request.
             if (view.getId() == R.id.tv_thumb_num) {
@@ -137,7 +137,7 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
         // A tap anywhere else on the row opens DynamicDetailsActivity, passing the record id under
         // the key "id".
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DynamicBean.Records records = (DynamicBean.Records) mAdapter.getData().get(position);
+            DynamicBean.Records records = mAdapter.getData().get(position);
             Bundle bundle = new Bundle();
             bundle.putString("id", records.getId());
             openActivity(DynamicDetailsActivity.class, bundle);
@@ -230,7 +230,7 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
                 if (position < 0) {
                     return;
                 }
-                DynamicBean.Records records = (DynamicBean.Records) mAdapter.getData().get(position);
+                DynamicBean.Records records = mAdapter.getData().get(position);
                 if (records.getWhetherFollow() == 0) {
                     records.setWhetherFollow(1);
                 } else {
@@ -271,7 +271,7 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
                 if (position < 0) {
                     return;
                 }
-                DynamicBean.Records records = (DynamicBean.Records) mAdapter.getData().get(position);
+                DynamicBean.Records records = mAdapter.getData().get(position);
                 if (records.getExistLike() == 0) {
                     records.setExistLike(1);
                     records.setLikeNum(records.getLikeNum() + 1);
@@ -312,7 +312,7 @@ public class MyDynamicActivity extends BaseMVPActivity<ActivityListRefreshBarBin
                 if (position < 0) {
                     return;
                 }
-                DynamicBean.Records records = (DynamicBean.Records) mAdapter.getData().get(position);
+                DynamicBean.Records records = mAdapter.getData().get(position);
                 if (records.getExistLike() == 0) {
                     records.setExistLike(1);
                     records.setLikeNum(records.getLikeNum() + 1);

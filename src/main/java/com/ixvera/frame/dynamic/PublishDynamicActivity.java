@@ -24,7 +24,6 @@ import com.ixvera.frame.base.upload.UpLoadPresenter;
 import com.ixvera.frame.base.utils.LocationUtils;
 import com.ixvera.frame.dynamic.databinding.ActivityPublishDynamicBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.utils.AppDialogUtils;
 import com.ixvera.widget.selectimageview.CustomSelectImageView;
@@ -293,7 +292,7 @@ public class PublishDynamicActivity extends BaseMVPActivity<ActivityPublishDynam
             hashMap.put("isPosition", "0");
         }
 
-        ((BaseMVPPresenter) mPresenter).addPost2("dynamic/dynamic/save", hashMap, new ICallback<String>(true) {
+        mPresenter.addPost2("dynamic/dynamic/save", hashMap, new ICallback<String>(true) {
             @Override
             public void onSuccess(String data) {
                 ToastUtils.showShort("发布成功");

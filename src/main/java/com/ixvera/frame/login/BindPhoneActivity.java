@@ -24,7 +24,6 @@ import com.ixvera.frame.base.bean.UserData;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.login.databinding.ActivityBindPhoneBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -120,7 +119,7 @@ public class BindPhoneActivity extends BaseMVPActivity<ActivityBindPhoneBinding>
         if (!TextUtils.isEmpty(mBinding.edBindInvite.getText().toString().trim())){
             map.put("invitationCode", mBinding.edBindInvite.getText().toString().trim());
         }
-        ((BaseMVPPresenter) mPresenter).addPost2("user/bindOpenId", map, new ICallback<UserData>() {
+        mPresenter.addPost2("user/bindOpenId", map, new ICallback<UserData>() {
 
             @Override
             public void onSuccess(UserData data) {

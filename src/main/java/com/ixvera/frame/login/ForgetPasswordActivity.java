@@ -16,7 +16,6 @@ import com.ixvera.basecommon.IxveRaTools;
 import com.ixvera.frame.base.BaseRequest.CodePresenter;
 import com.ixvera.frame.login.databinding.ActivityForgetPasswordBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 
 import java.util.HashMap;
@@ -86,7 +85,7 @@ public class ForgetPasswordActivity extends BaseMVPActivity<ActivityForgetPasswo
         // "2" is the same type getCode passes to codeRequest, so the code that was sent and the
         // reset request name one event.
         map.put("event", CodePresenter.getCodeType("2"));
-        ((BaseMVPPresenter) mPresenter).addPost2("user/forgetPwd", map, new ICallback<String>(true) {
+        mPresenter.addPost2("user/forgetPwd", map, new ICallback<String>(true) {
             @Override
             public void onSuccess(String data) {
                 toast(getResources().getString(R.string.update_success));

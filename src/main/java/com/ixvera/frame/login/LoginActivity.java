@@ -21,7 +21,6 @@ import com.ixvera.frame.base.commonRequest.AgreementUtils;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.login.databinding.ActivityLoginBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.share.utils.UMShareUtils;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -151,7 +150,7 @@ public class LoginActivity extends BaseMVPActivity<ActivityLoginBinding> {
         // The cid and registerClient fields both carry the same device id.
         map.put("cid", DeviceUtils.getUniqueDeviceId());
         map.put("registerClient", DeviceUtils.getUniqueDeviceId());
-        ((BaseMVPPresenter) mPresenter).addPost2("user/mobileThirdLogin", map, new ICallback<UserData>() {
+        mPresenter.addPost2("user/mobileThirdLogin", map, new ICallback<UserData>() {
             @Override
             public void onSuccess(UserData data) {
                 if (null == data) {
@@ -237,7 +236,7 @@ public class LoginActivity extends BaseMVPActivity<ActivityLoginBinding> {
         map.put("client", "1");
         map.put("cid", DeviceUtils.getUniqueDeviceId());
         map.put("registerClient", DeviceUtils.getUniqueDeviceId());
-        ((BaseMVPPresenter) mPresenter).addPost2(isPassWordLogin ? "user/login" : "user/loginForCaptcha", map, new ICallback<UserData>() {
+        mPresenter.addPost2(isPassWordLogin ? "user/login" : "user/loginForCaptcha", map, new ICallback<UserData>() {
             @Override
             public void onSuccess(UserData data) {
                 saveUserInfo(data);

@@ -20,7 +20,6 @@ import com.ixvera.frame.base.commonRequest.AgreementUtils;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.login.databinding.ActivityRegisterBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.DeviceUtils;
@@ -132,7 +131,7 @@ public class RegisterActivity extends BaseMVPActivity<ActivityRegisterBinding> {
         map.put("event", CodePresenter.getCodeType("1"));
         map.put("cid", DeviceUtils.getUniqueDeviceId());
         map.put("registerClient", DeviceUtils.getUniqueDeviceId());
-        ((BaseMVPPresenter) mPresenter).addPost2("user/register", map, new ICallback<UserData>() {
+        mPresenter.addPost2("user/register", map, new ICallback<UserData>() {
             @Override
             public void onSuccess(UserData data) {
                 toast(getResources().getString(R.string.login2_register_success));

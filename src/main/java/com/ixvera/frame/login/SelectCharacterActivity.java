@@ -16,7 +16,6 @@ import com.ixvera.frame.login.adapter.SelectCharacterAdapter;
 import com.ixvera.frame.login.bean.CharacterBean;
 import com.ixvera.frame.login.databinding.ActivitySelectCharacterBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -56,7 +55,7 @@ public class SelectCharacterActivity extends BaseMVPActivity<ActivitySelectChara
             // emptied and the counter goes back to 0/1.
             List<CharacterBean> allBeans = SelectCharacterActivity.this.adapter.getData();
             for (int i = 0; i < allBeans.size(); i++) {
-                ((CharacterBean) allBeans.get(i)).setChecked(false);
+                allBeans.get(i).setChecked(false);
             }
             SelectCharacterActivity.this.adapter.notifyDataSetChanged();
             selectData=null;
@@ -71,7 +70,7 @@ public class SelectCharacterActivity extends BaseMVPActivity<ActivitySelectChara
         adapter = new AllCharacterAdapter();
         mBinding.rvAll.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            CharacterBean item = (CharacterBean) adapter.getData().get(position);
+            CharacterBean item = adapter.getData().get(position);
 
             // Tapping a tag that is already checked is ignored, so the grid isn't refreshed for
             // nothing.
@@ -81,7 +80,7 @@ public class SelectCharacterActivity extends BaseMVPActivity<ActivitySelectChara
             // Unchecks every tag whose title differs before checking this one, which keeps at most
             // one title checked; tags that share a title stay checked together.
             resetData(item.getTagsTitle());
-            ((CharacterBean) adapter.getData().get(position)).setChecked(true);
+            adapter.getData().get(position).setChecked(true);
             adapter.notifyDataSetChanged();
             selectData=item;
             List<CharacterBean> list=new ArrayList<>();
@@ -97,13 +96,13 @@ public class SelectCharacterActivity extends BaseMVPActivity<ActivitySelectChara
         List<CharacterBean> characterBeans = adapter.getData();
         for (int i = 0; i < characterBeans.size(); i++) {
             if (!characterBeans.get(i).getTagsTitle().equals(title)) {
-                ((CharacterBean) adapter.getData().get(i)).setChecked(false);
+                adapter.getData().get(i).setChecked(false);
             }
         }
     }
 
     private void getList() {
-        ((BaseMVPPresenter) mPresenter).addGet2("direct/directTags/list", new ICallback<List<CharacterBean>>() {
+        mPresenter.addGet2("direct/directTags/list", new ICallback<List<CharacterBean>>() {
             @Override
             public void onSuccess(List<CharacterBean> data) {
                 // Replaces all tags with the server list, and a failure leaves the grid as it was.

@@ -28,7 +28,6 @@ import com.ixvera.frame.ui.home.fragment.RoomDateFragment;
 import com.ixvera.frame.ui.message.fragment.MessageContactsFragment;
 import com.ixvera.frame.ui.mine.fragment.MineFragment;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.app.ChatRoomActivity;
 import com.ixvera.room.bean.RoomDetailsBean;
@@ -180,7 +179,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
     private void verifyTeenPassword(String pass) {
         Map<String, Object> map = new HashMap<>();
         map.put("password", pass);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userExtend/verifyTeenager", map, new ICallback<String>() {
+        mPresenter.addPost2("user/userExtend/verifyTeenager", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 timePop.dismiss();
@@ -304,7 +303,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
 
     public void getMessageUnRead() {
         HashMap<String, Object> params = new HashMap<>();
-        ((BaseMVPPresenter) mPresenter).addPost2("message/firstMessage", params, new ICallback<UnReadMessageBean>(false) {
+        mPresenter.addPost2("message/firstMessage", params, new ICallback<UnReadMessageBean>(false) {
             @Override
             public void onSuccess(UnReadMessageBean bean) {
                 unRead = bean.getSystemMsgNum() + bean.getInteractiveMsgNum();
@@ -538,7 +537,7 @@ public class MainActivity extends BaseMVPActivity<ActivityMainBinding> {
         stringObjectMap.put("detailedAddress", aMapLocation.getAddress());
         stringObjectMap.put("dimensionality", aMapLocation.getLatitude());
         stringObjectMap.put("longitude", aMapLocation.getLongitude());
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userExtend/saveUserInfo", stringObjectMap, new ICallback<String>(false) {
+        mPresenter.addPost2("user/userExtend/saveUserInfo", stringObjectMap, new ICallback<String>(false) {
             @Override
             public void onSuccess(String data) {
                 SPUtils.getInstance().put("city", aMapLocation.getCity());

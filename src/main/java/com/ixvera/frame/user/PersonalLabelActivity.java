@@ -52,7 +52,7 @@ public class PersonalLabelActivity extends BaseMVPActivity<ActivitySelectCharact
         // Removes a chosen label, then finds it in the full list by id, not by reference, and
         // clears its check.
         selectLabelAdapter.setOnItemClickListener((adapter, view, position) -> {
-                    PersonalLabelBean item = (PersonalLabelBean) selectLabelAdapter.getData().get(position);
+                    PersonalLabelBean item = selectLabelAdapter.getData().get(position);
                     selectLabelAdapter.remove(item);
                     List<PersonalLabelBean> data = this.adapter.getData();
                     for (PersonalLabelBean personalLabelBean : data) {

@@ -42,7 +42,6 @@ import com.ixvera.frame.user.pop.DynamicMorePop;
 import com.ixvera.frame.user.utils.ViewSwitcherHelper;
 import com.ixvera.mvp.BaseMVPActivity;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.picture.selectgvimage.picture.ImageLoaderUtils;
 import com.ixvera.utils.AppDialogUtils;
@@ -390,7 +389,7 @@ public class UserDetailsActivity extends BaseMVPActivity<ActivityUserDetailsBind
         if (mPresenter == null) {
             return;
         }
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userExtend/otherUserCenter", map, new ICallback<UserInfo>() {
+        mPresenter.addGet2("user/userExtend/otherUserCenter", map, new ICallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo result) {
                 userDetailsBean = result;
@@ -490,7 +489,7 @@ public class UserDetailsActivity extends BaseMVPActivity<ActivityUserDetailsBind
     private void getImageInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("toUserId", userId);
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userImage/imageListBy", map, new ICallback<List<PhotoDetailsBean>>(false) {
+        mPresenter.addGet2("user/userImage/imageListBy", map, new ICallback<List<PhotoDetailsBean>>(false) {
             @Override
             public void onSuccess(List<PhotoDetailsBean> result) {
                 setBannerView(result);
@@ -677,7 +676,7 @@ public class UserDetailsActivity extends BaseMVPActivity<ActivityUserDetailsBind
     private void addBlack(String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("shieldingUserId", userId);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userShielding/addShielding", map, new ICallback<String>() {
+        mPresenter.addPost2("user/userShielding/addShielding", map, new ICallback<String>() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showShort("\u62c9\u9ed1\u6210\u529f");
@@ -700,7 +699,7 @@ public class UserDetailsActivity extends BaseMVPActivity<ActivityUserDetailsBind
     private void relieveBlack(String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("shieldingUserId", userId);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userShielding/remShielding", map, new ICallback<String>() {
+        mPresenter.addPost2("user/userShielding/remShielding", map, new ICallback<String>() {
             @Override
             public void onSuccess(String result) {
                 ToastUtils.showShort("\u89e3\u9664\u62c9\u9ed1\u6210\u529f");
@@ -723,7 +722,7 @@ public class UserDetailsActivity extends BaseMVPActivity<ActivityUserDetailsBind
     private void addAttention(String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("followUserId", userId);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userFollowersFans/addAttention", map, new ICallback<String>() {
+        mPresenter.addPost2("user/userFollowersFans/addAttention", map, new ICallback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (userDetailsBean != null) {
@@ -756,7 +755,7 @@ public class UserDetailsActivity extends BaseMVPActivity<ActivityUserDetailsBind
     private void cancelAttention(String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("followUserId", userId);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userFollowersFans/cancelAttention", map, new ICallback<String>() {
+        mPresenter.addPost2("user/userFollowersFans/cancelAttention", map, new ICallback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (userDetailsBean != null) {
@@ -931,7 +930,7 @@ public class UserDetailsActivity extends BaseMVPActivity<ActivityUserDetailsBind
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("othUserId", userId);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/audioVideoJudgment", map, new ICallback<String>() {
+        mPresenter.addPost2("user/audioVideoJudgment", map, new ICallback<String>() {
             @Override
             public void onSuccess(String result) {
                 if (type == 3) {
@@ -956,7 +955,7 @@ public class UserDetailsActivity extends BaseMVPActivity<ActivityUserDetailsBind
     private void isSay() {
         Map<String, Object> map = new HashMap<>();
         map.put("toUserId", userId);
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userFriend/isSay", map, new ICallback<String>() {
+        mPresenter.addGet2("user/userFriend/isSay", map, new ICallback<String>() {
             @Override
             public void onSuccess(String result) {
 

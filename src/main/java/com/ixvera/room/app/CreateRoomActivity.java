@@ -18,7 +18,6 @@ import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.base.utils.StringUtils;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.R;
 import com.ixvera.room.adapter.RoomTypeAdapter;
@@ -122,7 +121,7 @@ public class CreateRoomActivity extends BaseMVPActivity<ActivityCreateRoomBindin
      */
     public void getRoomType() {
         HashMap<String, Object> map = new HashMap<>();
-        ((BaseMVPPresenter) mPresenter).addGet2("direct/directSeedingType/list", map, new ICallback<List<RoomTypeBean>>() {
+        mPresenter.addGet2("direct/directSeedingType/list", map, new ICallback<List<RoomTypeBean>>() {
             @Override
             public void onSuccess(List<RoomTypeBean> result) {
                 if (result == null || result.size() <= 0) {
@@ -151,7 +150,7 @@ public class CreateRoomActivity extends BaseMVPActivity<ActivityCreateRoomBindin
             }
         });
 
-        ((BaseMVPPresenter) mPresenter).addGet2("direct/directSeeding/getShowId", new ICallback<String>() {
+        mPresenter.addGet2("direct/directSeeding/getShowId", new ICallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // On success this overwrites the show id taken from the cached profile. On failure

@@ -31,15 +31,15 @@ public class ManagerMuteActivity extends BaseMVPActivity<ActivityKickMuteBinding
     protected void onInitView() {
         // Null if the intent lacks "roomId"; it is passed unchecked to both fragments.
         String roomId = getIntent().getStringExtra("roomId");
-        ((ActivityKickMuteBinding)mBinding).ivBack.setOnClickListener(view -> finish());
+        mBinding.ivBack.setOnClickListener(view -> finish());
         // Fragment order must match the label array: index 0 is kick out, index 1 is mute.
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(KickOutFragment.newInstance(roomId));
         fragments.add(MuteFragment.newInstance(roomId));
         BaseFragmentAdapter adapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragments,
                 new String[]{"踢出","禁言"});
-        ((ActivityKickMuteBinding) mBinding).viewPager.setAdapter(adapter);
-        ((ActivityKickMuteBinding) mBinding).tabLayout.setViewPager(((ActivityKickMuteBinding) mBinding).viewPager);
+        mBinding.viewPager.setAdapter(adapter);
+        mBinding.tabLayout.setViewPager(mBinding.viewPager);
     }
 
     /**

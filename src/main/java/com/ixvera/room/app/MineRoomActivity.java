@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.ixvera.adapter.ListBean;
 import com.ixvera.frame.base.databinding.ActivityListRefreshBarGrayBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.adapter.MineRoomAdapter;
 import com.ixvera.room.bean.HomeLivePeopleBean;
@@ -97,7 +96,7 @@ public class MineRoomActivity extends BaseMVPActivity<ActivityListRefreshBarGray
         // Fixed page size of 20 rows.
         map.put("pageSize", 20);
 
-        ((BaseMVPPresenter) mPresenter).addPost2("direct/directSeeding/directRecordList", map, new ICallback<ListBean<HomeLivePeopleBean>>() {
+        mPresenter.addPost2("direct/directSeeding/directRecordList", map, new ICallback<ListBean<HomeLivePeopleBean>>() {
             @Override
             public void onSuccess(ListBean<HomeLivePeopleBean> data) {
                 List<HomeLivePeopleBean> rows = data.getRows();
@@ -144,7 +143,7 @@ public class MineRoomActivity extends BaseMVPActivity<ActivityListRefreshBarGray
         Map<String, Object> map = new HashMap<>();
         map.put("directSeedingId", directSeedingId);
         map.put("inviteType", 0);
-        ((BaseMVPPresenter) mPresenter).addPost2("direct/directSeeding/directDetail", map, new ICallback<RoomDetailsBean>(true, false) {
+        mPresenter.addPost2("direct/directSeeding/directDetail", map, new ICallback<RoomDetailsBean>(true, false) {
             @Override
             public void onSuccess(RoomDetailsBean data) {
                 ChatRoomActivity.start(mActivity, data);
@@ -162,7 +161,7 @@ public class MineRoomActivity extends BaseMVPActivity<ActivityListRefreshBarGray
     private void goRoomOpen(String directSeedingId) {
         Map<String, Object> map = new HashMap<>();
         map.put("directId", directSeedingId);
-        ((BaseMVPPresenter) mPresenter).addPost2("direct/directSeeding/reopen", map, new ICallback<RoomDetailsBean>() {
+        mPresenter.addPost2("direct/directSeeding/reopen", map, new ICallback<RoomDetailsBean>() {
             @Override
             public void onSuccess(RoomDetailsBean data) {
                 ChatRoomActivity.start(mActivity, data);

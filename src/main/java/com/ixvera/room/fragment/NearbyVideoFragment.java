@@ -13,7 +13,6 @@ import android.view.View;
 
 import com.ixvera.adapter.ListBean;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.R;
 import com.ixvera.room.adapter.HomeRoomVideoAdapter;
@@ -116,7 +115,7 @@ public class NearbyVideoFragment extends BaseMVPFragment<FragmentVideoNearbyBind
         // rows.
         map.put("pageNum", startPage);
         map.put("pageSize", 20);
-        ((BaseMVPPresenter) mPresenter).addPost2("direct/directSeeding/chatList", map, new ICallback<ListBean<HomeLivePeopleBean>>() {
+        mPresenter.addPost2("direct/directSeeding/chatList", map, new ICallback<ListBean<HomeLivePeopleBean>>() {
             @Override
             public void onSuccess(ListBean<HomeLivePeopleBean> data) {
                 mBinding.crvView.finishRefreshDataBing(data.getRows());

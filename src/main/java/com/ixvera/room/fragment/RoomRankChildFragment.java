@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ixvera.basecommon.imageload.ImageLoader;
 import com.ixvera.frame.base.utils.StringUtils;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.R;
 import com.ixvera.room.adapter.LeaderboardsAdapte;
@@ -134,7 +133,7 @@ public class RoomRankChildFragment extends BaseMVPFragment<FragmentLeaderboards2
         params.put("kind", kind);
         params.put("type", type);
         params.put("directSeedingId", roomId);
-        ((BaseMVPPresenter) mPresenter).addGet2("ranking/ranking/roomRankList", params, new ICallback<List<LeaderBoardsBean>>() {
+        mPresenter.addGet2("ranking/ranking/roomRankList", params, new ICallback<List<LeaderBoardsBean>>() {
 
             @Override
             public void onSuccess(List<LeaderBoardsBean> o) {

@@ -122,8 +122,7 @@ public class TalentListsFragment extends BaseMVPFragment<FragmentTalentListsBind
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // The listener is generic, so the row is cast back to TalentListBean.
-                TalentListBean item = (TalentListBean) mAdapter.getItem(position);
+                TalentListBean item = mAdapter.getItem(position);
                 if (view.getId() == R.id.iv_edit) {
                     // Passing the row makes the popup edit it; onEvent passes null for a new
                     // talent.

@@ -84,7 +84,7 @@ public class HotRecommendPop extends BasePopup {
         nearbyVideoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                HomeLivePeopleBean bean = (HomeLivePeopleBean) nearbyVideoAdapter.getData().get(position);
+                HomeLivePeopleBean bean = nearbyVideoAdapter.getData().get(position);
                 String resultRoomId = bean.getId();
 
                 // Tapping the current room shows a toast and sends no request.

@@ -163,7 +163,7 @@ public class CustomSelectImageView extends LinearLayout {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A registered listener replaces the default behaviour for each kind of tile: the
             // album flow for the add tile, the built-in preview for media tiles.
-            if (((UpdatePhotoInfo) mAdapter.getData().get(position)).isAdd) {
+            if (mAdapter.getData().get(position).isAdd) {
                 //添加
                 if (onAddImageClickListener != null) {
                     //回调点击事件
@@ -291,7 +291,7 @@ public class CustomSelectImageView extends LinearLayout {
         // Counts the real tiles by discounting a trailing add tile. With maxPhoto 9 and [A, B, C,
         // add], 3 are real and 6 more may be picked. The count uses maxPhoto even when a video is
         // present.
-        if (((UpdatePhotoInfo) mAdapter.getData().get(mAdapter.getItemCount() - 1)).isAdd)
+        if (mAdapter.getData().get(mAdapter.getItemCount() - 1).isAdd)
             nCurrent = mAdapter.getItemCount() - 1;
         else
             nCurrent = mAdapter.getItemCount();

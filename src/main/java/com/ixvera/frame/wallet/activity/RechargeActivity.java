@@ -47,7 +47,6 @@ import com.ixvera.frame.wallet.bean.WxPayBean;
 import com.ixvera.frame.wallet.bean.WxPayOrderBean;
 import com.ixvera.frame.wallet.databinding.ActivityRechargeBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.utils.AppDialogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -302,7 +301,7 @@ public class RechargeActivity extends BaseMVPActivity<ActivityRechargeBinding> {
     public void getConfigData() {
         Map<String, Object> map = new HashMap<>();
         map.put("type", 1);
-        ((BaseMVPPresenter) mPresenter).addGet2("recharge/queryRechargeMenu", map, new ICallback<List<MoneyToRoseBean>>() {
+        mPresenter.addGet2("recharge/queryRechargeMenu", map, new ICallback<List<MoneyToRoseBean>>() {
 
             @Override
             public void onSuccess(List<MoneyToRoseBean> list) {
@@ -326,7 +325,7 @@ public class RechargeActivity extends BaseMVPActivity<ActivityRechargeBinding> {
         }
         param.put("type", 1);
         param.put("money", money);
-        ((BaseMVPPresenter) mPresenter).addPost2("recharge/wxPay", param, new ICallback<WxPayOrderBean>() {
+        mPresenter.addPost2("recharge/wxPay", param, new ICallback<WxPayOrderBean>() {
             @Override
             public void onSuccess(WxPayOrderBean entity) {
                 // The server response carries the fields that WeChat's PayReq needs, and the
@@ -348,7 +347,7 @@ public class RechargeActivity extends BaseMVPActivity<ActivityRechargeBinding> {
         }
         param.put("type", 1);
         param.put("money", money);
-        ((BaseMVPPresenter) mPresenter).addPost2("recharge/aliPay", param, new ICallback<AliPayBean>() {
+        mPresenter.addPost2("recharge/aliPay", param, new ICallback<AliPayBean>() {
             @Override
             public void onSuccess(AliPayBean entity) {
                 // Here the result is the signed Alipay order string, which goZfbpaySuccess hands

@@ -13,7 +13,6 @@ import com.ixvera.frame.wallet.R;
 import com.ixvera.frame.wallet.bean.MyWalletDetailBean;
 import com.ixvera.frame.wallet.databinding.ActivityWhoInviteMeBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.utils.AppDialogUtils;
 
@@ -76,7 +75,7 @@ public class WhoInviteMeActivity extends BaseMVPActivity<ActivityWhoInviteMeBind
         Map<String, Object> params = new HashMap<>();
         // Identifies the link to remove by the inviter's user id taken from the passed item.
         params.put("inviteUserId", item.getInviteUserId());
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userInvite/unbind", params, new ICallback<String>() {
+        mPresenter.addPost2("user/userInvite/unbind", params, new ICallback<String>() {
             @Override
             public void onSuccess(String o) {
                 toast("解绑成功");
@@ -98,7 +97,7 @@ public class WhoInviteMeActivity extends BaseMVPActivity<ActivityWhoInviteMeBind
         // The entered value is sent unchanged as showId; the server resolves which user it
         // identifies.
         params.put("showId", showId);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userInvite/saveData", params, new ICallback<String>() {
+        mPresenter.addPost2("user/userInvite/saveData", params, new ICallback<String>() {
             @Override
             public void onSuccess(String o) {
                 toast("绑定成功");

@@ -18,7 +18,6 @@ import com.ixvera.frame.wallet.adapter.WithdrawalDetailAdapter;
 import com.ixvera.frame.wallet.bean.WithdrawRecordsBean;
 import com.ixvera.frame.wallet.databinding.ActivityWithdrawRecordsNewBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.utils.AppDialogUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -91,7 +90,7 @@ public class WithdrawRecordsNewActivity extends BaseMVPActivity<ActivityWithdraw
     private void cancelWithdraw(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userWithdraw/cancelApply", map, new ICallback<String>() {
+        mPresenter.addPost2("user/userWithdraw/cancelApply", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // A reload from page 1 rebuilds the whole list from the server after the cancel.
@@ -111,7 +110,7 @@ public class WithdrawRecordsNewActivity extends BaseMVPActivity<ActivityWithdraw
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", page);
         map.put("pageSize", 10);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userWithdraw/withdrawList", map, new ICallback<ListBean<WithdrawRecordsBean>>() {
+        mPresenter.addPost2("user/userWithdraw/withdrawList", map, new ICallback<ListBean<WithdrawRecordsBean>>() {
             @Override
             public void onSuccess(ListBean<WithdrawRecordsBean> data) {
                 mBinding.srf.finishRefresh();
@@ -159,7 +158,7 @@ public class WithdrawRecordsNewActivity extends BaseMVPActivity<ActivityWithdraw
         // The total is requested for the logged-in user's id, and the server's text is shown as it
         // comes.
         map.put("othUserId", AccountManger.getInstance().getUserInfo().getId());
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userWithdraw/getWithdrawTotal", map, new ICallback<String>() {
+        mPresenter.addPost2("user/userWithdraw/getWithdrawTotal", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 mBinding.tvMoney.setText(data);

@@ -12,7 +12,6 @@ import com.ixvera.frame.wallet.R;
 import com.ixvera.frame.wallet.bean.BindingAccDetailsBean;
 import com.ixvera.frame.wallet.databinding.ActivityBindingAccBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -30,7 +29,7 @@ public class BindingAccActivity extends BaseMVPActivity<ActivityBindingAccBindin
     }
 
     private void getBindInfo() {
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userAccount/myAccount", null, new ICallback<BindingAccDetailsBean>() {
+        mPresenter.addGet2("user/userAccount/myAccount", null, new ICallback<BindingAccDetailsBean>() {
             @Override
             public void onSuccess(BindingAccDetailsBean bindingAccDetailsBean) {
                 // Only a flag of exactly 1 changes the label, and there is no else branch, so a

@@ -23,7 +23,6 @@ import com.ixvera.frame.wallet.bean.AccountBean;
 import com.ixvera.frame.wallet.bean.BindingAccBean;
 import com.ixvera.frame.wallet.databinding.ActivityBindingAliPayBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.widget.selectimageview.UpdatePhotoInfo;
 
@@ -122,7 +121,7 @@ public class BindingAliPayActivity extends BaseMVPActivity<ActivityBindingAliPay
         // The event value comes from the same "11" type passed to codeRequest in onEvent, so the
         // two must be changed together.
         map.put("event", CodePresenter.getCodeType("11"));
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userAccount/bindUserAccount", map, new ICallback<String>(false) {
+        mPresenter.addPost2("user/userAccount/bindUserAccount", map, new ICallback<String>(false) {
             @Override
             public void onSuccess(String o) {
                 toast(getResources().getString(R.string.binding_success));
@@ -141,7 +140,7 @@ public class BindingAliPayActivity extends BaseMVPActivity<ActivityBindingAliPay
 
     private void getBindInfo() {
         ArrayMap<String, Object> map = new ArrayMap<>();
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userAccount/myAccount", map, new ICallback<AccountBean>() {
+        mPresenter.addGet2("user/userAccount/myAccount", map, new ICallback<AccountBean>() {
             @Override
             public void onSuccess(AccountBean bindingAccBean) {
                 mBinding.etName.setText(bindingAccBean.getZfbName());

@@ -20,7 +20,6 @@ import com.ixvera.frame.wallet.bean.AccountBean;
 import com.ixvera.frame.wallet.bean.WalletBean;
 import com.ixvera.frame.wallet.databinding.ActivityBinbingBankPayBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.blankj.utilcode.util.ToastUtils;
@@ -157,7 +156,7 @@ public class BindingBankPayActivity extends BaseMVPActivity<ActivityBinbingBankP
 
     private void getBankInfo() {
         ArrayMap<String, Object> map = new ArrayMap<>();
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userAccount/myAccount", map, new ICallback<AccountBean>() {
+        mPresenter.addGet2("user/userAccount/myAccount", map, new ICallback<AccountBean>() {
             @Override
             public void onSuccess(AccountBean bindingAccBean) {
                 // The fetched bean is passed straight to bindInfo, which handles the null and flag

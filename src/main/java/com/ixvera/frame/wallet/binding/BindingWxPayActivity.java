@@ -21,7 +21,6 @@ import com.ixvera.frame.wallet.R;
 import com.ixvera.frame.wallet.bean.AccountBean;
 import com.ixvera.frame.wallet.databinding.ActivityBindingWxPayBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.widget.selectimageview.UpdatePhotoInfo;
 
@@ -115,7 +114,7 @@ public class BindingWxPayActivity extends BaseMVPActivity<ActivityBindingWxPayBi
         // Same endpoint as the Alipay screen. Type "2" marks WeChat instead of "1", and qrCode
         // takes the place of the Alipay account fields.
         map.put("type", "2");
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userAccount/bindUserAccount", map, new ICallback<String>(false) {
+        mPresenter.addPost2("user/userAccount/bindUserAccount", map, new ICallback<String>(false) {
             @Override
             public void onSuccess(String o) {
                 //绑定成功 刷新页面
@@ -132,7 +131,7 @@ public class BindingWxPayActivity extends BaseMVPActivity<ActivityBindingWxPayBi
 
     private void getBindInfo() {
         ArrayMap<String, Object> map = new ArrayMap<>();
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userAccount/myAccount", map, new ICallback<AccountBean>() {
+        mPresenter.addGet2("user/userAccount/myAccount", map, new ICallback<AccountBean>() {
             @Override
             public void onSuccess(AccountBean bindingAccBean) {
                 // qrCode is assigned whatever the server returns, while the image view is only

@@ -24,7 +24,6 @@ import com.ixvera.frame.wallet.adapter.WithdrawDetailsAdapter;
 import com.ixvera.frame.wallet.bean.ShouyiBean;
 import com.ixvera.frame.wallet.databinding.FragmentWithdrawDiamondDetailsBinding;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -275,7 +274,7 @@ public class UserWalletDiamondFragment extends BaseMVPFragment<FragmentWithdrawD
         }
         params.put("pageNum", page);
         params.put("pageSize", 10);
-        ((BaseMVPPresenter) mPresenter).addGet2("bill/integralBill/diamondList", params, new ICallback<ListBean<ShouyiBean>>() {
+        mPresenter.addGet2("bill/integralBill/diamondList", params, new ICallback<ListBean<ShouyiBean>>() {
             @Override
             public void onSuccess(ListBean<ShouyiBean> data) {
                 // The rows of each page go to the custom list as they arrive; a failed request

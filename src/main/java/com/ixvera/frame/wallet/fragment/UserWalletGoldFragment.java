@@ -22,7 +22,6 @@ import com.ixvera.frame.wallet.adapter.WithdrawDetailsAdapter;
 import com.ixvera.frame.wallet.bean.ShouyiBean;
 import com.ixvera.frame.wallet.databinding.FragmentWithdrawDetailsBinding;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.widget.customrecyclerview.BaseCustomRecyclerView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -250,7 +249,7 @@ public class UserWalletGoldFragment extends BaseMVPFragment<FragmentWithdrawDeta
         }
         params.put("pageNum", page);
         params.put("pageSize", 10);
-        ((BaseMVPPresenter) mPresenter).addGet2("bill/integralBill/integralList", params, new ICallback<ListBean<ShouyiBean>>() {
+        mPresenter.addGet2("bill/integralBill/integralList", params, new ICallback<ListBean<ShouyiBean>>() {
             @Override
             public void onSuccess(ListBean<ShouyiBean> data) {
                 // The rows are handed to the custom list; a failure hands it an empty list, which

@@ -19,7 +19,6 @@ import com.ixvera.frame.wallet.bean.MyEarningsBean;
 import com.ixvera.frame.wallet.bean.WithdrawRecordsBean;
 import com.ixvera.frame.wallet.databinding.FragmentWithdrawRecordsBinding;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -78,7 +77,7 @@ public class WithdrawRecordsFragment extends BaseMVPFragment<FragmentWithdrawRec
         // This endpoint takes a pageNo key, not the pageNum key that the wallet fragments send.
         map.put("pageNo", page);
         map.put("pageSize", 10);
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userAccountBill/queryUserAccountBillList", map, new ICallback<ListBean<WithdrawRecordsBean>>() {
+        mPresenter.addGet2("user/userAccountBill/queryUserAccountBillList", map, new ICallback<ListBean<WithdrawRecordsBean>>() {
             @Override
             public void onSuccess(ListBean<WithdrawRecordsBean> data) {
                 // Both finish calls are made because this one callback serves pull-to-refresh and
@@ -114,7 +113,7 @@ public class WithdrawRecordsFragment extends BaseMVPFragment<FragmentWithdrawRec
     private void getMoneyInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("othUserId", AccountManger.getInstance().getUserInfo().getId());
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userWithdraw/getWithdrawTotal", map, new ICallback<MyEarningsBean>() {
+        mPresenter.addPost2("user/userWithdraw/getWithdrawTotal", map, new ICallback<MyEarningsBean>() {
 
             @Override
             public void onSuccess(MyEarningsBean reqBean) {

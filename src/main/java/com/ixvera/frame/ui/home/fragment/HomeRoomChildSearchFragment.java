@@ -13,7 +13,6 @@ import com.ixvera.adapter.ListBean;
 import com.ixvera.frame.R;
 import com.ixvera.frame.base.utils.StringUtils;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.adapter.HomeRoomVideoAdapter;
 import com.ixvera.room.bean.HomeLivePeopleBean;
@@ -110,7 +109,7 @@ public class HomeRoomChildSearchFragment extends BaseMVPFragment<FragmentVideoNe
             map.put("keywords", keywords);
         }
 
-        ((BaseMVPPresenter) mPresenter).addPost2("direct/directSeeding/chatList", map, new ICallback<ListBean<HomeLivePeopleBean>>() {
+        mPresenter.addPost2("direct/directSeeding/chatList", map, new ICallback<ListBean<HomeLivePeopleBean>>() {
             @Override
             public void onSuccess(ListBean<HomeLivePeopleBean> bean) {
                 // Load-more is not enabled or closed here, so that state is left to the recycler

@@ -21,7 +21,6 @@ import com.ixvera.basecommon.adapter.TabFragmentPagerAdapter;
 import com.ixvera.frame.R;
 import com.ixvera.frame.databinding.FragmentHomeRoomBinding;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.bean.RoomTypeBean;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -67,7 +66,7 @@ public class HomeRoomFamilyFragment extends BaseMVPFragment<FragmentHomeRoomBind
     }
 
     private void queryOutfitCard() {
-        ((BaseMVPPresenter) mPresenter).addGet2("direct/directSeedingType/list", new ICallback<List<RoomTypeBean>>() {
+        mPresenter.addGet2("direct/directSeedingType/list", new ICallback<List<RoomTypeBean>>() {
             @Override
             public void onSuccess(List<RoomTypeBean> data) {
                 // the family room types are the second entry

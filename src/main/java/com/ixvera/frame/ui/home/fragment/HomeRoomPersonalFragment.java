@@ -21,7 +21,6 @@ import com.ixvera.basecommon.adapter.TabFragmentPagerAdapter;
 import com.ixvera.frame.R;
 import com.ixvera.frame.databinding.FragmentHomeRoomBinding;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.bean.RoomTypeBean;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -61,7 +60,7 @@ public class HomeRoomPersonalFragment extends BaseMVPFragment<FragmentHomeRoomBi
 
     @Override
     protected void onInitView() {
-        ((BaseMVPPresenter) mPresenter).addGet2("direct/directSeedingType/list", new ICallback<List<RoomTypeBean>>() {
+        mPresenter.addGet2("direct/directSeedingType/list", new ICallback<List<RoomTypeBean>>() {
             @Override
             public void onSuccess(List<RoomTypeBean> data) {
                 // Only the first entry is used. A null or empty response, or a first entry with no

@@ -14,7 +14,6 @@ import com.ixvera.frame.R;
 import com.ixvera.frame.databinding.FragmentUserHomeBinding;
 import com.ixvera.frame.ui.home.adapter.HomeUserAdapter;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.widget.room.RoomEnterIntoManager;
 import com.ixvera.widget.customrecyclerview.BaseCustomRecyclerView;
@@ -76,7 +75,7 @@ public class HomeSearchUserFragment extends BaseMVPFragment<FragmentUserHomeBind
         mAdapter = new HomeUserAdapter();
         mBinding.crvView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
-            HomeProvicePeopleBean bean = (HomeProvicePeopleBean) mAdapter.getData().get(i);
+            HomeProvicePeopleBean bean = mAdapter.getData().get(i);
             // A liveStatus of "1" with a non-empty directId enters that room. A live user with no
             // directId does nothing on tap. Any other status opens the user detail route with
             // userId.
@@ -102,7 +101,7 @@ public class HomeSearchUserFragment extends BaseMVPFragment<FragmentUserHomeBind
         map.put("pageSize", 20);
         map.put("keywords", keywords);
 
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userList", map,
+        mPresenter.addGet2("user/userList", map,
                 new ICallback<ListBean<HomeProvicePeopleBean>>(true) {
                     @Override
                     public void onSuccess(ListBean<HomeProvicePeopleBean> data) {

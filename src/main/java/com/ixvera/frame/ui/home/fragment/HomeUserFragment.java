@@ -16,7 +16,6 @@ import com.ixvera.frame.databinding.FragmentUserHomeBinding;
 import com.ixvera.frame.ui.home.activity.FriendRoomActivity;
 import com.ixvera.frame.ui.home.adapter.HomeUserAdapter;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.widget.room.RoomEnterIntoManager;
 import com.ixvera.widget.customrecyclerview.BaseCustomRecyclerView;
@@ -89,7 +88,7 @@ public class HomeUserFragment extends BaseMVPFragment<FragmentUserHomeBinding> {
         mAdapter = new HomeUserAdapter();
         mBinding.crvView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
-            HomeProvicePeopleBean bean = (HomeProvicePeopleBean) mAdapter.getData().get(i);
+            HomeProvicePeopleBean bean = mAdapter.getData().get(i);
             // A user is treated as live only when liveStatus is "1". A live user also needs a
             // non-empty directId to be entered.
             if ("1".equals(bean.getLiveStatus())) {
@@ -123,7 +122,7 @@ public class HomeUserFragment extends BaseMVPFragment<FragmentUserHomeBinding> {
         map.put("pageNum", pageIndex);
         // Pages hold 20 rows each.
         map.put("pageSize", 20);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userFollowersFans/friendList", map,
+        mPresenter.addPost2("user/userFollowersFans/friendList", map,
                 new ICallback<ListBean<HomeProvicePeopleBean>>() {
                     @Override
                     public void onSuccess(ListBean<HomeProvicePeopleBean> data) {

@@ -17,7 +17,6 @@ import com.ixvera.dialog.CommonDialog;
 import com.ixvera.frame.R;
 import com.ixvera.frame.databinding.FragmentMesPeopleBinding;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.adapter.FansClubListAdapter;
 import com.ixvera.room.bean.ClubListBean;
@@ -64,7 +63,7 @@ public class AddGroupFragment  extends BaseMVPFragment<FragmentMesPeopleBinding>
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum",page);
         map.put("pageSize",10);
-        ((BaseMVPPresenter) mPresenter).addGet2("fans/userFansGroup/page", map, new ICallback<ListBean<ClubListBean>>(false) {
+        mPresenter.addGet2("fans/userFansGroup/page", map, new ICallback<ListBean<ClubListBean>>(false) {
             @Override
             public void onSuccess(ListBean<ClubListBean> data) {
                 // Both finish calls run on every success, so whichever of the refresh header or
@@ -153,7 +152,7 @@ public class AddGroupFragment  extends BaseMVPFragment<FragmentMesPeopleBinding>
     private void addAttention(String userId,int position) {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId",userId);
-        ((BaseMVPPresenter) mPresenter).addPost2("fans/userFansGroup/addGroup", map, new ICallback<String>() {
+        mPresenter.addPost2("fans/userFansGroup/addGroup", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // Only this row is flagged joined and redrawn, so the list is not reloaded.
@@ -183,7 +182,7 @@ public class AddGroupFragment  extends BaseMVPFragment<FragmentMesPeopleBinding>
      */
     private void addGroupPay(String userId,int position) {
         HashMap<String, Object> map = new HashMap<>();
-        ((BaseMVPPresenter) mPresenter).addPost2("fans/userFansGroup/addGroupPay", map, new ICallback<String>() {
+        mPresenter.addPost2("fans/userFansGroup/addGroupPay", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // The reply string is shown as the coin amount. The right button joins and the

@@ -17,7 +17,6 @@ import com.ixvera.adapter.ListBean;
 import com.ixvera.frame.R;
 import com.ixvera.frame.databinding.FragmentContactsBinding;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.room.adapter.MyFriendsAdapter;
 import com.ixvera.room.bean.FriendListBean;
@@ -63,7 +62,7 @@ public class ContactsFragment extends BaseMVPFragment<FragmentContactsBinding> i
         final int requestPage = page;
         map.put("pageNum", requestPage);
         map.put("pageSize", 15);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userFollowersFans/friendList", map, new ICallback<ListBean<FriendListBean>>(false) {
+        mPresenter.addPost2("user/userFollowersFans/friendList", map, new ICallback<ListBean<FriendListBean>>(false) {
             @Override
             public void onSuccess(ListBean<FriendListBean> data) {
                 mBinding.srlRefresh.finishLoadMore();
@@ -138,7 +137,7 @@ public class ContactsFragment extends BaseMVPFragment<FragmentContactsBinding> i
     private void cancelAttention(String userId, FriendListBean bean) {
         Map<String, Object> map = new HashMap<>();
         map.put("followUserId",userId);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userFollowersFans/cancelAttention", map, new ICallback<String>() {
+        mPresenter.addPost2("user/userFollowersFans/cancelAttention", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // The tapped entry is dropped from dataList and from the adapter, which animates

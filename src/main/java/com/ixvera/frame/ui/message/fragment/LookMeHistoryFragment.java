@@ -19,7 +19,6 @@ import com.ixvera.frame.databinding.FragmentContactsBinding;
 import com.ixvera.frame.user.adapter.LookMeHistoryAdapter;
 import com.ixvera.frame.user.bean.MyAttentionBean;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -57,7 +56,7 @@ public class LookMeHistoryFragment extends BaseMVPFragment<FragmentContactsBindi
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", page);
         map.put("pageSize", 10);
-        ((BaseMVPPresenter) mPresenter).addGet2("visitor/visitorLog/visitorList", map, new ICallback<ListBean<MyAttentionBean>>(false) {
+        mPresenter.addGet2("visitor/visitorLog/visitorList", map, new ICallback<ListBean<MyAttentionBean>>(false) {
             @Override
             public void onSuccess(ListBean<MyAttentionBean> data) {
                 mBinding.srlRefresh.finishLoadMore();
@@ -114,7 +113,7 @@ public class LookMeHistoryFragment extends BaseMVPFragment<FragmentContactsBindi
     private void cancelAttention(String userId ,int position) {
         Map<String, Object> map = new HashMap<>();
         map.put("followUserId",userId);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userFollowersFans/cancelAttention", map, new ICallback<String>() {
+        mPresenter.addPost2("user/userFollowersFans/cancelAttention", map, new ICallback<String>() {
             @Override
             public void onSuccess(String data) {
                 // The row is removed from both lists only after success, and then only that row

@@ -18,7 +18,6 @@ import com.ixvera.frame.wallet.binding.BindingAliPayActivity;
 import com.ixvera.frame.wallet.binding.BindingBankPayActivity;
 import com.ixvera.frame.wallet.binding.BindingWxPayActivity;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.blankj.utilcode.util.ObjectUtils;
 
@@ -80,7 +79,7 @@ public class AuthCoreActivity extends BaseMVPActivity<ActivityAuthCoreBinding > 
 
         // The request sends no parameters, so the map stays empty.
         ArrayMap<String, Object> map = new ArrayMap<>();
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userAccount/myAccount", map, new ICallback<AccountBean>() {
+        mPresenter.addGet2("user/userAccount/myAccount", map, new ICallback<AccountBean>() {
             @Override
             public void onSuccess(AccountBean bean) {
                 // A null bean leaves all three rows untouched. Since onFail also does nothing, a

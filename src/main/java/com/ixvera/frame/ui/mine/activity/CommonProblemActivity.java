@@ -16,7 +16,6 @@ import com.ixvera.frame.databinding.ActivityCommonProblemBinding;
 import com.ixvera.frame.ui.mine.adapter.CommonProblemAdapter;
 import com.ixvera.frame.ui.mine.bean.HelperListBean;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -86,7 +85,7 @@ public class CommonProblemActivity extends BaseMVPActivity<ActivityCommonProblem
         // more pages exist.
         map.put("pageSize", 10);
         map.put("type",type);
-        ((BaseMVPPresenter) mPresenter).addGet2("help/queryHelpList", map, new ICallback<List<HelperListBean>>() {
+        mPresenter.addGet2("help/queryHelpList", map, new ICallback<List<HelperListBean>>() {
             @Override
             public void onSuccess(List<HelperListBean> list) {
                 // A null response is treated as an empty page, so the isEmpty and size calls below

@@ -21,7 +21,6 @@ import com.ixvera.frame.databinding.ActivityGuardLeaderBinding;
 import com.ixvera.frame.ui.mine.adapter.GuardListAdapter;
 import com.ixvera.frame.user.UserDetailsActivity;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -94,7 +93,7 @@ public class GuardLeaderActivity extends BaseMVPActivity<ActivityGuardLeaderBind
         // This 15 must stay equal to the 15 used for hasMore below, or load-more will stop early
         // or never stop.
         map.put("pageSize", 15);
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userGuard/guardRankUserList", map, new ICallback<ListBean<GuardListBean>>() {
+        mPresenter.addGet2("user/userGuard/guardRankUserList", map, new ICallback<ListBean<GuardListBean>>() {
             @Override
             public void onSuccess(ListBean<GuardListBean> data) {
                 List<GuardListBean> rows = data.getRows();

@@ -21,7 +21,6 @@ import com.ixvera.frame.bean.CoupleDetailsBean;
 import com.ixvera.frame.databinding.ActivityMyCoupleBinding;
 import com.ixvera.frame.pop.PayRoseDialog;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.utils.AppDialogUtils;
@@ -116,7 +115,7 @@ public class MyCoupleActivity extends BaseMVPActivity<ActivityMyCoupleBinding> {
         if (ObjectUtils.isNotEmpty(toUserId)) {
             map.put("toUserId", toUserId);
         }
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userCp/getCpMessage", map, new ICallback<CoupleDetailsBean>() {
+        mPresenter.addGet2("user/userCp/getCpMessage", map, new ICallback<CoupleDetailsBean>() {
             @Override
             public void onSuccess(CoupleDetailsBean data) {
                 // Stored before the check, so a null response clears the previous pairing.

@@ -19,7 +19,6 @@ import com.ixvera.frame.base.bean.UserInfo;
 import com.ixvera.frame.base.manager.AccountManger;
 import com.ixvera.frame.databinding.ActivityRealAuthBinding;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -114,7 +113,7 @@ public class RealAuthActivity extends BaseMVPActivity<ActivityRealAuthBinding> {
         map.put("MetaInfo", metaInfo);
         map.put("realName", realName);
         map.put("cardNum", idCard);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userCertification/faceRecognition", map, new ICallback<String>() {
+        mPresenter.addPost2("user/userCertification/faceRecognition", map, new ICallback<String>() {
 
             @Override
             public void onSuccess(String certifyId) {
@@ -164,7 +163,7 @@ public class RealAuthActivity extends BaseMVPActivity<ActivityRealAuthBinding> {
      * 认证回调结果
      */
     private void realNameAuth(Map<String, Object> params) {
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userCertification/recognitionResult", params, new ICallback<Object>(false) {
+        mPresenter.addPost2("user/userCertification/recognitionResult", params, new ICallback<Object>(false) {
             @Override
             public void onSuccess(Object data) {
                 // Saves the cached user as certified (getUserInfo hands out a copy), so other

@@ -27,7 +27,6 @@ import com.ixvera.frame.pop.TipsDialog;
 import com.ixvera.frame.ui.mine.adapter.WealthLevelAdapter;
 import com.ixvera.frame.ui.mine.bean.WealthDetailsBean;
 import com.ixvera.mvp.BaseMVPActivity;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -97,7 +96,7 @@ public class WealthLevelActivity extends BaseMVPActivity<ActivityWealthLevelBind
      */
     private void userConsumeLevel() {
         ArrayMap<String, Object> map = new ArrayMap<>();
-        ((BaseMVPPresenter) mPresenter).addGet2("level/levelWealth/myWealthLevel", map, new ICallback<WealthDetailsBean>() {
+        mPresenter.addGet2("level/levelWealth/myWealthLevel", map, new ICallback<WealthDetailsBean>() {
             @Override
             public void onSuccess(WealthDetailsBean data) {
                 // The avatar comes from the cached user info and loads even when the response data

@@ -59,7 +59,6 @@ import com.ixvera.frame.wallet.activity.ExchangeRoseActivity;
 import com.ixvera.frame.wallet.activity.InviteFriendsActivity;
 import com.ixvera.frame.wallet.activity.UserWalletActivity;
 import com.ixvera.mvp.BaseMVPFragment;
-import com.ixvera.mvp.presenter.BaseMVPPresenter;
 import com.ixvera.network.noHttp.core.ICallback;
 import com.ixvera.picture.selectgvimage.picture.PictureSelectorTools;
 import com.ixvera.room.app.HisRelationshipActivity;
@@ -304,10 +303,10 @@ public class MineFragment extends BaseMVPFragment<FragmentMineNewBinding> implem
         click(mBinding.tvAddPhoto, unused -> mBinding.ivPhotoAlbum.showSelectorLogic() );
         // 相册删除
         mBinding.ivPhotoAlbum.setOnDelClick((position, dataList) -> {
-            // The position indexes dataList, whose items are cast to UpdatePhotoInfo to get the
+            // The position indexes dataList, whose UpdatePhotoInfo items hold the
             // server id; an empty list sends no request.
             if(ObjectUtils.isNotEmpty(dataList)){
-                deleteImage(((UpdatePhotoInfo)dataList.get(position)).getNetId());
+                deleteImage(dataList.get(position).getNetId());
             }
         });
         // 相册
@@ -494,7 +493,7 @@ public class MineFragment extends BaseMVPFragment<FragmentMineNewBinding> implem
      * 显示实名认证信息
      */
     private void showAuthentication() {
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userRealName/queryUserCertificationRealInfo", new ICallback<CertificationBean>() {
+        mPresenter.addPost2("user/userRealName/queryUserCertificationRealInfo", new ICallback<CertificationBean>() {
             @Override
             public void onSuccess(CertificationBean bean) {
                 // A null body opens CertificationActivity; otherwise the audit status chooses the
@@ -521,7 +520,7 @@ public class MineFragment extends BaseMVPFragment<FragmentMineNewBinding> implem
         Map<String, Object> params = new HashMap<>();
         // Even for the user's own album the server key is toUserId.
         params.put("toUserId", userId);
-        ((BaseMVPPresenter) mPresenter).addGet2("user/userImage/imageListBy", params, new ICallback<List<UserAlbumBean>>(false) {
+        mPresenter.addGet2("user/userImage/imageListBy", params, new ICallback<List<UserAlbumBean>>(false) {
             @Override
             public void onSuccess(List<UserAlbumBean> bean) {
                 // The list may be null or empty; showAlbum handles both.
@@ -544,7 +543,7 @@ public class MineFragment extends BaseMVPFragment<FragmentMineNewBinding> implem
         Map<String, Object> params = new HashMap<>();
         params.put("image", images);
         params.put("type", 1);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userImage/add", params, new ICallback<Object>() {
+        mPresenter.addPost2("user/userImage/add", params, new ICallback<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 ToastUtils.showShort("添加成功");
@@ -567,7 +566,7 @@ public class MineFragment extends BaseMVPFragment<FragmentMineNewBinding> implem
         Map<String, Object> params = new HashMap<>();
         // netId is the server id stored on UpdatePhotoInfo by showAlbum.
         params.put("imageId", netId);
-        ((BaseMVPPresenter) mPresenter).addPost2("user/userImage/removeImage", params, new ICallback<String>() {
+        mPresenter.addPost2("user/userImage/removeImage", params, new ICallback<String>() {
             @Override
             public void onSuccess(String bean) {
                 ToastUtils.showShort("删除成功");
@@ -734,7 +733,7 @@ public class MineFragment extends BaseMVPFragment<FragmentMineNewBinding> implem
         map.put("pageNum", 1);
         map.put("pageSize", 4);
         map.put("type", 0);
-        ((BaseMVPPresenter) mPresenter).addGet2("goods/goods/goodsList", map, new ICallback<ListBean<DressListBean>>(false) {
+        mPresenter.addGet2("goods/goods/goodsList", map, new ICallback<ListBean<DressListBean>>(false) {
             @Override
             public void onSuccess(ListBean<DressListBean> bean) {
                 // The returned rows replace the adapter's content.
