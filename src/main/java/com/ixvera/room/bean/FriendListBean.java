@@ -76,12 +76,7 @@ public class FriendListBean extends BaseIndexPinyinBean implements Comparable<Fr
     private String shutType;
     private String signature;
     private String starSign;
-    /**
-     * The field, getStringerestTagIds and setStringerestTagIds all share this exact spelling;
-     * renaming the field without the accessors, or the reverse, breaks the pairing that
-     * bean-property tools rely on.
-     */
-    private String StringerestTagIds;
+    private String interestTagIds;
     private String updateBy;
     private String updateTime;
     /**
@@ -279,8 +274,8 @@ public class FriendListBean extends BaseIndexPinyinBean implements Comparable<Fr
         return starSign;
     }
 
-    public String getStringerestTagIds() {
-        return StringerestTagIds;
+    public String getInterestTagIds() {
+        return interestTagIds;
     }
 
     public String getUpdateBy() {
@@ -485,8 +480,8 @@ public class FriendListBean extends BaseIndexPinyinBean implements Comparable<Fr
         this.starSign = starSign;
     }
 
-    public void setStringerestTagIds(String StringerestTagIds) {
-        this.StringerestTagIds = StringerestTagIds;
+    public void setInterestTagIds(String interestTagIds) {
+        this.interestTagIds = interestTagIds;
     }
 
     public void setUpdateBy(String updateBy) {

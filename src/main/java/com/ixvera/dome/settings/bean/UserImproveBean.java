@@ -80,23 +80,21 @@ public class UserImproveBean {
     private String weekConsumeNum;
 
     /**
-     * Unlike the other fields, this name starts with a capital letter. Its accessors use the same
-     * exact spelling, and the matching setter sits further down.
+     * The matching setter sits further down.
      */
-    private String StringerestTagIds;
+    private String interestTagIds;
 
-    public String getStringerestTagIds() {
-        return StringerestTagIds;
+    public String getInterestTagIds() {
+        return interestTagIds;
     }
 
     /**
-     * Same capitalised spelling as the field above. The count is held as text like every other
-     * value.
+     * The count is held as text like every other value.
      */
-    private String StringimateRelationshipCount;
+    private String intimateRelationshipCount;
 
-    public String getStringimateRelationshipCount() {
-        return StringimateRelationshipCount;
+    public String getIntimateRelationshipCount() {
+        return intimateRelationshipCount;
     }
 
     public String getAllCharmValue() {
@@ -267,12 +265,12 @@ public class UserImproveBean {
      * These two setters sit among the getters but behave like the rest, a plain assignment with no
      * checks.
      */
-    public void setStringerestTagIds(String s) {
-        this.StringerestTagIds = s;
+    public void setInterestTagIds(String s) {
+        this.interestTagIds = s;
     }
 
-    public void setStringimateRelationshipCount(String s) {
-        this.StringimateRelationshipCount = s;
+    public void setIntimateRelationshipCount(String s) {
+        this.intimateRelationshipCount = s;
     }
 
     public String getSysReadTime() {
