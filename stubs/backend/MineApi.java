@@ -31,7 +31,7 @@ class MineApi extends BackendServer {
     static final List<JsonObject> releases = new ArrayList<>();
 
     static void init() {
-        // real-name verification (N5): faceRecognition hands out the certifyId the face check runs
+        // real-name verification: faceRecognition hands out the certifyId the face check runs
         // with, recognitionResult records the passed check on the user, whom myUserCenter reports
         on("user/userCertification/faceRecognition", r -> {
             JsonObject u = r.user();

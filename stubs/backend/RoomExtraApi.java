@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: room management (settings, admins, mute list, room blacklist) and the heart-beat
-// (planet) room's endpoints (registered by BackendServer.main). Jobs RM1–RM6, X8.
+// (planet) room's endpoints (registered by BackendServer.main).
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

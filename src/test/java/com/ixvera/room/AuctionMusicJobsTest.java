@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The room auction (A1–A5) and the room music (M1, M2), from the room screen, against the backend stand-in. */
+/** The room auction and the room music, from the room screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuctionMusicJobsTest {
@@ -374,7 +374,7 @@ public class AuctionMusicJobsTest {
         return null;
     }
 
-    /** Opens my room of type 情感 (5) through the app's request path (R2 creates rooms from the screens); returns its id. */
+    /** Opens my room of type 情感 (5) through the app's request path (RoomJobsTest creates rooms from the screens); returns its id. */
     private static String myRoom(String title) throws Exception {
         return request("direct/directSeeding/release", params("showId", "", "directTypeId", "5",
                 "image", "http://oss.app.example/room/cover.png", "title", title, "directBackdropId", "1", "directPassword", ""))

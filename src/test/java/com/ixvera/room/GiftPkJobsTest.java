@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Gifts (G1, G3, G4) and the PK launch (P1) in a room, from the room screen, against the backend stand-in. */
+/** Gifts and the PK launch in a room, from the room screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GiftPkJobsTest {
@@ -69,7 +69,7 @@ public class GiftPkJobsTest {
         MainActivity main = landOnMain("13814000102");
         ChatRoomActivity chat = enterRoom(main, roomId);
 
-        // G4: the room's income lists (no gift could be paid for, so they are empty)
+        // The room's income lists (no gift could be paid for, so they are empty)
         tap(chat.findViewById(R.id.tv_gift_message));
         await("the income lists", () -> text("玫瑰收益") != null && text("礼物收益") != null && view(R.id.no_data) != null);
         shot("gift-income", text("玫瑰收益"));
@@ -102,7 +102,7 @@ public class GiftPkJobsTest {
         tap(view(R.id.tv_give_gift));
         await("the answer", () -> "金币不足".equals(toast()));
 
-        // G3: top up from the panel's gold line: the recharge sheet, then the wallet's pay screen
+        // Top up from the panel's gold line: the recharge sheet, then the wallet's pay screen
         tap(view(R.id.ll_gold_content));
         await("the recharge menu", () -> view(R.id.tv_charge) != null && ((RecyclerView) view(R.id.recycler_view)).getChildCount() > 1);
         shot("recharge-sheet", view(R.id.tv_charge));
@@ -145,7 +145,7 @@ public class GiftPkJobsTest {
         com.ixvera.host.Screens.topUp("98元");
         ChatRoomActivity chat = enterRoom(main, roomId);
 
-        // G1: a 跑车 (520 gold) to the host on the seat
+        // A 跑车 (520 gold) to the host on the seat
         tap(chat.findViewById(R.id.iv_send_gift));
         await("the balance and the categories", () -> text("980") != null && text("豪华") != null);
         tap((View) text("豪华").getParent().getParent());
@@ -158,7 +158,7 @@ public class GiftPkJobsTest {
         assertTrue(ShadowLog.getLogsForTag("svga特效").stream().anyMatch(l -> l.msg.endsWith("/gift/car.svga")));
         assertEquals(520, host.post("user/userExtend/myUserCenter", params()).getAsJsonObject().get("diamondCount").getAsInt());
 
-        // G2: a 棒棒糖 (10 gold, a combo gift) brings up the combo button; tapping it sends it again
+        // A 棒棒糖 (10 gold, a combo gift) brings up the combo button; tapping it sends it again
         tap(chat.findViewById(R.id.iv_send_gift));
         await("the panel and its balance", () -> view(R.id.tv_give_gift) != null && text("460") != null);
         if (text("棒棒糖") == null) { // the panel may open on the last category
@@ -177,7 +177,7 @@ public class GiftPkJobsTest {
         assertEquals("440", ((TextView) chat.findViewById(R.id.tv_balance)).getText().toString());
         assertEquals(540, host.post("user/userExtend/myUserCenter", params()).getAsJsonObject().get("diamondCount").getAsInt());
 
-        // G4: the room's income lists now hold the sender with the gold given
+        // The room's income lists now hold the sender with the gold given
         tap(chat.findViewById(R.id.tv_gift_message));
         await("the income lists", () -> text("玫瑰收益") != null && view(R.id.recycler_view) != null);
         View row = com.ixvera.host.Screens.row((RecyclerView) view(R.id.recycler_view), AccountManger.getInstance().getUserInfo().getNickname(), R.id.tv_user_name);
@@ -200,7 +200,7 @@ public class GiftPkJobsTest {
         }
         await("the seats", () -> RoomDataManager.getInstance().isHostsWheat() && blue.id.equals(RoomDataManager.getInstance().getRoomSeatBeans().get(2).getUserId()));
 
-        // P3: the mode chooser puts seats 1-4 in red; 蓝蓝 is moved to blue, then a duration from the dictionary
+        // The mode chooser puts seats 1-4 in red; 蓝蓝 is moved to blue, then a duration from the dictionary
         openMore(chat);
         tapRow(text("发起PK"));
         await("the PK start", () -> view(R.id.tv_invite) != null);
@@ -219,7 +219,7 @@ public class GiftPkJobsTest {
         await("the PK bar", () -> bar.isShown() && RoomDataManager.getInstance().isPKMode());
         assertEquals("红队 0", ((TextView) bar.findViewById(R.id.tv_red_fraction)).getText().toString());
 
-        // P5: a 棒棒糖 to 蓝蓝 goes with the PK's id and raises the blue score; when the 5 minutes are up the
+        // A 棒棒糖 to 蓝蓝 goes with the PK's id and raises the blue score; when the 5 minutes are up the
         // punishment phase shows blue as the winner
         tap(chat.findViewById(R.id.iv_send_gift));
         await("the panel", () -> view(R.id.rv_select_user) != null && find(view(R.id.rv_select_user), "蓝蓝") != null && text("棒棒糖") != null);
@@ -233,7 +233,7 @@ public class GiftPkJobsTest {
         await("the punishment", () -> time.getText().toString().startsWith("惩罚 00:") && bar.findViewById(R.id.iv_blue_pk_status).isShown());
         shot("pk-punishment", time);
 
-        // P6: the host hangs up with a reason and plays again: a random match with a waiting PK room
+        // The host hangs up with a reason and plays again: a random match with a waiting PK room
         Other other = otherUser("13814000513", "随机主播");
         other.post("direct/directPkRecord/inviteRandomPK", params("directId", pkRoomOf(other), "randomNum", 2));
         tap(bar.findViewById(R.id.iv_hangup_pk));
@@ -264,7 +264,7 @@ public class GiftPkJobsTest {
         String myRoom = RoomDataManager.getInstance().getRoomDetails().getId();
         takeHostSeat(myRoom);
 
-        // P2: 发起PK, the cross-room chooser, the PK rooms list, invite, wait, cancel
+        // 发起PK, the cross-room chooser, the PK rooms list, invite, wait, cancel
         openMore(chat);
         tapRow(text("发起PK"));
         await("the PK start", () -> view(R.id.tv_random) != null);
@@ -302,7 +302,7 @@ public class GiftPkJobsTest {
         String myRoom = RoomDataManager.getInstance().getRoomDetails().getId();
         takeHostSeat(myRoom);
 
-        // P4: the invite pops up with the inviter's name; refused, the inviter cannot start
+        // The invite pops up with the inviter's name; refused, the inviter cannot start
         host.post("direct/directPkRecord/inviteDirectPK", params("directId", hisRoom, "invitedDirectId", myRoom, "place", 2));
         await("the invite", () -> view(R.id.tv_accept_pk) != null && text("邀请主播") != null);
         shot("pk-invite", view(R.id.tv_accept_pk));

@@ -301,7 +301,7 @@ public class HomeJobsTest {
         assertEquals(roomId, ((RoomDetailsBean) room.getSerializableExtra("roomDetailsBean")).getId());
     }
 
-    /** H2: a friend who is in a room shows as live, and the card enters that room. */
+    /** A friend who is in a room shows as live, and the card enters that room. */
     @Test
     public void aFriendInARoomIsLiveAndTheCardEntersTheRoom() throws Exception {
         landOnMain("13812000018");

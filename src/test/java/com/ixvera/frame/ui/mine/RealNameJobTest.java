@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RealNameJobTest {
-    /** N5: from the mine tab's 实名认证, name and ID number, the face check, the outcome page; the server then reports the user certified. */
+    /** From the mine tab's 实名认证, name and ID number, the face check, the outcome page; the server then reports the user certified. */
     @Test
     public void realNameVerificationWithTheFaceCheckCertifiesTheUser() throws Exception {
         MainActivity main = landOnMain("13811000101");
