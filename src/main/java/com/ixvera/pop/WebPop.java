@@ -57,8 +57,8 @@ public class WebPop extends BasePopup {
             }
         });
 
-        // -1 is MATCH_PARENT, so the web view fills the container in both directions.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        // The web view fills the container in both directions.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Uses the strict security check and asks before opening other apps. Main-frame load
         // errors show the supplied error layout.
         mAgentWeb = AgentWeb.with(activity).setAgentWebParent(mBinding.tvContent, layoutParams).useDefaultIndicator()

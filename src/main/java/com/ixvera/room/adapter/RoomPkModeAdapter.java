@@ -9,6 +9,7 @@
 package com.ixvera.room.adapter;
 
 import android.content.res.Resources;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,9 +163,8 @@ public class RoomPkModeAdapter extends RecyclerView.Adapter<RoomPkModeAdapter.Te
         imageView.requestLayout();
 
         TextView textView = itemView.findViewById(R.id.tv_pk_contingent);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value from getDimension so
-        // it is not scaled twice.
-        textView.setTextSize(0, textSizeInPixels);
+        // Pixel units match the pixel value from getDimension, so it is not scaled twice.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeInPixels);
     }
 
     public void setData(List<RoomSeatBean> mData) {

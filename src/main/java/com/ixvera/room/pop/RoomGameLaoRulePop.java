@@ -7,6 +7,7 @@
 package com.ixvera.room.pop;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,9 +91,9 @@ public class RoomGameLaoRulePop extends BasePopup {
                 ImageView ivFilter = commonPagerTitleView.findViewById(R.id.iv_filter);
                 TextView tvTab = commonPagerTitleView.findViewById(R.id.tv_tab);
                 tvTab.setText(mTitle.get(index));
-                // Unit 0 is TypedValue's pixel unit, so applyDimension returns 16 unchanged and
-                // setTextSize treats it as 16sp.
-                tvTab.setTextSize(SizeUtils.applyDimension(16f, 0));
+                // In pixel units applyDimension returns 16 unchanged, and setTextSize treats it
+                // as 16sp.
+                tvTab.setTextSize(SizeUtils.applyDimension(16f, TypedValue.COMPLEX_UNIT_PX));
                 tvTab.setTextColor(mContext.getResources().getColor(R.color.color_4583FF));
                 // Selection is shown only by swapping the tab's background drawable; the text
                 // colour is the same in both states.

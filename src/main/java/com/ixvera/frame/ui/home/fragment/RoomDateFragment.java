@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -177,10 +178,10 @@ public class RoomDateFragment extends BaseMVPFragment<FragRoomDateBinding> {
                 pagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
                     public void onSelected(int index, int totalCount) {
-                        // The unit 0 passed to applyDimension is pixels, so 16f comes back
+                        // In pixel units applyDimension gives 16f back
                         // unchanged and setTextSize(float) treats it as 16sp; deselected tabs get
                         // 14sp, a lighter colour and a hidden icon.
-                        titleText.setTextSize(SizeUtils.applyDimension(16f, 0));
+                        titleText.setTextSize(SizeUtils.applyDimension(16f, TypedValue.COMPLEX_UNIT_PX));
                         titleText.setTextColor(getResources().getColor(R.color.color_333333));
                         titleImg.setImageResource(R.mipmap.icon_home_rank_tab);
                         titleImg.setVisibility(View.VISIBLE);
@@ -188,7 +189,7 @@ public class RoomDateFragment extends BaseMVPFragment<FragRoomDateBinding> {
 
                     @Override
                     public void onDeselected(int index, int totalCount) {
-                        titleText.setTextSize(SizeUtils.applyDimension(14f, 0));
+                        titleText.setTextSize(SizeUtils.applyDimension(14f, TypedValue.COMPLEX_UNIT_PX));
                         titleText.setTextColor(getResources().getColor(R.color.color_666666));
                         titleImg.setVisibility(View.GONE);
                     }

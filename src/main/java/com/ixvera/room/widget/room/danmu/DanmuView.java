@@ -56,7 +56,7 @@ public class DanmuView extends FrameLayout {
         super(context);
         // Instances created in code fill their parent so bubbles can use the whole width and
         // height; the XML constructors take their size from layout attributes instead.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public DanmuView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -144,7 +144,7 @@ public class DanmuView extends FrameLayout {
         // negative and the bubble lands slightly above statusBarHeight.
         int topMargin = statusBarHeight + (int) (Math.random() * (getHeight() - statusBarHeight) / 3);
 
-        danmuView.setLayoutParams(new LayoutParams(-2, -2));
+        danmuView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         // Starts the bubble just past the right edge of the screen so it scrolls in from
         // off-screen.
         danmuView.setX(screenWidth);
@@ -159,7 +159,7 @@ public class DanmuView extends FrameLayout {
             });
         }
 
-        addView(danmuView, new LayoutParams(-2, -2));
+        addView(danmuView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         if ("2".equalsIgnoreCase(bean.getType())) {
             danmuList.add(danmuView);
         }
