@@ -59,7 +59,7 @@ public class MessageJobsTest {
         UserDetailsActivity profile = findOnSearch(mainB, showIdA);
         tap(profile, R.id.ll_call);
         TUIC2CChatActivity chat = next(TUIC2CChatActivity.class);
-        ((EditText) find(chat.getWindow().getDecorView(), EditText.class)).setText("今晚一起听歌吗");
+        find(chat.getWindow().getDecorView(), EditText.class).setText("今晚一起听歌吗");
         tap(find(chat.getWindow().getDecorView(), Button.class));
 
         logIn("13817000101", "abc123");

@@ -116,7 +116,7 @@ public class ShareJobsTest {
     }
 
     static void send(Activity chat, String text) {
-        ((EditText) find(chat.getWindow().getDecorView(), EditText.class)).setText(text);
+        find(chat.getWindow().getDecorView(), EditText.class).setText(text);
         tap(find(chat.getWindow().getDecorView(), Button.class));
     }
 }
