@@ -248,12 +248,18 @@ class WalletApi extends BackendServer {
             return null;
         });
         on("userAccount/bindBankCard", r -> {
+            JsonObject me = r.user();
+            String code = smsCodes.get(str(me, "mobile"));
+            if (code == null || !code.equals(r.get("captcha"))) {
+                throw new Fail("0", "验证码错误");
+            }
             for (String k : List.of("accountName", "cardNo", "holder", "open")) {
                 if (r.get(k).isEmpty()) {
                     throw new Fail("0", "请填写完整的银行卡信息");
                 }
             }
-            JsonObject a = account(r.user());
+            smsCodes.remove(str(me, "mobile"));
+            JsonObject a = account(me);
             a.addProperty("bankName", r.get("accountName"));
             a.addProperty("bankCardNo", r.get("cardNo"));
             a.addProperty("bankCardHolder", r.get("holder"));

@@ -245,6 +245,12 @@ public class WalletJobsTest {
         ((TextView) bank.findViewById(R.id.ed_bank_number)).setText("6225880000001234");
         ((TextView) bank.findViewById(R.id.ed_bank_start_name)).setText("深圳南山支行");
         tap(bank, R.id.tv_confirm);
+        assertEquals("请输入验证码", toast());
+        ShadowToast.reset();
+        tap(bank, R.id.get_code);
+        await("the bank's code", () -> "验证码已发送".equals(toast()));
+        ((TextView) bank.findViewById(R.id.edt_code)).setText(Backend.smsCode("13820000204"));
+        tap(bank, R.id.tv_confirm);
         await("the bank card", () -> bank.isFinishing());
 
         tap(accounts, R.id.tv_wx);

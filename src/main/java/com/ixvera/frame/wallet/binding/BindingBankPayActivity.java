@@ -1,10 +1,10 @@
 /*
  * Binds a bank card as a withdrawal target. On start it wires the shared SMS code sender and
  * fetches the account summary, and bindInfo fills the four fields when the bank flag is 1. Confirm
- * checks holder name, bank name, card number and branch, in that order. If all are present, it
- * posts them through ProRequest to the bindBankCard URL built by BaseRequestApi, shows a toast and
- * closes. Unlike the Alipay and WeChat screens, success here posts no MessageEvent, and the
- * request map carries no captcha.
+ * checks the SMS code, holder name, bank name, card number and branch, in that order. If all are
+ * present, it posts them with the code through ProRequest to the bindBankCard URL built by
+ * BaseRequestApi, shows a toast and closes. Unlike the Alipay and WeChat screens, success here
+ * posts no MessageEvent.
  */
 package com.ixvera.frame.wallet.binding;
 
@@ -65,6 +65,10 @@ public class BindingBankPayActivity extends BaseMVPActivity<ActivityBinbingBankP
         // bindingBank sends edName as the holder and edBankName as the bank name.
         // TextUtils.isEmpty treats a null or zero-length Editable as empty, so whitespace-only
         // input passes these checks.
+        if (TextUtils.isEmpty(mBinding.edtCode.getText())) {
+            toast(getResources().getString(R.string.please_enter_verification_code));
+            return;
+        }
         if (TextUtils.isEmpty(mBinding.edName.getText())) {
             toast("请输入银行名称");
             return;
@@ -96,6 +100,8 @@ public class BindingBankPayActivity extends BaseMVPActivity<ActivityBinbingBankP
         map.put("cardNo", mBinding.edBankNumber.getText().toString());
         map.put("holder",  mBinding.edName.getText().toString());
         map.put("open", mBinding.edBankStartName.getText().toString());
+        map.put("captcha", mBinding.edtCode.getText().toString());
+        map.put("event", CodePresenter.getCodeType("8"));
         // This request goes through ProRequest with a full URL from BaseRequestApi.getUrl, while
         // the fetch in getBankInfo uses a relative path through the presenter's addGet2.
         ProRequest.get(this)
