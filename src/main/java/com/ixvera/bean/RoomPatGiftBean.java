@@ -1,10 +1,13 @@
 /*
  * Carries one user's entry with id, name, avatar, sex and an integral amount, filled by Gson from
- * keys that match the field names.
+ * keys that match the field names. It is Serializable because a serialized RoomSeatBean carries
+ * a list of them.
  */
 package com.ixvera.bean;
 
-public class RoomPatGiftBean {
+import java.io.Serializable;
+
+public class RoomPatGiftBean implements Serializable {
 
     /**
      * integralNum is a String, so callers must parse it before any arithmetic. All getters return
