@@ -49,8 +49,8 @@ public class SendCommentPop extends DialogFragment implements View.OnClickListen
     private OnSendListener onSendListener;
 
     /**
-     * Activity from the constructor, used to reach the input method service for the delayed
-     * keyboard opening.
+     * Activity from the constructor. The delayed keyboard opening reaches the input method service
+     * through the dialog's view instead, which a dialog that the system re-creates also has.
      */
     private Activity mContext;
 
@@ -96,8 +96,13 @@ public class SendCommentPop extends DialogFragment implements View.OnClickListen
     private String userName;
 
     /**
-     * Non-default constructor; the Activity is kept directly in a field rather than taken from
-     * arguments.
+     * Used by the system when it re-creates the dialog, for example after a rotation.
+     */
+    public SendCommentPop() {
+    }
+
+    /**
+     * The Activity is kept directly in a field rather than taken from arguments.
      */
     public SendCommentPop(Activity context) {
         mContext = context;
@@ -150,7 +155,7 @@ public class SendCommentPop extends DialogFragment implements View.OnClickListen
         // the input is focused. After running, the handler clears its queue and the field is
         // nulled, so the toggle happens only once.
         handler.postDelayed(() -> {
-            InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(0, 0);
             mBinding.etContent.requestFocus();
             handler.removeCallbacksAndMessages(null);
