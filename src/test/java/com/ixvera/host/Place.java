@@ -22,20 +22,30 @@ public class Place {
     /** The user lets the app locate the device, which the GPS puts at 30.25, 120.14. */
     public static void putDeviceThere() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        fix(30.25, 120.14);
+    }
+
+    /** The device moves on to 30.24, 120.17, in 上城区. */
+    public static void moveDeviceOn() {
+        fix(30.24, 120.17);
+    }
+
+    private static void fix(double latitude, double longitude) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.25);
-        fix.setLongitude(120.14);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+        String district = longitude > 120.15 ? "上城区" : "西湖区";
         Address here = new Address(Locale.CHINA);
         here.setAdminArea("浙江省");
         here.setLocality("杭州市");
-        here.setSubLocality("西湖区");
-        here.setAddressLine(0, "浙江省杭州市西湖区龙井路1号");
+        here.setSubLocality(district);
+        here.setAddressLine(0, "浙江省杭州市" + district + "龙井路1号");
         return List.of(here);
     }
 }

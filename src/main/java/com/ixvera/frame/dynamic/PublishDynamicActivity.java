@@ -2,13 +2,15 @@
  * Screen for writing and posting a dynamic: up to 120 characters of text, selected images or a
  * video, and an optional location. On start it wires an UpLoadPresenter to this view, attaches the
  * text watcher and asks LocationUtils once for a position, whose callback fills the location
- * fields. Pressing publish checks the input, disables the button and uploads the selected media.
- * The presenter then calls setUploadPaths, which stores the returned URLs and calls publishDynamic
- * to post the form. The media and location fields are shared state: callbacks write them, and
- * publishDynamic reads them when it builds the request.
+ * fields; a place picked in SelectLocationActivity replaces them. Pressing publish checks the
+ * input, disables the button and uploads the selected media. The presenter then calls
+ * setUploadPaths, which stores the returned URLs and calls publishDynamic to post the form. The
+ * media and location fields are shared state: callbacks write them, and publishDynamic reads them
+ * when it builds the request.
  */
 package com.ixvera.frame.dynamic;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -62,8 +64,8 @@ public class PublishDynamicActivity extends BaseMVPActivity<ActivityPublishDynam
     //展示位置信息
     private String provinceName = "";
     /**
-     * These address fields stay empty unless the location callback has run before publishing, and
-     * empty strings are then sent.
+     * These address fields stay empty unless the location callback or the place picker has filled
+     * them before publishing, and empty strings are then sent.
      */
     private String city = "";
     private String countyName = "";
@@ -101,6 +103,23 @@ public class PublishDynamicActivity extends BaseMVPActivity<ActivityPublishDynam
                 LogUtils.e("Okhttp----   " + amapLocation.toString());
             }
         }, false);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The place picked in SelectLocationActivity replaces the located one; a result with no
+        // data leaves it as it is.
+        if (data == null) return;
+        if (requestCode == 100) {
+            latitude = data.getStringExtra("latitude");
+            longitude = data.getStringExtra("longitude");
+            provinceName = data.getStringExtra("provinceName");
+            city = data.getStringExtra("cityName");
+            countyName = data.getStringExtra("countyName");
+            detailedAddress = data.getStringExtra("detailedAddress");
+            mBinding.tvLocation.setText("" + countyName);
+        }
     }
 
     private void initEditText() {
