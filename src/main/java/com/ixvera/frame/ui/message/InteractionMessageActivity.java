@@ -137,12 +137,13 @@ public class InteractionMessageActivity extends BaseMVPActivity<ActivityInteract
     }
 
     /**
-     * The request carries only the page number and a fixed page size of 10.
+     * The request carries the page number, a fixed page size of 10 and the chosen filter type.
      */
     private void getList() {
         Map<String,Object> params = new HashMap<>();
         params.put("pageNum", page);
         params.put("pageSize", 10);
+        params.put("type", type);
 
         mPresenter.addPost2("message/interactionList", params, new ICallback<InteractionMessageBean>() {
             @Override
