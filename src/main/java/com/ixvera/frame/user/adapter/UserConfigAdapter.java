@@ -1,8 +1,7 @@
 /*
  * Binds one profile config row with the item name on the left and the user's value on the right.
  * The items named 身高 and 体重 get a cm or Kg suffix, and the suffix is added only when the value is
- * non-empty. For those two items an empty value means setRightText is not called, so the view
- * keeps its previous right text. Every other item shows its value unchanged.
+ * non-empty; an empty value is shown as it is. Every other item shows its value unchanged.
  */
 package com.ixvera.frame.user.adapter;
 
@@ -28,10 +27,14 @@ public class UserConfigAdapter extends BaseQuickAdapter<UserConfigBean.UserBaseI
         if ("身高".equals(item.getInfoName())) {
             if(!StringUtils.isEmpty(item.getUserBaseInfoContent())){
                 customMineTextView.setRightText(item.getUserBaseInfoContent()+"cm");
+            } else {
+                customMineTextView.setRightText(item.getUserBaseInfoContent());
             }
         } else if ("体重".equals(item.getInfoName())) {
             if(!StringUtils.isEmpty(item.getUserBaseInfoContent())){
                 customMineTextView.setRightText(item.getUserBaseInfoContent()+"Kg");
+            } else {
+                customMineTextView.setRightText(item.getUserBaseInfoContent());
             }
         } else {
             customMineTextView.setRightText(item.getUserBaseInfoContent());
