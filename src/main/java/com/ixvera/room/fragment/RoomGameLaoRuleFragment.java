@@ -17,11 +17,11 @@ public class RoomGameLaoRuleFragment extends BaseMVPFragment<FragmentRoomGameLao
     private String mRoomId;
     private int type;
 
-    public static RoomGameLaoTrophyFragment newInstance(int type, String roomId) {
+    public static RoomGameLaoRuleFragment newInstance(int type, String roomId) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putString("room_id", roomId);
-        RoomGameLaoTrophyFragment fragment = new RoomGameLaoTrophyFragment();
+        RoomGameLaoRuleFragment fragment = new RoomGameLaoRuleFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
