@@ -39,8 +39,10 @@ import com.tencent.trtc.TRTCCloudDef;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -334,6 +336,35 @@ public class RoomJobsTest {
             }
         });
         await("the guest seated", () -> "小熊".equals(text(seats.getChildAt(5), R.id.tv_user_name)));
+    }
+
+    @Test
+    public void theSeatListsComeBackForTheirRoomWhenTheScreenTurns() throws Exception {
+        Screens.Other owner = otherUser("13813000141", "小海豚");
+        Screens.Other applicant = otherUser("13813000142", "小鹿");
+        String roomId = otherRoom(owner, "转屏房", "");
+        RoomEnterIntoManager.getInstance().initRoom(landOnMain("13813000140"), roomId, 0);
+        await("the room", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<ChatRoomActivity> turning = Robolectric.buildActivity(ChatRoomActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        owner.post("direct/directSeeding/addEmcee", java.util.Map.of("directId", roomId,
+                "othUserId", AccountManger.getInstance().getUserId(), "type", 1));
+        await("made admin", () -> shows(turning.get().findViewById(R.id.rv_message), "您已被设置为管理员"));
+        applicant.post("direct/directSeeding/directDetail", java.util.Map.of("directSeedingId", roomId));
+        applicant.post("direct/directSeeding/userSeat", java.util.Map.of("directId", roomId, "barleyNum", -1));
+        tap(seats(turning.get()).getChildAt(5).findViewById(R.id.iv_avatar));
+        tap(option("邀请上麦"));
+        tab(0);
+        Screens.row((RecyclerView) top(R.id.rv_content), "小鹿", R.id.tv_name);
+        turning.recreate(); // the pop comes back, under the new screen's window
+        await("the applicant again", () -> {
+            try {
+                View list = Screens.view(R.id.rv_content);
+                return list != null && Screens.rowWith((RecyclerView) list, "小鹿", R.id.tv_name) != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test

@@ -1,14 +1,16 @@
 /*
  * Shows a paged list of users for one room through UpWheatApplyPresenter, with this fragment as
  * its view. Type 1 loads the applications and type 2 the invite list. The four-argument
- * constructor supplies roomId, type, barleyNum and isManager; the no-argument one leaves roomId
- * null and type 1. page starts at 1, refresh resets it and load-more increments it. Result
- * callbacks clear dataList on page 1 and append to it otherwise. Agree and reject send an audit
+ * constructor supplies roomId, type, barleyNum and isManager and keeps them in the arguments too,
+ * so a re-created fragment reads them back; the no-argument one alone leaves roomId null and type
+ * 1. page starts at 1, refresh resets it and load-more increments it. Result callbacks clear
+ * dataList on page 1 and append to it otherwise. Agree and reject send an audit
  * carrying the row position, and auditUpWheatSuccess removes that row. Invite sends the row's user
  * id with barleyNum.
  */
 package com.ixvera.room.fragment;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -53,6 +55,12 @@ public class UpWheatApplyFragment extends BaseMVPFragment<FragmentUpWheatApplyBi
         this.type = type;
         this.isManager = isManager;
         this.barleyNum = barleyNum;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        args.putInt("type", type);
+        args.putString("barleyNum", barleyNum);
+        args.putInt("isManager", isManager);
+        setArguments(args);
     }
 
 
@@ -63,6 +71,15 @@ public class UpWheatApplyFragment extends BaseMVPFragment<FragmentUpWheatApplyBi
 
     @Override
     protected void onInitView() {
+        // The values come back from the arguments when the system re-creates this fragment
+        // through the no-argument constructor, for example after a rotation.
+        Bundle args = getArguments();
+        if (args != null) {
+            roomId = args.getString("roomId");
+            type = args.getInt("type");
+            barleyNum = args.getString("barleyNum");
+            isManager = args.getInt("isManager");
+        }
         // The presenter must exist before initAdapter's listener and getData use it.
         upWheatApplyPresenter = new UpWheatApplyPresenter(this);
         initAdapter();

@@ -36,6 +36,10 @@ public class UpWheatApplyPop extends DialogFragment {
 
     private PopUpWheatApplyBinding mBinding;
     private List<BaseMVPFragment> fragments = new ArrayList<>();
+    /**
+     * Activity from the constructor; the titles are read from the dialog's own resources, which a
+     * re-created dialog also has.
+     */
     private AppCompatActivity mActivity;
     private String roomId;
     private String barleyNum;
@@ -47,7 +51,14 @@ public class UpWheatApplyPop extends DialogFragment {
     private String showTag;
 
     /**
-     * These values are kept in fields and passed into every page fragment.
+     * Used by the system when it re-creates the dialog, for example after a rotation.
+     */
+    public UpWheatApplyPop() {
+    }
+
+    /**
+     * These values are kept in fields and passed into every page fragment. They are kept in the
+     * arguments too, so a re-created dialog reads them back in onCreate.
      */
     public UpWheatApplyPop(AppCompatActivity mActivity, String roomId, int type, String barleyNum, int isManager) {
         this.mActivity = mActivity;
@@ -55,6 +66,12 @@ public class UpWheatApplyPop extends DialogFragment {
         this.barleyNum = barleyNum;
         this.type = type;
         this.isManager = isManager;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        args.putInt("type", type);
+        args.putString("barleyNum", barleyNum);
+        args.putInt("isManager", isManager);
+        setArguments(args);
     }
 
 
@@ -76,6 +93,13 @@ public class UpWheatApplyPop extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            roomId = args.getString("roomId");
+            type = args.getInt("type");
+            barleyNum = args.getString("barleyNum");
+            isManager = args.getInt("isManager");
+        }
         // setStyle has to run in onCreate, before the dialog is created, to take effect.
         setStyle(STYLE_NO_TITLE, R.style.Dialog_pop);
     }
@@ -129,9 +153,9 @@ public class UpWheatApplyPop extends DialogFragment {
         // Type 2 uses the apply_invite_list titles and other types use apply_invite_list_chat. The
         // number of titles has to match the two or three pages built above.
         if (type == 2) {
-            mBinding.tab.setViewPager(mBinding.viewPager1, mActivity.getResources().getStringArray(R.array.apply_invite_list));
+            mBinding.tab.setViewPager(mBinding.viewPager1, getResources().getStringArray(R.array.apply_invite_list));
         } else {    //聊天室
-            mBinding.tab.setViewPager(mBinding.viewPager1, mActivity.getResources().getStringArray(R.array.apply_invite_list_chat));
+            mBinding.tab.setViewPager(mBinding.viewPager1, getResources().getStringArray(R.array.apply_invite_list_chat));
         }
         // A limit of 2 keeps up to three pages around, so every page stays alive in either case.
         mBinding.viewPager1.setOffscreenPageLimit(2);
