@@ -1,7 +1,8 @@
 /*
  * Plays raw audio resources through a single MediaPlayer field that every method reads. Each play
- * call builds a new player with MediaPlayer.create, replaces the field with it and attaches a
- * completion listener that calls stopAudio. release frees the player and sets the field to null.
+ * call releases the current player, builds a new one with MediaPlayer.create, replaces the field
+ * with it and attaches a completion listener that calls stopAudio. release frees the player and
+ * sets the field to null.
  * Only the play methods recreate it, so the pause, stop, volume and isPlaying methods must not be
  * called after release.
  */
@@ -47,14 +48,15 @@ public class AudioPlayerUtil {
         }
     }
     /**
-     * Unlike playAudio, this does not stop a sound that is already playing. The field is simply
-     * replaced, so the earlier player can no longer be reached through this class.
+     * Unlike playAudio, this does not stop the player first; releasing the earlier player ends its
+     * sound before the field is replaced.
      */
     public void playAudio2(int audioFile,boolean isLooping) {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
         }
         try {
+              mediaPlayer.release();
               mediaPlayer = MediaPlayer.create(context, audioFile);
               mediaPlayer.setLooping(isLooping);
               mediaPlayer.start();
