@@ -654,4 +654,14 @@ public class RoomPkChoosePop extends BasePopup {
             }
         }
     }
+
+    /**
+     * Unregisters before the parent's dismiss handling, so a closed popup gets no more invite,
+     * timeout or match events.
+     */
+    @Override
+    public void onDismiss() {
+        EventBus.getDefault().unregister(this);
+        super.onDismiss();
+    }
 }
