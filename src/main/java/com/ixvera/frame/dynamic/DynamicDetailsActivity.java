@@ -189,10 +189,10 @@ public class DynamicDetailsActivity extends BaseMVPActivity<ActivityDynamicDetai
                     }
                 } else {
                     Bundle bundle = new Bundle();
-                    // The report carries the top-level record's commentId for both type 2 and type
-                    // 3, plus the post owner's id and report type 3.
-                    bundle.putString("ID", records.getCommentId());
-                    bundle.putString("userID", dynamicDetailsBean.getUserId());
+                    // The report carries the tapped comment's or reply's commentId, chosen by type
+                    // as the delete above does, plus its author's id and report type 3.
+                    bundle.putString("ID", type == 2 ? records.getCommentId() : records.getReplys().get(position).getCommentId());
+                    bundle.putString("userID", useId);
                     bundle.putInt("type", 3);
                     routeActivity("/settings/reportactivity", bundle);
                 }

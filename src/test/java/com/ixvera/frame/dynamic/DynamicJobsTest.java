@@ -26,6 +26,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixvera.dome.settings.ReportActivity;
 import com.ixvera.frame.base.manager.AccountManger;
+import com.ixvera.frame.base.pop.SendCommentPop;
+import com.ixvera.frame.dynamic.adapter.CommentAdapter;
+import com.ixvera.frame.dynamic.bean.DynamicCommentBean;
 import com.ixvera.frame.ui.MainActivity;
 import com.ixvera.host.Screens;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -33,8 +36,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,6 +63,14 @@ public class DynamicJobsTest {
         tap(feeds.getView().findViewById(R.id.iv_publish_dynamic));
         PublishDynamicActivity publish = next(PublishDynamicActivity.class);
         await("the location", () -> "西湖区".contentEquals(((android.widget.TextView) publish.findViewById(R.id.tv_location)).getText()));
+        com.ixvera.host.Place.moveDeviceOn();
+        tap(publish, R.id.tv_location);
+        SelectLocationActivity picker = next(SelectLocationActivity.class);
+        await("the place", () -> "杭州市上城区".contentEquals(((TextView) picker.findViewById(R.id.tv_location)).getText()));
+        screenshot(picker, "select_location");
+        tap(picker, R.id.ll_location);
+        Screens.returnResult(publish, picker);
+        assertEquals("上城区", ((TextView) publish.findViewById(R.id.tv_location)).getText().toString());
         tap(publish, R.id.tv_is_location);
         screenshot(publish, "publish_location_choice");
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
@@ -74,7 +87,7 @@ public class DynamicJobsTest {
         tap(feeds.getView().findViewById(R.id.tv_new));
         View row = row(rows(page(feeds, 2)), "周末去海边");
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_image).getVisibility());
-        assertEquals("西湖区", ((android.widget.TextView) row.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals("上城区", ((android.widget.TextView) row.findViewById(R.id.tv_city)).getText().toString());
         screenshot(main, "dynamic_feed");
     }
 
@@ -137,6 +150,10 @@ public class DynamicJobsTest {
         send(details, "好美");
         RecyclerView comments = details.findViewById(R.id.rv_comment);
         View comment = row(comments, "好美");
+        Screens.Other other = Screens.otherUser("13818000013", "小海豚");
+        DynamicCommentBean.Records top = ((CommentAdapter) comments.getAdapter()).getData().get(0);
+        other.post("dynamic/dynamicComment/writeReply", Map.of("resourceId", details.getIntent().getStringExtra("id"),
+                "commentId", top.getCommentId(), "content", "同感"));
         tap(comment);
         screenshot(details, "dynamic_comment_pop");
         tap(popup().findViewById(R.id.tv_reply));
@@ -144,6 +161,16 @@ public class DynamicJobsTest {
         await("the reply", () -> rowWith(comments, "好美", R.id.tv_content) != null
                 && rowWith(rowWith(comments, "好美", R.id.tv_content).findViewById(R.id.rv_reply), "谢谢", R.id.tv_reply_content) != null);
         screenshot(details, "dynamic_details");
+
+        tap(rowWith(rowWith(comments, "好美", R.id.tv_content).findViewById(R.id.rv_reply), "同感", R.id.tv_reply_content));
+        TextView reportReply = popup().findViewById(R.id.tv_report);
+        assertEquals("举报", reportReply.getText().toString());
+        tap(reportReply);
+        Intent reported = next(ReportActivity.class).getIntent();
+        DynamicCommentBean.Records reply = ((CommentAdapter) comments.getAdapter()).getData().get(0).getReplys().stream()
+                .filter(r -> "同感".equals(r.getContent())).findFirst().get();
+        assertEquals(reply.getCommentId(), reported.getStringExtra("ID"));
+        assertEquals(other.id, reported.getStringExtra("userID"));
 
         tap(row(comments, "好美"));
         TextView delete = popup().findViewById(R.id.tv_report);
@@ -157,6 +184,13 @@ public class DynamicJobsTest {
         assertEquals("举报", report.getText().toString());
         tap(report);
         next(ReportActivity.class);
+
+        ActivityController<DynamicDetailsActivity> turned = Robolectric.buildActivity(DynamicDetailsActivity.class, details.getIntent()).setup();
+        await("the post", () -> text(turned.get().getWindow().getDecorView(), R.id.tv_content).equals("山顶看日出"));
+        tap(turned.get(), R.id.ll_comment);
+        turned.recreate(); // the screen turns with the comment box open
+        await("the comment box again", () -> turned.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof SendCommentPop && ((SendCommentPop) f).getDialog().isShowing()));
     }
 
     @Test
