@@ -1,12 +1,13 @@
 /*
  * Shows a growing list of account bill records for one bill type, plus the running total for that
- * type. type comes from the constructor and sets the request's billType, the adapter, and which
- * total getMoneyInfo displays. page and dataList are shared by the refresh and load-more callbacks
- * and getList. Refresh resets both before it asks, load-more only advances page, and each response
- * is appended to dataList before the whole list is redrawn.
+ * type. type comes from the constructor, through the arguments, and sets the request's billType,
+ * the adapter, and which total getMoneyInfo displays. page and dataList are shared by the refresh
+ * and load-more callbacks and getList. Refresh resets both before it asks, load-more only advances
+ * page, and each response is appended to dataList before the whole list is redrawn.
  */
 package com.ixvera.frame.wallet.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,7 +35,8 @@ public class WithdrawRecordsFragment extends BaseMVPFragment<FragmentWithdrawRec
 
     private int page = 1;
     /**
-     * Set only by the one-argument constructor; the no-argument constructor leaves it 0, which
+     * Set by the one-argument constructor, which also keeps it in the arguments so that a
+     * re-created fragment reads it back; the no-argument constructor alone leaves it 0, which
      * getMoneyInfo handles like every value other than 1.
      */
     private int type;
@@ -44,6 +46,9 @@ public class WithdrawRecordsFragment extends BaseMVPFragment<FragmentWithdrawRec
 
     public WithdrawRecordsFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +58,9 @@ public class WithdrawRecordsFragment extends BaseMVPFragment<FragmentWithdrawRec
 
     @Override
     protected void onInitView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         initAdapter();
         // The total and the first page are requested separately, and neither waits for the other.
         getMoneyInfo();
