@@ -40,6 +40,13 @@ public class EditRoomNamePop extends DialogFragment {
     private OnSendListener onSendListener;
 
     /**
+     * Used by the system when it re-creates the dialog, for example after a rotation; the field
+     * then shows the text it held.
+     */
+    public EditRoomNamePop() {
+    }
+
+    /**
      * Only the content is kept; the context argument is not stored.
      */
     public EditRoomNamePop(Context context, String content) {

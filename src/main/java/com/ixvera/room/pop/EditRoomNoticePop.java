@@ -39,6 +39,13 @@ public class EditRoomNoticePop extends DialogFragment {
     private OnSendListener onSendListener;
 
     /**
+     * Used by the system when it re-creates the dialog, for example after a rotation; the field
+     * then shows the text it held.
+     */
+    public EditRoomNoticePop() {
+    }
+
+    /**
      * The context argument is ignored and only the text is stored.
      */
     public EditRoomNoticePop(Context context, String content) {
