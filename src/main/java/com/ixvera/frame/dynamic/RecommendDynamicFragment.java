@@ -69,11 +69,16 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
     }
 
     /**
-     * Only type and userId are kept; source and permission are not stored.
+     * Only type and userId are kept, in the fields and in the arguments, so a fragment that the
+     * system re-creates reads them back; source and permission are not stored.
      */
     public RecommendDynamicFragment(int type, String source, String permission, String userId) {
         this.type = type;
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("userId", userId);
+        setArguments(args);
     }
 
     /**
@@ -114,6 +119,10 @@ public class RecommendDynamicFragment extends BaseMVPFragment<FragmentDynamicRec
      */
     @Override
     protected void onInitView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            userId = getArguments().getString("userId");
+        }
         initAdapter();
         getDynamicList();
 

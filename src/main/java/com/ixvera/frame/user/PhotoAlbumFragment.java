@@ -4,6 +4,7 @@
  */
 package com.ixvera.frame.user;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,6 +33,10 @@ public class PhotoAlbumFragment extends BaseMVPFragment<FragmentPhotoAlbunBindin
 
     public PhotoAlbumFragment(String userId) {
         this.userId = userId;
+        // Kept in the arguments too, so a fragment that the system re-creates shows the same user.
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        setArguments(args);
     }
 
     @Override
@@ -41,6 +46,9 @@ public class PhotoAlbumFragment extends BaseMVPFragment<FragmentPhotoAlbunBindin
 
     @Override
     protected void onInitView() {
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+        }
         mBinding.rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
         adapter = new CommonQuickAdapter<String>(R.layout.item_photo_album) {
             @Override

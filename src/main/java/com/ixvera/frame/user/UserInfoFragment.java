@@ -51,6 +51,10 @@ public class UserInfoFragment extends BaseMVPFragment<FragmentUserInfoBinding> {
 
     public UserInfoFragment(String userId) {
         this.userId = userId;
+        // Kept in the arguments too, so a fragment that the system re-creates shows the same user.
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        setArguments(args);
     }
 
     @Override
@@ -60,6 +64,9 @@ public class UserInfoFragment extends BaseMVPFragment<FragmentUserInfoBinding> {
 
     @Override
     protected void onInitView() {
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+        }
         initAdapter();
     }
 

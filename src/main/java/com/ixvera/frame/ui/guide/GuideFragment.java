@@ -4,6 +4,8 @@
  */
 package com.ixvera.frame.ui.guide;
 
+import android.os.Bundle;
+
 import com.ixvera.frame.R;
 import com.ixvera.frame.databinding.FragmentGuideBinding;
 import com.ixvera.frame.login.LoginActivity;
@@ -17,6 +19,10 @@ public class GuideFragment extends BaseMVPFragment<FragmentGuideBinding> {
 
     public GuideFragment(String index, int pic) {
         this.pic = pic;
+        // Kept in the arguments too, so a fragment that the system re-creates shows its picture.
+        Bundle args = new Bundle();
+        args.putInt("pic", pic);
+        setArguments(args);
     }
 
     @Override
@@ -26,6 +32,9 @@ public class GuideFragment extends BaseMVPFragment<FragmentGuideBinding> {
 
     @Override
     protected void onInitView() {
+        if (getArguments() != null) {
+            pic = getArguments().getInt("pic");
+        }
         mBinding.ivGuide.setImageResource(pic);
     }
 
