@@ -1,5 +1,6 @@
 /*
- * One-shot (or continuous) AMap positioning; successful fixes go to the listener.
+ * One-shot (or continuous) AMap positioning; successful fixes go to the listener. A one-shot client
+ * destroys itself after its fix; a continuous one runs until the caller destroys the returned client.
  */
 package com.ixvera.frame.base.utils;
 
@@ -20,13 +21,13 @@ public class LocationUtils {
         void onLocationChanged(AMapLocation location);
     }
 
-    public void getLocation(OnLocationListener listener, boolean isContinuous) {
+    public AMapLocationClient getLocation(OnLocationListener listener, boolean isContinuous) {
         AMapLocationClient client;
         try {
             client = new AMapLocationClient(Utils.getApp());
         } catch (Exception e) {
             LogUtils.e("定位失败", e.getMessage());
-            return;
+            return null;
         }
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(!isContinuous);
@@ -43,5 +44,6 @@ public class LocationUtils {
             }
         });
         client.startLocation();
+        return client;
     }
 }
